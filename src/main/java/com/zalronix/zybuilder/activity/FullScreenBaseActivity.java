@@ -1,0 +1,11 @@
+package com.zalronix.zybuilder.activity;
+
+public abstract class FullScreenBaseActivity extends BaseActivity {
+
+    /**
+     * Intentionally left empty, so subclasses do no view setup here.
+     */
+    @Override
+    protected void initView() {
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalronix.zybuilder.adapter.answercard;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.l;
+
+import com.zalronix.zybuilder.httpbean.other.LanMuBean;
+
+import java.util.List;
+
+/**
+ * Pager of fragments, one per LanMuBean tab; fragments are cached by paper type, so two beans with
+ * the same paper type share one fragment instance.
+ */
+public class PaperPagerAdapter<T extends Fragment> extends l {
+
+    private SparseArray<T> fragmentCache;
+    private Class<T> fragmentClass;
+    private int directoryId;
+    private int subjectId;
+    private List<LanMuBean> beans;
+
+    public PaperPagerAdapter(FragmentManager fm,int directoryId,int subjectId,
+                             List<LanMuBean> beans,
+                             Class<T> fragmentClass) {
+        super(fm);
+        fragmentCache = new SparseArray<>();
+        this.directoryId = directoryId;
+        this.fragmentClass = fragmentClass;
+        this.subjectId = subjectId;
+        if(beans!=null){
+            this.beans = beans;
+        }
+    }
+
+    @Override
+    public T getItem(int position) {
+        // Throws if beans was null in the constructor, though getCount then reports zero pages so
+        // the pager should not ask.
+        LanMuBean bean = beans.get(position);
+        int paperType = bean.getPaperType();
+        int kaoshitype = bean.getKaoshitype();
+        // Cache key is paperType, not position: a repeated paperType returns the fragment already
+        // built for an earlier tab.
+        T f = fragmentCache.get(paperType);
+        if(f==null){
+            f = newFragment(fragmentClass);
+            Bundle bundle = new Bundle();
+            bundle.putInt("key_directory_id",directoryId);
+            bundle.putInt("key_paper_type",paperType);
+            bundle.putInt("key_subject_id",subjectId);
+            bundle.putInt("key_kaoshi_moshi",kaoshitype);
+            f.setArguments(bundle);
+            fragmentCache.put(paperType,f);
+        }
+        return f;
+    }
+
+
+
+    @Override
+    public int getCount() {
+        return beans != null ? beans.size() : 0;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE makes the pager recreate every page on notifyDataSetChanged instead of
+        // keeping old ones.
+        return POSITION_NONE;
+    }
+
+    /**
+     * Returns null when the class has no public no-arg constructor or instantiation fails; callers
+     * set arguments on the result right away.
+     */
+    public T newFragment(Class<T> clazz) {
+        T f = null;
+        try {
+            f = clazz.newInstance();
+        } catch (Exception e) {
+
+        }
+        return f;
+    }
+}

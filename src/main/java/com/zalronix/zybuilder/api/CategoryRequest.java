@@ -1,0 +1,29 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.contract.CollectionContract;
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.httpbean.ZYCollection;
+import com.zalronix.zybuilder.net.ApiFactory;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+
+/**
+ * Loads the columns under a directory for the current user.
+ */
+public class CategoryRequest implements CollectionContract.CollectionModel {
+
+    @Override // com.zalronix.zybuilder.contract.CollectionContract.CollectionModel
+    public void loadCollection(String classId, BaseCallback<ZYCollection> collectionBaseCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
+        // classId is sent as the string "DirectoryId" without parsing, so its format is whatever
+        // the caller passes.
+        jsonParams.putString("DirectoryId", classId);
+        jsonParams.putInt("AppId", 9);
+        String json = jsonParams.toEncryptedJson(jsonParams);
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollections("JianZaoApi.JZSUserInfoV4.SanJiLanMu", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(collectionBaseCallback));
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.contract.CurriculumContract;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.httpbean.ZYCurriculumBean;
+
+public class CurriculumApiImpl implements CurriculumContract.Model {
+
+    /**
+     * Loads all courses for an exam. packageIndex and packageType are passed through as strings,
+     * and packageType is sent under the PackageSite key.
+     */
+    @Override
+    public void requestCurriculum(String examId, String packageIndex, String packageType, BaseCallback<ZYCurriculumBean> callback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
+        jsonParams.putString("ExamID", examId);
+        jsonParams.putString("PackageIndex", packageIndex);
+        jsonParams.putString("PackageSite", packageType);
+        jsonParams.putInt("AppId", 9);
+        // Encrypted body. Changing the encoder here without changing the server method would make
+        // the request unreadable to it.
+        String encode = jsonParams.toEncryptedJson(jsonParams);
+
+        // Built with RetrofitFactory, the same as RecordingApiImpl, rather than ApiFactory.
+        ApiService2 service = RetrofitFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+
+        service.getCurriculum("JianZaoApi.JZSCourseV4.JZKeChengAll", "4", String.valueOf(System.currentTimeMillis()), encode)
+                .O3(d.a.s0.d.a_2.b())
+                .w5(d.a.e1.b_2.d())
+                .e(new RequestObserver<>(callback));
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.contract.AddressDeleteContract;
+import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
+import com.zalronix.zybuilder.net.ApiFactory;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+
+/**
+ * 添加收藏API
+ */
+public class FavoriteApi implements AddressDeleteContract.AddressDeleteModel {
+
+    @Override
+    public void deleteAddress(String addressFenLei,String addressId,String addressTabletype, final BaseCallback<ZYAddressDelete> baseCallback) {
+
+        JsonParams params = new JsonParams();
+        params.putString("UserGroupId", UserPrefs.getUserGroupId());
+        params.putString("UserAuthKey", UserPrefs.getAuthKey());
+        params.putString("FenLei", addressFenLei);
+        params.putString("RelationId", addressId);
+        params.putString("TableType", addressTabletype);
+        params.putInt("AppId", 9);
+        String req=params.toJson(params);
+        ApiFactory.getInstance("https://service.example/api/")
+                .create(ApiService2.class)
+                .removeAddress("JianZaoApi.JZSProductV4.AddShouCang","4", String.valueOf(System.currentTimeMillis()),req)
+                .O3(d.a.s0.d.a_2.b())
+                .w5(d.a.e1.b_2.d())
+                .e(new RequestObserver<ZYAddressDelete>(baseCallback));
+    }
+}

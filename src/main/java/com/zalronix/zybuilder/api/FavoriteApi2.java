@@ -1,0 +1,63 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.httpbean.ZYDeleteShiTiShouCangBean;
+import com.zalronix.zybuilder.httpbean.ZYShiTiShouCangBean;
+import com.zalronix.zybuilder.net.ApiFactory;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+import com.zalronix.zybuilder.net.ResultCallback;
+import com.zalronix.zybuilder.net.RetrofitFactory;
+
+import d.a.e1.b_2;
+import d.a.s0.d.a_2;
+
+/**
+ * Adds or removes a question favorite, reporting through ResultCallback instead of BaseCallback.
+ */
+public class FavoriteApi2 {
+
+    public void addFavorite(int ExanId, int RelationId, int FenLei, int LanMuId, ResultCallback<ZYShiTiShouCangBean> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
+        jsonParams.putInt("FenLei", FenLei);
+        jsonParams.putInt("RelationId", RelationId);
+        // TableType is fixed to "TExamSubjects", so this method only saves exam questions.
+        jsonParams.putString("TableType", "TExamSubjects");
+        // The ExanId argument is sent as PaperId.
+        jsonParams.putInt("PaperId", ExanId);
+        jsonParams.putInt("LanMuId", LanMuId);
+        jsonParams.putInt("AppId", 9);
+
+        String params = jsonParams.encodeParams(jsonParams);
+
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService.class)
+                .addFavorite("JianZaoApi.JZSTiKuV4.ShiTiShouCang", "4", String.valueOf(System.currentTimeMillis()), params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+    }
+
+    public void deleteFavorite(int ShouCangId, ResultCallback<ZYDeleteShiTiShouCangBean> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
+        jsonParams.putInt("ShouCangId", ShouCangId);
+        jsonParams.putInt("AppId", 9);
+
+        // The delete call sends toJson while the add call sends encodeParams.
+        String params = jsonParams.toJson();
+
+        // The delete call builds its service through RetrofitFactory while the add call uses
+        // ApiFactory.
+        RetrofitFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService.class)
+                .deleteFavorite("JianZaoApi.JZSTiKuV4.ShiTiShouCangDelete", "4", String.valueOf(System.currentTimeMillis()), params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.contract.InterestContract;
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.httpbean.ZYintersetBean;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+import com.zalronix.zybuilder.net.RetrofitFactory;
+
+/**
+ * Records the user's chosen interest class. Only the group id is sent, with no auth key.
+ */
+public class LikeClassRequest implements InterestContract.InterestModel {
+    @Override
+    public void loadInterest(String bigClass, BaseCallback<ZYintersetBean> callback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("LikeClass", bigClass);
+        jsonParams.putInt("AppId", 9);
+        String json = jsonParams.toEncryptedJson(jsonParams);
+
+        // Unlike most requests here, this one is built through RetrofitFactory rather than
+        // ApiFactory.
+        RetrofitFactory.createRetrofit("https://service.example/api/")
+                .create(ApiService2.class)
+                .getInterest("JianZaoApi.JZSProductV4.SetLikeClass", "4", String.valueOf(System.currentTimeMillis()), json)
+                .O3(d.a.s0.d.a_2.b())
+                .w5(d.a.e1.b_2.d())
+                .e(new RequestObserver(callback));
+    }
+
+}

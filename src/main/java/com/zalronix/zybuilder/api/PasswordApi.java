@@ -1,0 +1,76 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.contract.PasswordRecoveryContract.PasswordRecoveryModel;
+import com.zalronix.zybuilder.httpbean.ZYZhaoHuiPassword;
+import com.zalronix.zybuilder.net.ApiFactory;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+
+import d.a.e1.b_2;
+import d.a.s0.d.a_2;
+
+/**
+ * Each password-recovery step is a separate request with its own action name and parameter set.
+ */
+public class PasswordApi implements PasswordRecoveryModel {
+
+    @Override
+    public void loadRecoveryOptions(BaseCallback<ZYZhaoHuiPassword> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("TimeStamp", String.valueOf(System.currentTimeMillis()));
+        jsonParams.putInt("AppId", 9);
+
+        String params = jsonParams.encodeParamsV1(jsonParams);
+
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService2.class)
+                .userIdAction("Common.APP.CheckUserId", "1", String.valueOf(System.currentTimeMillis()),params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+    }
+
+    @Override
+    public void verifyRecoveryCode(int UserTitle, String Mobile, BaseCallback<ZYZhaoHuiPassword> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("Mobile", Mobile);
+        jsonParams.putInt("Type", UserTitle);
+
+        String params = jsonParams.encodeParamsV1(jsonParams);
+
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService2.class)
+                .sendSms("Android.Users.SendSMS", "1", params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+    }
+
+    @Override
+    public void resetPassword(String Code, String Mobile, BaseCallback<ZYZhaoHuiPassword> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("Mobile", Mobile);
+        jsonParams.putString("Code", Code);
+        // TimeStamp is sent inside the params and a second timestamp goes as the separate
+        // argument; the two are read at different moments and can differ by a few milliseconds.
+        jsonParams.putString("TimeStamp", String.valueOf(System.currentTimeMillis()));
+        jsonParams.putInt("AppId", 9);
+
+        String params = jsonParams.encodeParamsV1(jsonParams);
+
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService2.class)
+                .userIdAction("Common.APP.DeleteUserId", "1", String.valueOf(System.currentTimeMillis()),params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+
+    }
+}

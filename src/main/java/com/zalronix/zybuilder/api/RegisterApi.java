@@ -1,0 +1,59 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.contract.RegisterContract;
+import com.zalronix.zybuilder.httpbean.ZYRegisterBean;
+import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+
+/**
+ * 注册与找回密码API
+ */
+public class RegisterApi implements RegisterContract.RegisterModel, RegisterContract.FullRegisterModel {
+
+    @Override
+    public void register(String userPhone, String authCode, String pwd, final BaseCallback<ZYRegisterBean> baseCallback) {
+        JsonParams params = new JsonParams();
+        params.putString("Mobile", userPhone);
+        params.putString("JiaoYanMa", authCode);
+        params.putString("PassWord", pwd);
+        params.putInt("AppId",9);
+        String req=params.toJson(params);
+        // Registration uses ApiClient rather than ApiFactory, and sends no auth key because the
+        // user is not logged in yet.
+        ApiClient.getInstance("https://service.example/api/")
+                .create(ApiService2.class)
+                .registerUser("JianZaoApi.JZSProductV4.FindPassWord","4", String.valueOf(System.currentTimeMillis()),req)
+                .O3(d.a.s0.d.a_2.b())
+                .w5(d.a.e1.b_2.d())
+                .e(new RequestObserver<ZYRegisterBean>(baseCallback));
+    }
+
+    @Override
+    public void registerFull(String fuXing, String userPhone, String yanZhengMa, String pwd, String registerWay, String versionName, String loginType, String uniId, String fuXing2, final BaseCallback<ZYRegisterBean> baseCallback) {
+        JsonParams params = new JsonParams();
+        params.putString("Mobile", userPhone);
+        params.putString("QuDaoBao", fuXing2);
+        params.putString("JiaoYanMa", yanZhengMa);
+        params.putString("PassWord", pwd);
+        params.putString("LoginTypeId", registerWay);
+        params.putString("Modal", versionName);
+        params.putString("OpenType", loginType);
+        params.putString("OpenId", uniId);
+        params.putString("LikeClassId", fuXing);
+        params.putInt("AppId", 9);
+
+
+        String req=params.toJson(params);
+        ApiClient.getInstance("https://service.example/api/")
+                .create(ApiService2.class)
+                .registerUser("JianZaoApi.JZSProductV4.Register", "4", String.valueOf(System.currentTimeMillis()), req)
+                .O3(d.a.s0.d.a_2.b())
+                .w5(d.a.e1.b_2.d())
+                .e(new RequestObserver<ZYRegisterBean>(baseCallback));
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.httpbean.ZYSubjectLanMuBean;
+import com.zalronix.zybuilder.net.ApiFactory;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+import com.zalronix.zybuilder.net.ResultCallback;
+
+import d.a.e1.b_2;
+import d.a.s0.d.a_2;
+
+/**
+ * Fetches the subject column list, reporting through ResultCallback.
+ */
+public class SubjectListApi {
+
+    public void getSubjectList(int EDirectoryId, int SubjectID, ResultCallback<ZYSubjectLanMuBean> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
+        // The request key is "EDirectoryID", spelled differently from the parameter name.
+        jsonParams.putInt("EDirectoryID", EDirectoryId);
+        // The SubjectID argument is sent as PaperType.
+        jsonParams.putInt("PaperType", SubjectID);
+        jsonParams.putInt("AppId", 9);
+
+        String params = jsonParams.toJson();
+
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService.class)
+                .getSubjectList("JianZaoApi.JZSTiKuV4.GetLieBiao", "4", String.valueOf(System.currentTimeMillis()), params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+    }
+}

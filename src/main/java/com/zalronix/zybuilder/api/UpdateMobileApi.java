@@ -1,0 +1,38 @@
+package com.zalronix.zybuilder.api;
+
+import com.zalronix.zybuilder.config.ApiService2;
+import com.zalronix.zybuilder.config.UserPrefs;
+import com.zalronix.zybuilder.contract.SuggestionContract.SuggestionModel;
+import com.zalronix.zybuilder.httpbean.ZYAddFeedBack;
+import com.zalronix.zybuilder.net.ApiFactory;
+import com.zalronix.zybuilder.net.BaseCallback;
+import com.zalronix.zybuilder.net.JsonParams;
+import com.zalronix.zybuilder.net.RequestObserver;
+
+import d.a.e1.b_2;
+import d.a.s0.d.a_2;
+
+/**
+ * Although it implements SuggestionModel and returns ZYAddFeedBack, this calls UpdateUserMobile.
+ */
+public class UpdateMobileApi implements SuggestionModel {
+
+    @Override
+    public void submitSuggestion(String Code, String Mobile, BaseCallback<ZYAddFeedBack> requestCallback) {
+        JsonParams jsonParams = new JsonParams();
+        jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
+        jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
+        jsonParams.putString("Code", Code);
+        jsonParams.putString("Mobile", Mobile);
+        jsonParams.putInt("AppId", 9);
+
+        String params = jsonParams.encodeParams(jsonParams);
+
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
+                .create(ApiService2.class)
+                .updateUserMobile("JianZaoApi.JZSUserInfoV4.UpdateUserMobile", "4",   String.valueOf(System.currentTimeMillis()),params)
+                .O3(a_2.b())
+                .w5(b_2.d())
+                .e(new RequestObserver<>(requestCallback));
+    }
+}

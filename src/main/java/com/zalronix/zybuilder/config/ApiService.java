@@ -1,0 +1,255 @@
+package com.zalronix.zybuilder.config;
+
+import com.zalronix.zybuilder.httpbean.ADBean;
+import com.zalronix.zybuilder.httpbean.AgreementBean;
+import com.zalronix.zybuilder.httpbean.AlertGuangGaoBean;
+import com.zalronix.zybuilder.httpbean.BaseUrlBean;
+import com.zalronix.zybuilder.httpbean.BeforeModeBean;
+import com.zalronix.zybuilder.httpbean.CourseBean;
+import com.zalronix.zybuilder.httpbean.DownTimeBean;
+import com.zalronix.zybuilder.httpbean.EmptyBean;
+import com.zalronix.zybuilder.httpbean.FoundBean;
+import com.zalronix.zybuilder.httpbean.OrderRefundMyBean;
+import com.zalronix.zybuilder.httpbean.PlaySubjectBean;
+import com.zalronix.zybuilder.httpbean.YearSubjectBean;
+import com.zalronix.zybuilder.httpbean.ZYDeleteAppPaperBean;
+import com.zalronix.zybuilder.httpbean.ZYDeleteShiTiShouCangBean;
+import com.zalronix.zybuilder.httpbean.ZYDryCompeBeanExanListBean;
+import com.zalronix.zybuilder.httpbean.ZYKaoDianPaperBean;
+import com.zalronix.zybuilder.httpbean.ZYPaperQuestionListBean;
+import com.zalronix.zybuilder.httpbean.ZYShiTiShouCangBean;
+import com.zalronix.zybuilder.httpbean.ZYShouYeListBean;
+import com.zalronix.zybuilder.httpbean.ZYSubjectLanMuBean;
+import com.zalronix.zybuilder.httpbean.ZYUploadExamAnswersBean;
+import com.zalronix.zybuilder.httpbean.ZYWeiWanChengBean;
+import com.zalronix.zybuilder.httpbean.ZYZhangJieExamListBean;
+
+import d.a.b0;
+
+import g.d0;
+import g.f0;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import java.util.Map;
+
+/**
+ * Retrofit interface. Calls return RxJava Observables (b0) except getByPath. Every GET method
+ * except getWangQiMoKaoList names its endpoint through the method and v query parameters.
+ */
+public interface ApiService {
+
+    /**
+     * Method name and version are fixed in the path. A timestamp or req given here is added to
+     * that query string.
+     */
+    @GET("APIService.aspx/?method=JianZaoApi.JZSTiKuV4.WangQiMoKaoList&v=4")
+    b0<BeforeModeBean> getWangQiMoKaoList(@Query("timestamp") String timestamp,
+                                          @Query("req") String req);
+
+    /**
+     * The method, v, timestamp and req values travel as query parameters. Retrofit encodes each
+     * value; a null value leaves its parameter out of the URL.
+     */
+    @GET("APIService.aspx/")
+    b0<CourseBean> getCourse(@Query("method") String method,
+                             @Query("v") String v,
+                             @Query("timestamp") String timestamp,
+                             @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<DownTimeBean> getDownTime(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<ADBean> getAd(@Query("method") String method,
+                     @Query("v") String v,
+                     @Query("timestamp") String timestamp,
+                     @Query("req") String req);
+
+    /**
+     * Same request shape as getAlertGuangGaoP. Only the method and v values the caller passes
+     * choose which endpoint answers.
+     */
+    @GET("APIService.aspx/")
+    b0<AlertGuangGaoBean> getAlertGuangGao(@Query("method") String method,
+                     @Query("v") String v,
+                     @Query("timestamp") String timestamp,
+                     @Query("req") String req);
+
+    /**
+     * Takes the same parameters and returns the same bean type as getAlertGuangGao.
+     */
+    @GET("APIService.aspx/")
+    b0<AlertGuangGaoBean> getAlertGuangGaoP(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("timestamp") String timestamp,
+                                          @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<ZYShiTiShouCangBean> getShiTiShouCang(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("timestamp") String timestamp,
+                                             @Query("req") String req);
+    @GET("APIService.aspx/")
+    b0<ZYDeleteShiTiShouCangBean> deleteShiTiShouCang(@Query("method") String method,
+                                                      @Query("v") String v,
+                                                      @Query("timestamp") String timestamp,
+                                                      @Query("req") String req);
+    @GET("APIService.aspx/")
+    b0<ZYDeleteAppPaperBean> deleteAppPaper(@Query("method") String method,
+                                            @Query("v") String v,
+                                            @Query("timestamp") String timestamp,
+                                            @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<PlaySubjectBean> getPlaySubject(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<FoundBean> getFound(@Query("method") String method,
+                           @Query("v") String v,
+                           @Query("timestamp") String timestamp,
+                           @Query("req") String req);
+
+    /**
+     * Four methods share this request shape and the EmptyBean result. The caller's method value
+     * picks the endpoint.
+     */
+    @GET("APIService.aspx/")
+    b0<EmptyBean> getEmptyZ(@Query("method") String method,
+                            @Query("v") String v,
+                            @Query("timestamp") String timestamp,
+                            @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<EmptyBean> getEmptyF(@Query("method") String method,
+                            @Query("v") String v,
+                            @Query("timestamp") String timestamp,
+                            @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<EmptyBean> getEmpty(@Query("method") String method,
+                           @Query("v") String v,
+                           @Query("timestamp") String timestamp,
+                           @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<EmptyBean> getEmptyM(@Query("method") String method,
+                            @Query("v") String v,
+                            @Query("timestamp") String timestamp,
+                            @Query("req") String req);
+
+    /**
+     * Writing value = here has the same effect as the short form used in the other methods.
+     */
+    @GET("APIService.aspx/")
+    b0<ZYDryCompeBeanExanListBean> getDryCompeExamList(@Query(value = "method") String method,
+                                                       @Query(value = "v") String v,
+                                                       @Query("timestamp") String timestamp,
+                                                       @Query("req") String req);
+
+    /**
+     * 域名
+     */
+    @GET("APIService.aspx/")
+    b0<BaseUrlBean> getBaseUrl(@Query("method") String method,
+                               @Query("v") String v,
+                               @Query("timestamp") String timestamp,
+                               @Query("req") String req);
+
+    /**
+     * Refund data comes from a GET, like every other read in this interface.
+     */
+    @GET("APIService.aspx/")
+    b0<OrderRefundMyBean> getOrderRefundMy(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
+
+    /**
+     * A multipart POST. Each map entry becomes one form part, with its key as the part name. With
+     * no query parameters, the method selector has to arrive inside the parts.
+     */
+    @Multipart
+    @POST("APIService.aspx/")
+    b0<ZYUploadExamAnswersBean> uploadExamAnswers(@PartMap Map<String, d0> body);
+
+    /**
+     * Request shape matches the other GET methods; the method value picks the endpoint.
+     */
+    @GET("APIService.aspx/")
+    b0<ZYPaperQuestionListBean> getPaperQuestionList(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<YearSubjectBean> getYearSubject(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
+
+    @GET("APIService.aspx/")
+    b0<ZYZhangJieExamListBean> getZhangJieExamList(@Query("method") String method,
+                                                   @Query("v") String v,
+                                                   @Query("timestamp") String timestamp,
+                                                   @Query("req") String req);
+
+    /**
+     * 考点
+     */
+    @GET("APIService.aspx/")
+    b0<ZYKaoDianPaperBean> getKaoDianPaper(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
+
+    /**
+     * 用户协议
+     */
+    @GET("APIService.aspx/")
+    b0<AgreementBean> getAgreement(@Query("method") String method,
+                                   @Query("v") String v,
+                                   @Query("timestamp") String timestamp,
+                                   @Query("req") String req);
+
+    /**
+     * 首页列表
+     */
+    @GET("APIService.aspx/")
+    b0<ZYShouYeListBean> getShouYeList(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
+
+    /**
+     * 未完成列表
+     */
+    @GET("APIService.aspx/")
+    b0<ZYWeiWanChengBean> getWeiWanCheng(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
+
+    /**
+     * Same four query parameters. The endpoint is chosen by the caller's method value.
+     */
+    @GET("APIService.aspx/")
+    b0<ZYSubjectLanMuBean> getSubjectLanMu(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
+    @GET("{path}")
+    Call<f0> getByPath(@Path("path") String path);
+}

@@ -1,0 +1,36 @@
+package com.zalronix.zybuilder.contract;
+
+import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
+import com.zalronix.zybuilder.net.BaseCallback;
+
+/**
+ * Groups the view, presenter and model interfaces for deleting an address.
+ */
+public class AddressDeleteContract2 {
+
+    public interface View2 {
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(String error);
+
+        void showMessage(String message);
+
+        void showAddressDelete(ZYAddressDelete addressDelete);
+
+    }
+
+    public interface Presenter {
+        void cancelAddressDelete();
+
+    }
+
+    public interface Model {
+        /**
+         * Takes the address id as a string; the outcome arrives as ZYAddressDelete.
+         */
+        void requestAddressDelete(String id, BaseCallback<ZYAddressDelete> callback);
+    }
+
+}

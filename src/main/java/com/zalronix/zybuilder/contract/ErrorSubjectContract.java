@@ -1,0 +1,37 @@
+package com.zalronix.zybuilder.contract;
+
+import com.zalronix.zybuilder.httpbean.ZYErrorSubject;
+import com.zalronix.zybuilder.net.BaseCallback;
+
+/**
+ * Groups the view, presenter and model interfaces for error subjects.
+ */
+public class ErrorSubjectContract {
+
+    public interface View2 {
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(String error);
+
+        void showMessage(String message);
+
+        void showErrorSubject(ZYErrorSubject errorSubject);
+
+    }
+
+    public interface Presenter {
+        void loadErrorSubjects(int paperPaperId, int queryMode, int type);
+
+    }
+
+    public interface Model {
+        /**
+         * The three ints follow the presenter's order: paperPaperId, queryMode, then type.
+         */
+        void requestErrorSubjects(int paperPaperId, int queryMode, int type, BaseCallback<ZYErrorSubject> callback);
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.zalronix.zybuilder.customview;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import c.g.a.h0;
+
+/**
+ * Picasso-style transform that crops the centre square of a bitmap and draws it as a circle.
+ */
+public class CircleTransform implements h0 {
+
+    @Override
+    public Bitmap a(Bitmap source) {
+        //最终Bitmap的宽、高。
+        int size = Math.min(source.getWidth(), source.getHeight());
+
+        //截取原图中部分区域。
+        int x = (source.getWidth() - size) / 2;
+        int y = (source.getHeight() - size) / 2;
+
+        Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
+        if (squaredBitmap != source) {
+            // The source is recycled only when a new bitmap was created; createBitmap may return
+            // the source itself.
+            source.recycle();
+        }
+
+        // source.getConfig() is still read after source.recycle(); the new bitmap uses the same
+        // config.
+        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        BitmapShader shader = new BitmapShader(squaredBitmap,
+                Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+
+        float r = size / 2f;
+        canvas.drawCircle(r, r, r, paint);
+
+        squaredBitmap.recycle();
+        return bitmap;
+    }
+
+    @Override
+    public String b() {
+        return "circle";
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalronix.zybuilder.httpbean;
+
+/**
+ * 添加地址
+ */
+
+public class ZYAddAddress extends ZYBaseHttpBean {
+}

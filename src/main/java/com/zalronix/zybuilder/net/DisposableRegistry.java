@@ -1,0 +1,26 @@
+package com.zalronix.zybuilder.net;
+
+/**
+ * Keys are the owning pages or presenters, and values are the RxJava subscriptions they started.
+ */
+public interface DisposableRegistry<T> {
+    /**
+     * 挨个取消所有的 Disposable
+     */
+    void disposeAll();
+
+    /**
+     * 取消某个页面的网络请求
+     */
+    void dispose(T object);
+
+    /**
+     * 把网络请求的 Disposable 加到集合中
+     */
+    void add(T object, d.a.u0.c_2 disposable);
+
+    /**
+     * 把集合中的某个 Disposable 移出来
+     */
+    void remove(T object);
+}

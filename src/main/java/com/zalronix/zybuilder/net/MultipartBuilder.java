@@ -1,0 +1,63 @@
+package com.zalronix.zybuilder.net;
+
+import android.net.Uri;
+
+import g.d0;
+import g.x;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Process-wide collector of multipart request bodies keyed by form field header.
+ */
+public class MultipartBuilder {
+    private static MultipartBuilder instance;
+    /**
+     * Static and never cleared here, so parts added in earlier requests stay in the map for later
+     * ones.
+     */
+    private static Map<String, d0> parts;
+
+    private MultipartBuilder() {
+    }
+
+    public static MultipartBuilder getInstance() {
+        if (instance == null) {
+            instance = new MultipartBuilder();
+            if (parts == null) {
+                parts = new HashMap<>();
+            }
+        }
+        return instance;
+    }
+
+    public MultipartBuilder addImages(String name, List<Uri> uriList) {
+        for (int i = 0; i < uriList.size(); i++) {
+            Uri uri = uriList.get(i);
+            File file = new File(uri.getPath());
+            d0 requestBody = d0.c(x.c("image/*"), file);
+            parts.put(name + i + "\"; filename=\"" + file.getName(), requestBody);
+        }
+        return this;
+    }
+
+    public MultipartBuilder addPart(String key, Object obj) {
+        if (obj instanceof String) {
+            d0 requestBody = d0.d(x.c("text/plain"), (String) obj);
+            parts.put(key, requestBody);
+        } else if (obj instanceof File) {
+            File file = (File) obj;
+            d0 requestBody = d0.c(x.c("image/*"), file);
+            parts.put(key + "\"; filename=\"" + file.getName(), requestBody);
+        }
+        return this;
+    }
+
+    public Map<String, d0> getParts() {
+        return parts;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.zalronix.zybuilder.presenter;
+
+import com.zalronix.zybuilder.api.UpdateMobileApi;
+import com.zalronix.zybuilder.contract.SuggestionContract;
+import com.zalronix.zybuilder.httpbean.ZYAddFeedBack;
+import com.zalronix.zybuilder.net.BaseCallback;
+
+/**
+ * Submits feedback content and contact captured at construction, so each submission needs a new
+ * presenter.
+ */
+public class FeedbackPresenter implements SuggestionContract.SuggestionPresenter {
+    SuggestionContract.SuggestionView view;
+    SuggestionContract.SuggestionModel model;
+    private String content;
+    private String contact;
+
+    public FeedbackPresenter(SuggestionContract.SuggestionView view, String content, String contact) {
+        this.view = view;
+        this.content = content;
+        this.contact = contact;
+        this.model = new UpdateMobileApi();
+    }
+
+    @Override
+    public void requestSuggestion() {
+        view.showLoading();
+        model.submitSuggestion(content,contact,new BaseCallback<ZYAddFeedBack>() {
+            @Override
+            public Object getView() {
+                return view;
+            }
+
+            @Override
+            public void onError(String msg) {
+                view.hideLoading();
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onSuccess(ZYAddFeedBack data) {
+                view.hideLoading();
+                if (data != null) {
+                    // Only a literal "false" result is a failure; null or other values fall
+                    // through to showSuggestionResult.
+                    if ("false".equals(data.getResult())) {
+                        // Code "100" messages are shown as a long toast and all other errors as a
+                        // short one.
+                        if("100".equals(data.getErrCode())){
+                            view.showLongToast(data.getErrMsg());
+                        }else {
+                            view.showToast(data.getErrMsg());
+                        }
+                    } else {
+                        view.showSuggestionResult(data);
+                    }
+                } else {
+                    // A null response shows no data and the view gets no result callback.
+                    view.showToast("暂无数据");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.zalronix.zybuilder.presenter;
+
+import com.zalronix.zybuilder.api.PhoneCodeApi;
+import com.zalronix.zybuilder.contract.PhoneCodeContract;
+import com.zalronix.zybuilder.httpbean.ZYPhoneCodeBean;
+import com.zalronix.zybuilder.net.BaseCallback;
+
+/**
+ * 获取验证码接口
+ */
+public class PhoneCodePresenter implements PhoneCodeContract.VerifyCodePresenter, PhoneCodeContract.PhoneCodePresenter {
+    private PhoneCodeContract.VerifyCodeModel bindModel;
+    private PhoneCodeContract.VerifyCodeView bindView;
+    private PhoneCodeContract.PhoneCodeModel sendModel;
+    private PhoneCodeContract.PhoneCodeView sendView;
+
+    /**
+     * Sending and verifying use separate PhoneCodeApi instances and separate views, so one screen
+     * can fill either role or both.
+     */
+    public PhoneCodePresenter(PhoneCodeContract.VerifyCodeView bindView, PhoneCodeContract.PhoneCodeView sendView) {
+        this.bindView = bindView;
+        this.bindModel = new PhoneCodeApi();
+        this.sendView = sendView;
+        this.sendModel = new PhoneCodeApi();
+    }
+
+    /**
+     * 发送验证码
+     */
+    @Override
+    public void requestPhoneCode(String token, String phone) {
+        sendView.showLoading();
+        sendModel.loadPhoneCode(token, phone, new BaseCallback<ZYPhoneCodeBean>() {
+            @Override
+            public void onError(String ex) {
+                // On error only the loading state is cleared. No message is shown to the user
+                // here.
+                sendView.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ZYPhoneCodeBean response) {
+                sendView.hideLoading();
+                // The bean is passed on without a null or result check, so the view decides how to
+                // react to failures.
+                sendView.showPhoneCode(response);
+            }
+
+            @Override
+            public Object getView() {
+                return sendView;
+            }
+        });
+    }
+
+    /**
+     * 绑定
+     *
+     * @param phoneCode 验证码
+     */
+    @Override
+    public void requestVerifyCode(String token, String account, String phone, String phoneCode) {
+        bindView.showLoading();
+        // This follows the same flow as sending, with the account, phone and entered code
+        // submitted together.
+        bindModel.verifyPhoneCode(token, account, phone, phoneCode, new BaseCallback<ZYPhoneCodeBean>() {
+            @Override
+            public void onError(String ex) {
+                bindView.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ZYPhoneCodeBean response) {
+                bindView.hideLoading();
+                // The verify result goes to the view unchecked, as with showPhoneCode above.
+                bindView.showVerifyResult(response);
+            }
+
+            @Override
+            public Object getView() {
+                return bindView;
+            }
+        });
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalronix.zybuilder.presenter;
+
+import com.zalronix.zybuilder.api.LiveReplayApi;
+import com.zalronix.zybuilder.contract.LiveContract;
+import com.zalronix.zybuilder.httpbean.ZYPlayLuBoBean;
+import com.zalronix.zybuilder.net.BaseCallback;
+
+public class PlaybackPresenter implements LiveContract.LivePresenter {
+    LiveContract.LiveModel model;
+    LiveContract.LiveView view;
+
+    public PlaybackPresenter(LiveContract.LiveView view) {
+        this.view = view;
+        this.model = new LiveReplayApi();
+    }
+
+    /**
+     * 回放
+     */
+    @Override
+    public void requestLivePlayback(String token, String productId, String lectureId) {
+        view.showLoading();
+        // The success path passes the bean to showLiveData unchecked, so a null body or a failure
+        // flag reaches the view.
+        model.loadLivePlayback(token, productId, lectureId, new BaseCallback<ZYPlayLuBoBean>() {
+            @Override
+            public void onError(String ex) {
+                view.hideLoading();
+                view.showToast(ex);
+            }
+
+            @Override
+            public void onSuccess(ZYPlayLuBoBean zyPlayLuBoBean   ) {
+                view.hideLoading();
+                view.showLiveData(zyPlayLuBoBean );
+            }
+
+            @Override
+            public Object getView() {
+                return view;
+            }
+        });
+    }
+
+    /**
+     * 回放
+     */
+    @Override
+    public void requestLiveRoom(String token, String productId, String lectureId, String classId) {
+        view.showLoading();
+        // This differs from requestLivePlayback only by the extra classId and the loadLiveRoom
+        // call. Results land in the same showLiveData, so the view cannot tell the two apart.
+        model.loadLiveRoom(token, productId, lectureId, classId,new BaseCallback<ZYPlayLuBoBean>() {
+            @Override
+            public void onError(String ex) {
+                view.hideLoading();
+                view.showToast(ex);
+            }
+
+            @Override
+            public void onSuccess(ZYPlayLuBoBean zyPlayLuBoBean   ) {
+                view.hideLoading();
+                view.showLiveData(zyPlayLuBoBean );
+            }
+
+            @Override
+            public Object getView() {
+                return view;
+            }
+        });
+    }
+}
