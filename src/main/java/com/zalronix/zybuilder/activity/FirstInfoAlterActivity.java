@@ -351,7 +351,7 @@ public class FirstInfoAlterActivity extends BaseActivity implements UserInfoSave
     }
 
     @Override
-    public void onDataLoaded(Object data, Object totalCount) {
+    public void onDataLoadedWithTag(Object data, Object totalCount) {
 
     }
 
@@ -413,7 +413,7 @@ public class FirstInfoAlterActivity extends BaseActivity implements UserInfoSave
     }
 
     @Override
-    public void onRequestFailed(Object errorMsg) {
+    public void onDataLoaded(Object errorMsg) {
 
     }
 

@@ -20,8 +20,8 @@ import butterknife.BindView;
 
 import channel.ChannelUtils;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.q.c.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.edge.pcdn.PcdnManager;
 import com.umeng.commonsdk.UMConfigure;
 import com.zalronix.zybuilder.R;
@@ -157,9 +157,9 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         public void onClick(View v) {
                             // Runs before the pref is removed. If the dialog is torn down first,
                             // the request has already been sent.
-                            userInfoLoader.receiveCoupon();
+                            userInfoLoader.requestUpdateNotice();
                             PrefsUtil.remove(activity, "yhq");
-                            dialog.C();
+                            dialog.dismiss();
                         }
                     });
                 }
@@ -194,7 +194,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             e.printStackTrace();
         }
         ZYApplicationLike.getInstance().addActivity(this);
-        new AdPresenter(MainActivity.this).getAd();
+        new AdPresenter(MainActivity.this).loadAds();
         // The popup ad is requested at most once per calendar day. The stored date is compared
         // with today's date string. The default "0" never matches a date, so the first launch
         // always requests it. The date is saved right after the request, not after the ad is
@@ -202,7 +202,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         String currentDate = (String) PrefsUtil.get(this, "AlertGuangGao", "0");
         boolean b = TextUtils.equals(currentDate, DateUtil.getCurrentDate());
         if (!b) {
-            new AdPresenter(MainActivity.this).getAlertAd();
+            new AdPresenter(MainActivity.this).loadAlertAd();
             PrefsUtil.put(this, "AlertGuangGao", DateUtil.getCurrentDate());
         }
         viewPager = findViewById(R.id.home_frame_layout);
@@ -226,14 +226,14 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         if (userInfoLoader == null) {
             userInfoLoader = new UpdateVersionPresenter(this, "9");
         }
-        userInfoLoader.loadData();
+        userInfoLoader.requestVersionCheck();
 
         //签到
         signManager = new SignPresenterImpl(this);
-        signManager.requestSign(this);
+        signManager.uploadTrackEvents(this);
         UpdateChecker updateChecker = new UpdateChecker(this, true);
-        updateChecker.check();
-        AppHostLoader.getInstance().load();
+        updateChecker.checkUpdate();
+        AppHostLoader.getInstance().fetchBaseUrl();
         versionChecker = new SettingsPresenter(this);
         // The launch count goes up by one here on every initData. onWindowFocusChanged adds one
         // more per activity instance, so a single launch moves the count by two.
@@ -265,18 +265,18 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     }
 
     @Override
-    public void showSaveImage(ZYSaveImageBean saveImageBean) {
+    public void showUploadAvatar(ZYSaveImageBean saveImageBean) {
     }
 
     @Override
-    public void onDataLoaded(ZYBaseHttpBean baseBean) {
+    public void onDataLoaded(Object baseBean) {
         if (baseBean instanceof ZYSaveImageBean) {
             showNumberToast(R.string.strUploadUserImageSuccess);
         } else if (baseBean instanceof ADBean) {
             ADBean adBean = (ADBean) baseBean;
             // Only the first ad is used. Its image must be non-empty, or all cached ad fields are
             // cleared. The table id is written only in the success branch.
-            if (ListUtils.isNotEmpty(adBean.getData()) && !adBean.getData().get(0).getNewImage().isEmpty()) {
+            if (!ListUtils.isEmpty(adBean.getData()) && !adBean.getData().get(0).getNewImage().isEmpty()) {
                 final ADBean.DataBean data = adBean.getData().get(0);
                 AppPrefs.setAdImage(data.getNewImage());
                 AppPrefs.setAdTableId(data.getTableId());
@@ -296,6 +296,9 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                 AppPrefs.setAdTitle("");
             }
 
+        } else {
+            // 弹窗广告（不是 ZYBaseHttpBean）、规划师、退费信息在 onSuccess 中处理
+            onSuccess(baseBean);
         }
     }
 
@@ -305,7 +308,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
     }
 
     @Override
-    public void showData(Object data) {
+    public void onSuccess(Object data) {
         if (data instanceof AlertGuangGaoBean) {
             AlertGuangGaoBean alertBean = (AlertGuangGaoBean) data;
             if (alertBean != null && alertBean.getData() != null && alertBean.getData().size() > 0) {
@@ -318,18 +321,18 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         // loaded as a still image. Both use the same placeholder and corner
                         // rounding.
                         if (adData.getNewImage().endsWith("gif")) {
-                            d_2.B(activity).y().r(adData.getNewImage()).y(R.drawable.ic_head_default2)
-                                    .V0(new j(), new RoundedCornersTransformation(activity, 5))
-                                    .p1((ImageView) holder.getView(R.id.body));
+                            Glide.with(activity).asGif().load(adData.getNewImage()).error(R.drawable.ic_head_default2)
+                                    .transform(new CenterCrop(), new RoundedCornersTransformation(activity, 5))
+                                    .into((ImageView) holder.getView(R.id.body));
                         } else {
-                            d_2.B(activity).v().r(adData.getNewImage()).y(R.drawable.ic_head_default2)
-                                    .V0(new j(), new RoundedCornersTransformation(activity, 5))
-                                    .p1((ImageView) holder.getView(R.id.body));
+                            Glide.with(activity).asBitmap().load(adData.getNewImage()).error(R.drawable.ic_head_default2)
+                                    .transform(new CenterCrop(), new RoundedCornersTransformation(activity, 5))
+                                    .into((ImageView) holder.getView(R.id.body));
                         }
                         holder.setOnClickListener(R.id.body, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                TrackStore.add(new TrackEvent("I1001_home_popup_click", "I1001_home_popup_click", DeviceIdUtil.getDeviceId()));
+                                TrackStore.saveEvent(new TrackEvent("I1001_home_popup_click", "I1001_home_popup_click", DeviceIdUtil.getDeviceId(activity)));
                                 // Ad types "0" and "1" open the same page. Nothing opens when
                                 // newSrc is empty. Any type other than 0 to 4 does nothing beyond
                                 // the tracking event above.
@@ -392,7 +395,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                         holder.setOnClickListener(R.id.close_iv, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                adDialog.C();
+                                adDialog.dismiss();
                                 // The close count is stored per phone number, so each account
                                 // keeps its own tally. When nobody is logged in, the key is built
                                 // from whatever getPhone returns.
@@ -414,7 +417,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                     plannerDialog.setConvertListener(new ViewConvertListener() {
                         @Override
                         protected void convertView(DialogViewHolder holder, BaseNiceDialog dialog) {
-                            d_2.B(activity).r(ImageHelper.getImageUrl(planner.getImgUrl())).p1((ImageView) holder.getView(R.id.iv_code));
+                            Glide.with(activity).load(ImageHelper.getImageUrl(planner.getImgUrl())).into((ImageView) holder.getView(R.id.iv_code));
                             holder.setOnClickListener(R.id.planner_body, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -428,7 +431,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
                             holder.setOnClickListener(R.id.iv_close, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    plannerDialog.C();
+                                    plannerDialog.dismiss();
                                 }
                             });
                         }
@@ -437,10 +440,10 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             }
         } else if (data instanceof OrderRefundMyBean) {
             final OrderRefundMyBean refundBean = (OrderRefundMyBean) data;
-            if (refundBean != null && ListUtils.isNotEmpty(refundBean.getResultData())) {
+            if (refundBean != null && !ListUtils.isEmpty(refundBean.getResultData())) {
                 MyDialog.newInstance("退费信息确认",
                         "您申请的退费订单已发起，请尽快确认退款账户信息！",
-                        "", "查看退费信息").setOnConfirmListener(new MyDialog.OnConfirmListener() {
+                        "", "查看退费信息").setConfirmCallback(new MyDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         List<OrderRefundMyBean.ResultDataBean> resultData = refundBean.getResultData();
@@ -550,7 +553,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             if (null == versionChecker) {
                 versionChecker = new SettingsPresenter(this);
             }
-            versionChecker.loadData();
+            versionChecker.requestUpdate();
         }
     }
 
@@ -590,11 +593,11 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
 
 
     @Override
-    public void onExtraData(Object tag, Object checked) {
+    public void onDataError(Object tag, Object checked) {
         // The "isShowAgreement" flag is set only when an agreement dialog exists to close. With no
         // dialog, this callback changes nothing.
         if (agreementDialog != null) {
-            agreementDialog.C();
+            agreementDialog.dismiss();
             PrefsUtil.put(this, "isShowAgreement", true);
         }
     }

@@ -33,6 +33,7 @@ import com.zalronix.zybuilder.httpbean.BannerAdBean;
 import com.zalronix.zybuilder.httpbean.EmptyBean;
 import com.zalronix.zybuilder.httpbean.ModeShareBean;
 import com.zalronix.zybuilder.httpbean.ShareBean;
+import com.zalronix.zybuilder.httpbean.ZYBaseHttpBean;
 import com.zalronix.zybuilder.httpbean.ZYInformationCarousel;
 import com.zalronix.zybuilder.presenter.InfoCarouselPresenter;
 import com.zalronix.zybuilder.presenter.KeywordPresenter;
@@ -166,12 +167,12 @@ public class ModeRankActivity extends BaseActivity implements HomeBannerContract
     }
 
     @Override
-    public void onExtraData(Object obj1, Object obj2) {
+    public void onDataLoadedWithTag(Object obj1, ZYBaseHttpBean obj2) {
 
     }
 
     @Override
-    public void showData(Object obj1) {
+    public void onDataLoaded(ZYBaseHttpBean obj1) {
         ModeShareBean shareBean = (ModeShareBean) obj1;
         if (shareBean.getResult().equals("true")) {
             showShareDialog(shareBean);

@@ -37,12 +37,12 @@ public class MyMsgCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void onExtraData(Object obj1, Object obj2) {
+    public void onDataLoadedWithTag(Object obj1, Object obj2) {
 
     }
 
     @Override
-    public void showData(Object obj) {
+    public void onDataLoaded(Object obj) {
         if (obj != null) {
             MsgCountBean bean = (MsgCountBean) obj;
             if (CommonUtils2.isCollectionNotEmpty(bean.getResultDataX())) {

@@ -74,7 +74,7 @@ public class OrderRefundMsgActivity extends BaseActivity implements UpdateInfoCo
      * Any result from the presenter closes the screen; the result value itself is not examined.
      */
     @Override
-    public void onResult(Object data, Object extra) {
+    public void onDataLoadedWithTag(Object data, Object extra) {
         finish();
     }
 

@@ -2,7 +2,7 @@ package com.zalronix.zybuilder.activity;
 
 import android.webkit.WebView;
 
-import com.zalronix.zybuilder.utils.NetworkUtils;
+import com.zalronix.zybuilder.utils.NetworkUtils2;
 
 class ProgressChromeClient extends ZYWebViewActivity.WebChromeHandler {
     final ZYWebViewActivity activity;
@@ -15,6 +15,6 @@ class ProgressChromeClient extends ZYWebViewActivity.WebChromeHandler {
     @Override
     public void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
-        activity.networkAvailable = NetworkUtils.isNetworkConnected(activity);
+        activity.networkAvailable = NetworkUtils2.isConnected(activity);
     }
 }

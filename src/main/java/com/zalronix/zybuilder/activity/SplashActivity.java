@@ -15,12 +15,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import c.d.a.e.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.umeng.message.PushAgent;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.config.AppInfoPrefs;
@@ -33,8 +33,8 @@ import com.zalronix.zybuilder.golbal.ZYApplicationLike;
 import com.zalronix.zybuilder.update.AppHostLoader;
 import com.zalronix.zybuilder.utils.AdJumpUtils;
 
-import d.a.i0;
-import d.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class SplashActivity extends FragmentActivity {
     private BaseNiceDialog appAgreementDialog;
 
     @Override
-    protected void onCreate(@androidx.annotation.i0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A second launch while the app's task already exists closes here, so the splash is not
         // shown on top of a running app.
@@ -106,28 +106,28 @@ public class SplashActivity extends FragmentActivity {
             finish();
         } else {
             skipView.setVisibility(View.VISIBLE);
-            d_2.G(this).v().r(AppPrefs.getAdImgUrl())
-                    .D0(R.drawable.qdy)
-                    .p1(pictureView);
+            Glide.with(this).asBitmap().load(AppPrefs.getAdImgUrl())
+                    .placeholder(R.drawable.qdy)
+                    .into(pictureView);
             String tableId = AppPrefs.getTableId();
             if (!TextUtils.isEmpty(AppPrefs.getAdUrl())) {
                 // Clicks on the picture are throttled to one per two seconds, so a double tap
                 // opens the ad page only once.
-                o.e(pictureView)
-                        .a6(2, TimeUnit.SECONDS)
-                        .e(new i0<Object>() {
+                RxView.clicks(pictureView)
+                        .throttleFirst(2, TimeUnit.SECONDS)
+                        .subscribe(new Observer<Object>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
                             @Override
-                            public void c(c_2 disposable) {
+                            public void onSubscribe(Disposable disposable) {
 
                             }
 
                             @Override
-                            public void g(Object value) {
+                            public void onNext(Object value) {
                                 // The ad click opens the guide and then the ad page, which leaves
                                 // the ad page on top and the guide behind it for the back key.
                                 if (countdownRunnable != null) {
@@ -183,22 +183,22 @@ public class SplashActivity extends FragmentActivity {
                             SpannableStringBuilder ssb = new SpannableStringBuilder(contentTV.getText().toString());
                             ClickableSpan clickableSpan1 = new ClickableSpan() {
                                 @Override
-                                public void onClick(@h0 View widget) {
+                                public void onClick(@NonNull View widget) {
                                     AdJumpUtils.showServiceAgreement(SplashActivity.this);
                                 }
 
                                 @Override
-                                public void updateDrawState(@h0 TextPaint ds) {
+                                public void updateDrawState(@NonNull TextPaint ds) {
                                 }
                             };
                             ClickableSpan clickableSpan2 = new ClickableSpan() {
                                 @Override
-                                public void onClick(@h0 View widget) {
+                                public void onClick(@NonNull View widget) {
                                     AdJumpUtils.showPrivacyPolicy(SplashActivity.this);
                                 }
 
                                 @Override
-                                public void updateDrawState(@h0 TextPaint ds) {
+                                public void updateDrawState(@NonNull TextPaint ds) {
                                 }
                             };
                             // The spans cover fixed character ranges 17–23 and 24–30 of the layout
@@ -243,7 +243,7 @@ public class SplashActivity extends FragmentActivity {
                         });
                     }
                 })
-                .setCancelableOutside(false)
+                .setOutCancel(false)
                 .setMargin(50)
                 .setDimAmount(0)
                 .show(getSupportFragmentManager());
@@ -273,7 +273,7 @@ public class SplashActivity extends FragmentActivity {
                         });
                     }
                 })
-                .setCancelableOutside(false)
+                .setOutCancel(false)
                 .setMargin(50)
                 .setDimAmount(0)
                 .show(getSupportFragmentManager());

@@ -103,9 +103,9 @@ public class VideoPlayActivity extends FullScreenBaseActivity {
 
     public void showNonWifiDialog() {
         IosAlertDialog dialog = new IosAlertDialog(this);
-        dialog.setTitle(getString(R.string.strTips))
+        dialog.setTitleText(getString(R.string.strTips))
                 .setMessage("你正在使用非wifi网络")
-                .setPositiveButton("继续播放", new View.OnClickListener() {
+                .setRightButton("继续播放", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         player.setTitle(videoTitle)
@@ -113,7 +113,7 @@ public class VideoPlayActivity extends FullScreenBaseActivity {
                         player.startPlay();
                     }
                 })
-                .setNegativeButton("停止播放", new View.OnClickListener() {
+                .setLeftButton("停止播放", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();

@@ -2,8 +2,8 @@ package com.zalronix.zybuilder.activity;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,13 +18,13 @@ import com.zalronix.zybuilder.ZPlayer;
 public class VideoPlayActivity_ViewBinding implements Unbinder {
     private VideoPlayActivity target;
 
-    @w0
+    @UiThread
     public VideoPlayActivity_ViewBinding(VideoPlayActivity target) {
         // Binds against the window's decor view, so it must run after the content view is set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
         this.target = target;
 
@@ -34,7 +34,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         VideoPlayActivity target = this.target;
         // Unbinding twice is rejected rather than silently ignored.

@@ -59,7 +59,7 @@ public class YouHuiQuanActivity extends BaseActivity implements RefreshContract.
                     }
                 })
                 .setMargin(48)
-                .setCancelableOutside(false)
+                .setOutCancel(false)
                 .show(getSupportFragmentManager());
     }
 
@@ -101,7 +101,7 @@ public class YouHuiQuanActivity extends BaseActivity implements RefreshContract.
     }
 
     @Override
-    public void onResult(Object data, Object extra) {
+    public void onDataLoadedWithTag(Object data, Object extra) {
 
     }
 

@@ -2,8 +2,8 @@ package com.zalronix.zybuilder.activity;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -23,12 +23,12 @@ public class YouHuiQuanActivity_ViewBinding implements Unbinder {
     private View backView;
     private View noticeView;
 
-    @w0
+    @UiThread
     public YouHuiQuanActivity_ViewBinding(YouHuiQuanActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public YouHuiQuanActivity_ViewBinding(final YouHuiQuanActivity target, View source) {
         this.target = target;
 
@@ -55,7 +55,7 @@ public class YouHuiQuanActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         YouHuiQuanActivity target = this.target;
         if (target == null) {

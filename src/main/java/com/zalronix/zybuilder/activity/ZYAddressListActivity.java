@@ -56,7 +56,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
         addressPresenter.requestAddressList();
         itemListener = new ChoiceCallback() {
             @Override
-            public void onEdit(int position) {
+            public void selectPosition(int position) {
                 // Edit mode is "type" "1". Adding uses the same request code 1111, and
                 // onActivityResult checks only the result code.
                 Intent intent = new Intent(ZYAddressListActivity.this, ZYNewAddressActivity.class);
@@ -83,7 +83,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
             }
 
             @Override
-            public void onSetDefault(String token, String addressId) {
+            public void saveAnswer(String token, String addressId) {
                 // A new presenter is built per tap. Its loading and error callbacks are empty, so
                 // a failure shows nothing.
                 setDefaultRequest = new AddressRemovePresenter(new AddressSetDefaultContract.AddressSetDefaultView() {//设置默认地址回调
@@ -98,7 +98,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                     }
 
                     @Override
-                    public void onSetDefaultResult(ZYAddressDelete data) {//设置默认地址成功回调
+                    public void showSetDefaultResult(ZYAddressDelete data) {//设置默认地址成功回调
                         // On success the whole list is reloaded so the default mark moves to the
                         // chosen row. The result is compared against lowercase "true".
                         if (data.getResult().equals("true")) {
@@ -108,12 +108,12 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                     }
 
                     @Override
-                    public void onRequestError(String extra) {
+                    public void showLongToast(String extra) {
 
                     }
 
                     @Override
-                    public void onRequestFailure(String extra) {
+                    public void showToast(String extra) {
 
                     }
                 }, token, addressId);
@@ -121,12 +121,12 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
             }
 
             @Override
-            public void onDelete(String addressId, int position) { // 根据地址id删除地址
+            public void updateScore(String addressId, int position) { // 根据地址id删除地址
                 deleteRequest = new AddressDeleteItemPresenter(new AddressDetailContract.AddressDetailView() {
 
                     @Override
                     public void showLoading() {
-                        loadingDialog.showLoading();
+                        loadingDialog.show();
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                     }
 
                     @Override
-                    public void onDeleteResult(ZYAddressDelete data) {
+                    public void showAddressDetail(ZYAddressDelete data) {
                         if (data.getResult().equals("true")) {
                             // position is the row index captured when delete was tapped; the row
                             // is removed locally, with no reload.
@@ -149,12 +149,12 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                     }
 
                     @Override
-                    public void onRequestError(String extra) {
+                    public void showLongToast(String extra) {
 
                     }
 
                     @Override
-                    public void onRequestFailure(String extra) {
+                    public void showToast(String extra) {
 
                     }
                 }, addressId);

@@ -61,12 +61,12 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
 
 
     @Override
-    public void onVerifyStart(Object extra) {
+    public void onDataLoaded(Object extra) {
 
     }
 
     @Override
-    public void onVerifyEvent(Object event, Object extra) {
+    public void onDataLoadedWithTag(Object event, Object extra) {
 
     }
 

@@ -98,7 +98,7 @@ public class ZYChapterActivity extends BaseActivity {
                         subject.setName(dataBean.getName());
                         subject.setSubjectID(dataBean.getSubjectID());
                         subjects.add(subject);
-                        yearTopicTablayout.d(yearTopicTablayout.C().A(dataBean.getName()));
+                        yearTopicTablayout.addTab(yearTopicTablayout.newTab().setText(dataBean.getName()));
                     }
                 }
                 // The limit counts every entry, skipped ones included, so all pages stay alive.
@@ -132,7 +132,7 @@ public class ZYChapterActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadFailed(String failMsg) {
+    public void showMessage(String failMsg) {
         // Any failure shows the same message as an empty result.
         statusHelper.showMessage(getString(R.string.strNoData));
     }

@@ -52,20 +52,20 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
         statusHelper = new EmptyView(activityConsultationRv);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         activityConsultationRv.setLayoutManager(manager);
-        activityConsultationRv.n(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        activityConsultationRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         presenter = new ConsultationPresenter(this, statusHelper);
         // The first load starts immediately, before pull-to-refresh is wired up.
         presenter.cancelConsultation();
-        PtrClassicListHeader header = new PtrClassicListHeader(mContext);
+        PtrClassicListHeader header = new PtrClassicListHeader(activity);
         header.setLastUpdateTimeRelateObject(this);
         activityConsultationPtr.setHeaderView(header);
-        activityConsultationPtr.f(header);
+        activityConsultationPtr.addPtrUIHandler(header);
         activityConsultationPtr.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh repeats the same request as the first load.
                 presenter.cancelConsultation();
-                activityConsultationPtr.J();
+                activityConsultationPtr.refreshComplete();
             }
 
             @Override

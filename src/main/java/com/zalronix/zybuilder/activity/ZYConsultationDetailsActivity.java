@@ -259,7 +259,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
     }
 
     @Override
-    public void onEmptyResult(Object baseMessage) {
+    public void onDataLoaded(Object baseMessage) {
 
     }
 
@@ -279,7 +279,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
     }
 
     @Override
-    public void onExtraResult(Object baseMessage, Object flag) {
+    public void onDataLoadedWithTag(Object baseMessage, Object flag) {
 
     }
 

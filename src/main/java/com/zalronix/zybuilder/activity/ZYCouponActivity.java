@@ -27,7 +27,7 @@ public class ZYCouponActivity extends BaseActivity {
 
 
     @Override
-    public void onEmptyResult(Object baseMessage) {
+    public void onDataLoaded(Object baseMessage) {
 
     }
 }

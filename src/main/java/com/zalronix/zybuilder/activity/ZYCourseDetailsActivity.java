@@ -35,6 +35,7 @@ import com.zalronix.zybuilder.httpbean.CreateOrderId;
 import com.zalronix.zybuilder.httpbean.EmptyBean;
 import com.zalronix.zybuilder.httpbean.IsCreateOrderBean;
 import com.zalronix.zybuilder.httpbean.ShareBean;
+import com.zalronix.zybuilder.httpbean.ZYBaseHttpBean;
 import com.zalronix.zybuilder.httpbean.ZYPayBean;
 import com.zalronix.zybuilder.presenter.OrderPresenter;
 import com.zalronix.zybuilder.presenter.PayPresenter;
@@ -120,7 +121,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements PayContract
                     "I2002_set_meal_page",
                     DeviceIdUtil.getCurrentTime()
             );
-            TrackStore.record(trackEvent);
+            TrackStore.saveEvent(trackEvent);
 
             // 重置开始时间
             startTimeMillis = 0L;
@@ -259,7 +260,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements PayContract
                 break;
             case R.id.purchase:
                 // The button's mode is read from its label, so these strings must match the ones
-                // set in showPayResult, showOrderResult and onEmptyResult.
+                // set in showPayResult, showOrderResult and onDataLoaded.
                 if (purchase.getText().toString().equals("去学习")) {
                     startActivity(new Intent(this, ZYMyCurriculumActivity.class));
                     finish();
@@ -285,7 +286,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements PayContract
     }
 
     @Override
-    public void onEmptyResult(Object model) {
+    public void onDataLoaded(ZYBaseHttpBean model) {
         IsCreateOrderBean orderBean = (IsCreateOrderBean) model;
         // Error code "300" means the package is already owned.
         if (orderBean.getErrCode().equals("300")) {  //判断商品是否已经购买过
@@ -328,7 +329,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements PayContract
     }
 
     @Override
-    public void showStatusResult(EmptyBean model) {
+    public void showEmptyResult(EmptyBean model) {
 
     }
 
@@ -338,7 +339,7 @@ public class ZYCourseDetailsActivity extends BaseActivity implements PayContract
     }
 
     @Override
-    public void onExtraResult(Object baseMessage, Object flag) {
+    public void onDataLoadedWithTag(Object baseMessage, ZYBaseHttpBean flag) {
 
     }
 

@@ -335,7 +335,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
 
             }
 
-            BaseSubjectView view = adapter.getCurrentSubjectView();
+            BaseSubjectView view = adapter.getPrimaryView();
             if (view != null) {
                 view.releasePlayer();
             }
@@ -587,7 +587,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
             hideLoading();
             showToast(getResources().getString(R.string.strSaveSuccess));
             finish();
-            PaperSessionHelper.clear();
+            PaperSessionHelper.clearPaper();
         } else if (bean instanceof EmptyBean) {
             showToast("提交成功");
         }
@@ -607,20 +607,20 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
 
                 // The guide shows only in exam mode and not for exam mode 4.
                 if (answerMode == AnswerModes.AnswerMode.MODE_KAOSHI && examMode != 4) {
-                    c.b.a.a.b_2.b(activity)
-                            .f("2.5.7")
-                            .a(c.b.a.a.f.a_2.D()
-                                    .g(findViewById(R.id.dati_time_textview))
-                                    .I(R.layout.guide_tk_1))
-                            .a(c.b.a.a.f.a_2.D()
-                                    .g(findViewById(R.id.dati_datika_view))
-                                    .I(R.layout.guide_tk_2))
-                            .a(c.b.a.a.f.a_2.D()
-                                    .g(findViewById(R.id.dati_share_view))
-                                    .I(R.layout.guide_tk_3))
-                            .a(c.b.a.a.f.a_2.D()
-                                    .g(findViewById(R.id.ivMenu))
-                                    .I(R.layout.guide_tk_4)).j();
+                    com.app.hubert.guide.NewbieGuide.with(activity)
+                            .setLabel("2.5.7")
+                            .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                    .addHighLight(findViewById(R.id.dati_time_textview))
+                                    .setLayoutRes(R.layout.guide_tk_1))
+                            .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                    .addHighLight(findViewById(R.id.dati_datika_view))
+                                    .setLayoutRes(R.layout.guide_tk_2))
+                            .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                    .addHighLight(findViewById(R.id.dati_share_view))
+                                    .setLayoutRes(R.layout.guide_tk_3))
+                            .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                    .addHighLight(findViewById(R.id.ivMenu))
+                                    .setLayoutRes(R.layout.guide_tk_4)).show();
                 }
             }
 
@@ -642,7 +642,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
 
                 adapter = new AnswerModes(activity, questions, answerMode, wrongQuestionMode, rid, examMode, isNightMode, fontSize);
                 adapter.setPaperType(paperType);
-                adapter.setPageChangeCallback(this);
+                adapter.setChoiceAnsweredListener(this);
                 mDatiViewPager.setAdapter(adapter);
                 mDatiProgressBar.setMax(adapter.getCount());
                 int currentIndex = 0;
@@ -655,7 +655,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
                 questions = bean.getQuestions();
                 adapter = new AnswerModes(activity, questions, answerMode, wrongQuestionMode, rid, examMode, isNightMode, fontSize);
                 adapter.setPaperType(paperType);
-                adapter.setPageChangeCallback(this);//赋值在 adapter中的回调接口
+                adapter.setChoiceAnsweredListener(this);//赋值在 adapter中的回调接口
                 mDatiViewPager.setAdapter(adapter);
                 mDatiProgressBar.setMax(adapter.getCount());
                 int currentIndex = 0;
@@ -678,7 +678,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
             // 绑定到adapter
             adapter = new AnswerModes(activity, questions, answerMode, wrongQuestionMode, rid, examMode, isNightMode, fontSize);
             adapter.setPaperType(paperType);
-            adapter.setPageChangeCallback(this);
+            adapter.setChoiceAnsweredListener(this);
             mDatiViewPager.setAdapter(adapter);
             mDatiProgressBar.setMax(adapter.getCount());
 
@@ -872,7 +872,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
             public void onClick(View view) {
                 // Applied to the adapter and saved together so the next screen opens with the same
                 // size.
-                adapter.setFontSize(1);
+                adapter.setTextSize(1);
                 PrefsUtil.put(activity, "fontSize", 1);
                 tvSmall.setTextColor(Color.parseColor("#333333"));
                 tvNormal.setTextColor(Color.parseColor("#999999"));
@@ -883,7 +883,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
         tvNormal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.setFontSize(2);
+                adapter.setTextSize(2);
                 PrefsUtil.put(activity, "fontSize", 2);
                 tvSmall.setTextColor(Color.parseColor("#999999"));
                 tvNormal.setTextColor(Color.parseColor("#333333"));
@@ -894,7 +894,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
         tvBig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.setFontSize(3);
+                adapter.setTextSize(3);
                 PrefsUtil.put(activity, "fontSize", 3);
                 tvSmall.setTextColor(Color.parseColor("#999999"));
                 tvNormal.setTextColor(Color.parseColor("#999999"));
@@ -952,27 +952,27 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
     private void confirmExit() {
         MyDialog.newInstance("确定要退出练习？", "退出后未完成练习，保存在做题记录中",
                 "结束答题", "保存退出")
-                .setOnLeftListener(new MyDialog.ConfirmCallback() {
+                .setLeftListener(new MyDialog.ConfirmCallback() {
                     @Override
-                    public void onClick() {
+                    public void onConfirm() {
                         if (deleteFlag == 1) {
                             if (unfinishedFlag == 1) {
                                 finish();
-                                PaperSessionHelper.clear();
+                                PaperSessionHelper.clearPaper();
                             } else {
                                 deleteAppPaperPresenter.deleteAppPaper(paperId);
                             }
 
                         } else {
                             finish();
-                            PaperSessionHelper.clear();
+                            PaperSessionHelper.clearPaper();
                         }
 
                     }
                 })
-                .setOnRightListener(new MyDialog.ConfirmCallback() {
+                .setConfirmCallback(new MyDialog.ConfirmCallback() {
                     @Override
-                    public void onClick() {
+                    public void onConfirm() {
                         submitExam();
                     }
                 })
@@ -985,11 +985,11 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
                 "确定要放弃比赛么？",
                 "确定",
                 "取消")
-                .setOnLeftListener(new MyDialog.ConfirmCallback() {
+                .setLeftListener(new MyDialog.ConfirmCallback() {
                     @Override
-                    public void onClick() {
+                    public void onConfirm() {
                         finish();
-                        PaperSessionHelper.clear();
+                        PaperSessionHelper.clearPaper();
                     }
                 })
 
@@ -999,8 +999,8 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
 
     private void showPopupMenu() {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_dati, null);
-        new com.example.zhouwei.library.b_2.c_2(this).p(view).a()
-                .C(ivPop, 200, 10);
+        new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(this).setView(view).create()
+                .showAsDropDown(ivPop, 200, 10);
 
         collectView = view.findViewById(R.id.rlCollect);
         TextView tvSmall = view.findViewById(R.id.tvSmall);
@@ -1039,7 +1039,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
             @Override
             public void onTabReselect(int position) {
                 isNightMode = !isNightMode;
-                adapter.setNightMode(isNightMode);
+                adapter.setAnalysisMode(isNightMode);
                 applyTheme();
                 PrefsUtil.put(activity, "subjectId", isNightMode);
 
@@ -1316,7 +1316,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
     @Override
     public void showDeleteAppPaper(ZYDeleteAppPaperBean bean) {
         finish();
-        PaperSessionHelper.clear();
+        PaperSessionHelper.clearPaper();
     }
 
     @Override
@@ -1459,9 +1459,9 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
                 String.valueOf(questions.size()).length() % 10 + 6 + String.valueOf(AnswerCardManager.getInstance().getUnansweredCount()).length() % 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         MyDialog.newInstance("休息一下", sp, "", "继续做题")
-                .setOnRightListener(new MyDialog.ConfirmCallback() {
+                .setConfirmCallback(new MyDialog.ConfirmCallback() {
                     @Override
-                    public void onClick() {
+                    public void onConfirm() {
                         // Resume matches the pause above.
                         if (paperType == 1) {
                             mTimeView.startCountup();
@@ -1554,7 +1554,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
         }
         // clearOnExit 1 drops the shared paper session when the screen is destroyed.
         if (clearOnExit == 1) {
-            PaperSessionHelper.clear();
+            PaperSessionHelper.clearPaper();
         }
 
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.CallsSuper;
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ public class ZYDatikaActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @CallsSuper
+    @CallSuper
     public void unbind() {
         ZYDatikaActivity target = this.target;
         // A repeated unbind throws instead of clearing an already released activity.

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.adapter.DryCompetitionAdapter;
 import com.zalronix.zybuilder.customview.TipsDialog;
@@ -81,9 +81,9 @@ public class ZYDryCompetitionActivity extends BaseActivity {
         recyclerHelper = new EmptyView(activityDryRecyclerview);
         columnId = getIntent().getIntExtra("columnID", 4);
         CommonUtils2.setupRefreshLayout(mRefreshLayout);
-        mRefreshLayout.a0(new g_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -119,7 +119,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
     private PairPresenter presenter;
 
     @Override
-    public void onDataResult(ZYBaseHttpBean bean) {
+    public void onDataLoaded(ZYBaseHttpBean bean) {
         if (bean instanceof ZYDryCompeBeanExanListBean) {
             ZYDryCompeBeanExanListBean serverDataList = (ZYDryCompeBeanExanListBean) bean;
             if (serverDataList != null) {
@@ -143,7 +143,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
         if (mRefreshLayout != null) {
             // Ends the pull to refresh animation whenever loading finishes; null checked since
             // this can run without a bound layout.
-            mRefreshLayout.R();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -251,7 +251,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
                     "I1003_mock_page",
                     DeviceIdUtil.getCurrentTime()
             );
-            TrackStore.record(event);
+            TrackStore.saveEvent(event);
             
             // 重置开始时间
             startTimeMillis = 0;

@@ -360,7 +360,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onTabsLoaded(ZYBaseHttpBean baseBean) {
+    public void onDataLoaded(ZYBaseHttpBean baseBean) {
         // Responses that arrive after the activity has started finishing are dropped, so no views
         // are touched.
         if (this.isFinishing()) {

@@ -54,7 +54,6 @@ import com.zalronix.zybuilder.service.CourseRecord;
 import com.zalronix.zybuilder.service.OfflineStore;
 import com.zalronix.zybuilder.service.ZYDownloadService;
 import com.zalronix.zybuilder.utils.CommonUtils;
-import com.zalronix.zybuilder.utils.NetworkUtils;
 import com.zalronix.zybuilder.utils.NetworkUtils2;
 import com.zalronix.zybuilder.utils.PermissionUtils;
 import com.zalronix.zybuilder.utils.PrefsUtil;
@@ -233,21 +232,21 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
      */
     public void downloadLessonItem(ZYFreeAuditionsBean.DataBean dataBean) {
         CourseRecord record = new CourseRecord();
-        record.lessonId = dataBean.getLessonId();
+        record.serverId = dataBean.getLessonId();
         record.examId = examId;
-        record.packageId = packageId;
-        record.lessonName = dataBean.getLessonName();
+        record.classId = packageId;
+        record.name = dataBean.getLessonName();
         record.localPath = "";
-        record.fileName = "";
-        record.tsTopUrl = dataBean.getTsTopUrl();
+        record.playUrl = "";
+        record.tstopUrl = dataBean.getTsTopUrl();
         // Lesson type arrives as a string and must be numeric, or parseInt throws on the worker
         // thread.
-        record.lessonType = Integer.parseInt(dataBean.getLessonType());
-        record.userId = UserPrefs.getUserId();
-        if (!OfflineStore.exists(activity, record.lessonId, examId, record.packageId)) {
-            record.insert(activity);
+        record.orderId = Integer.parseInt(dataBean.getLessonType());
+        record.iconPath = UserPrefs.getUserGroupId();
+        if (!OfflineStore.isVideoSaved(activity, record.serverId, examId, record.classId)) {
+            record.insert3(activity);
         } else {
-            record.update(activity);
+            record.update3(activity);
         }
     }
 
@@ -263,8 +262,8 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
             return;
         }
 
-        CourseRecord record = OfflineStore.getRecord(activity, serverId);
-        String tsTopUrl = record.tsTopUrl;
+        CourseRecord record = OfflineStore.findVideo(activity, serverId);
+        String tsTopUrl = record.tstopUrl;
         // With a non-empty top URL, a task already queued under that URL ends the call. Otherwise
         // the stored state flips between 3 and 2 before the start/pause logic reads the state it
         // loaded earlier.
@@ -273,19 +272,19 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
                 return;
             }
 
-            if (record.state == 3) {
-                OfflineStore.updateState(activity, serverId, 2);
+            if (record.downloadStatus == 3) {
+                OfflineStore.updateDownloadStatus(activity, serverId, 2);
             } else {
-                OfflineStore.updateState(activity, serverId, 3);
+                OfflineStore.updateDownloadStatus(activity, serverId, 3);
             }
         }
 
         if (downloadBinder != null) {
             // state 1: download running
-            if (record.state == 1) {
+            if (record.downloadStatus == 1) {
                 downloadBinder.pauseDownload(serverId);
             } else {
-                OfflineStore.updateState(activity, serverId, 1);
+                OfflineStore.updateDownloadStatus(activity, serverId, 1);
                 downloadBinder.startDownload(serverId);
             }
         }
@@ -337,7 +336,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
      */
     public void playLessonWithCheck(final int position) {
         if (!NetworkUtils2.isConnected(activity)) {
-            ToastUtils.makeText(this, "请检查网络", Toast.LENGTH_LONG).show();
+            ToastUtils.create(this, "请检查网络", Toast.LENGTH_LONG).show();
             return;
         }
         if (NetworkUtils2.isWifi(this)) {
@@ -387,7 +386,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
      */
     private void playLesson(int position) {
         lessonAdapter.setSelectedPosition(position);
-        lessonPresenter.recordLesson(lessons.get(position).getLessonId());
+        lessonPresenter.requestFreeClass(lessons.get(position).getLessonId());
         currentPosition = viewSuperPlayer.getCurrentPosition();
         if (lastLessonId != null) {
             PrefsUtil.put(activity, lastLessonId, currentPosition);
@@ -397,7 +396,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
         // a toast.
         if ((Integer) PrefsUtil.get(activity, lastLessonId, 0) > 0) {
             seekPosition = (Integer) PrefsUtil.get(activity, lastLessonId, 0);
-            ToastUtils.makeText(this, "继续上一次播放", Toast.LENGTH_LONG).show();
+            ToastUtils.create(this, "继续上一次播放", Toast.LENGTH_LONG).show();
         } else {
             seekPosition = 0;
         }
@@ -416,11 +415,11 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
         viewSuperPlayer.setTpUrl(tpUrl);
         viewSuperPlayer.setHighUrl(highPath);
         viewSuperPlayer.setSuperURL(superUrl);
-        viewSuperPlayer.setUrl(tpPCDNUrl);
+        viewSuperPlayer.setVideoUrl(tpPCDNUrl);
         viewSuperPlayer
                 .setTitle(lessons.get(position).getLessonName())
                 .play(tpPCDNUrl, seekPosition);
-        viewSuperPlayer.start();
+        viewSuperPlayer.startPlay();
     }
 
     @Override
@@ -443,12 +442,12 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
         directoryId = getIntent().getStringExtra("key_directory_id");
         presenter = new AddressEditPresenter(this, this);
         titleView.setText(subjectName);
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils2.isNetworkAvailable(activity)) {
             // A stored "PlayTime" from an earlier session is uploaded before the new counter
             // starts. The stored value is not cleared here and is overwritten by the first tick of
             // this session.
             if (!PrefsUtil.get(activity, "PlayTime", "").equals("")) {
-                presenter.uploadPlayTime((String) PrefsUtil.get(this, "PlayTime", ""));
+                presenter.requestDeleteAddress((String) PrefsUtil.get(this, "PlayTime", ""));
             }
             // Counting only starts when the network is available at open time; offline sessions
             // record no play time.
@@ -462,9 +461,9 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
         lessonAdapter.setHandler(downloadHandler);
 
         lessonPresenter = new FreeAuditionPresenter(this);
-        lessonPresenter.getFreeAuditions(directoryId, subjectId);
+        lessonPresenter.requestFreeAuditions(directoryId, subjectId);
         auditionPresenter = new PackagePresenterImpl(this);
-        auditionPresenter.getPackage();
+        auditionPresenter.cancelPackage();
         viewSuperPlayer
                 .setLive(false)
                 .setShowNavIcon(false)
@@ -472,9 +471,9 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
                 .setPlayerCallback(this)
                 .setScaleType("fitXY")
                 .setPlayerSize(0, viewSuperPlayer.getMeasuredHeight())
-                .onComplete(new Runnable() {
+                .setOnCompleteListener(new ZPlayer.OnCompleteListener() {
                     @Override
-                    public void run() {
+                    public void onComplete() {
 
                     }
                 })
@@ -523,7 +522,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
             @Override
             public void onLessonClick(final int position) {
                 if (NetworkUtils2.isConnected(activity)) {
-                    lessonPresenter.recordLesson(lessons.get(position).getLessonId());
+                    lessonPresenter.requestFreeClass(lessons.get(position).getLessonId());
                     currentPosition = viewSuperPlayer.getCurrentPosition();
                     if (lastLessonId != null) {
                         PrefsUtil.put(activity, lastLessonId, currentPosition);
@@ -545,12 +544,12 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
                     String superUrl = PcdnManager.PCDNAddress("vod", AppPrefs.getPlayProtocol() + "://" + AppPrefs.getPlayHost() + "/" + lessons.get(position).getMidPath());
                     viewSuperPlayer.setHighUrl(highPath);
                     viewSuperPlayer.setSuperURL(superUrl);
-                    viewSuperPlayer.setUrl(tpPCDNUrl);
+                    viewSuperPlayer.setVideoUrl(tpPCDNUrl);
                     if (NetworkUtils2.isWifi(ZYFreeAuditionsActivity.this)) {
                         viewSuperPlayer
                                 .setTitle(lessons.get(position).getLessonName())
                                 .play(tpPCDNUrl, seekPosition);
-                        viewSuperPlayer.start();
+                        viewSuperPlayer.startPlay();
                     } else {
                         showMobileDataDialog(position, tpPCDNUrl);
                         setWindowAlpha(0.4f);

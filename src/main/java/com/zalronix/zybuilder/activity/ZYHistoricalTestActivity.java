@@ -36,7 +36,7 @@ import com.zalronix.zybuilder.utils.ViewPagerUtils;
 import com.zalronix.zybuilder.common.viewholder.adapter.BaseRecyclerAdapter;
 import com.zalronix.zybuilder.common.viewholder.adapter.ItemClickListener;
 
-import lib.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
         setEditMode(false);
         int position = mViewPager.getCurrentItem();
         ZYTestHistoryFragment fragment = pagerAdapter.getFragment(position);
-        if (fragment != null && fragment.N()) {
+        if (fragment != null && fragment.isAdded()) {
             fragment.setEditMode(editMode);
         }
     }
@@ -194,7 +194,7 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
                     dataBean.setName(dataNewBean.getName());
                     dataBean.setSubjectID(dataNewBean.getSubjectID());
                     dataBeans.add(dataBean);
-                    mTabLayout.d(mTabLayout.C().A(dataNewBean.getName()));
+                    mTabLayout.addTab(mTabLayout.newTab().setText(dataNewBean.getName()));
                 }
             }
 
@@ -246,7 +246,7 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
                     ZYTestHistoryFragment fragment = pagerAdapter.getFragment(position);
                     // Edit mode is toggled only if the fragment accepts it; otherwise the label
                     // stays unchanged.
-                    if (fragment != null && fragment.N()) {
+                    if (fragment != null && fragment.isAdded()) {
                         setEditMode(!editMode);
                         fragment.setEditMode(editMode);
                     }
@@ -307,16 +307,16 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
         BaseRecyclerAdapter<ZYSubjectLanMuBean.DataBean> adapter = new SubjectAdapter(activity, dataList, R.layout.item_pop_history);
         rvPop.setAdapter(adapter);
         CustomPopWindow popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
-                .j(new PopupWindow.OnDismissListener() {//弹窗消失监听
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {//弹窗消失监听
                     @Override
                     public void onDismiss() {
                         ivArrow.setImageResource(R.drawable.ic_arrow_top);
                     }
                 })
                 //设置PopupWindow布局
-                .p(contentView)
-                .a()//创建PopupWindow
-                .C(llAllSubject, 200, -20);
+                .setView(contentView)
+                .create()//创建PopupWindow
+                .showAsDropDown(llAllSubject, 200, -20);
 
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
                 ZYSubjectLanMuBean.DataBean dataBean = (ZYSubjectLanMuBean.DataBean) item;
                 tvSubject.setText(dataBean.getName());
                 // The popup closes before the pager is rebuilt for the chosen subject.
-                popupWindow.x();
+                popupWindow.dissmiss();
                 vpMyHistorical.setOffscreenPageLimit(4);
                 // A new adapter replaces the old one, so the four pages restart for this subject
                 // ID.

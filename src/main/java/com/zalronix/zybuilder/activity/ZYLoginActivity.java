@@ -192,7 +192,7 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements LoginCont
     }
 
     @Override
-    public void onInitData() {
+    public void initData() {
         new PackagePresenterImpl(this).cancelPackage();
 
         //清除本地已下载的视频

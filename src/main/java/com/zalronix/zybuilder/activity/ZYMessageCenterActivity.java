@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.adapter.MessageCenterAdapter;
 import com.zalronix.zybuilder.contract.AddressListContract2;
@@ -161,7 +161,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
         mLlMycollectionBottomDialog.setVisibility(View.GONE);
         editing = false;
         resetSelection();
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -189,7 +189,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
             mSelectAll.setText("全选");
             allSelected = false;
         }
-        adapter.j();
+        adapter.notifyDataSetChanged();
         updateDeleteButton(selectedCount);
         mTvSelectNum.setText("("+String.valueOf(selectedCount)+")");
     }
@@ -271,25 +271,25 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
         CommonUtils2.setupRefreshLayout(smartRefreshLayout);
 
         // 刷新
-        smartRefreshLayout.a0(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 and clears loadingMore, so the reply replaces the
                 // list rather than being appended to it.
                 loadFirstPage();
                 pageIndex = 1;
-                refreshLayout.R();
-                smartRefreshLayout.b(false);
+                refreshLayout.finishRefresh();
+                smartRefreshLayout.setNoMoreData(false);
                 loadingMore = false;
             }
         });
 
         // 加载
-        smartRefreshLayout.x0(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the reply arrives and is not rolled back if that
                 // reply is empty or fails.
                 pageIndex = pageIndex + 1;
@@ -309,7 +309,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
         if (mList.size() > 0) {
             messageList.clear();
             messageList.addAll(mList.get(0).getZiXunList());
-            adapter.j();
+            adapter.notifyDataSetChanged();
             if (messageList.size() > 0) {
 
                 multipleStatusView.showContent();
@@ -346,7 +346,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
             }
             updateDeleteButton(selectedCount);
             mTvSelectNum.setText("("+String.valueOf(selectedCount)+")");
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -357,7 +357,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
     public void hideLoading() {
         super.hideLoading();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -378,9 +378,9 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
                     multipleStatusView.showContent();
                 }
                 messageList.addAll(bean.getResultData().getZiXunList());
-                adapter.j();
+                adapter.notifyDataSetChanged();
             } else {
-                smartRefreshLayout.y();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (CommonUtils2.isCollectionNotEmpty(bean.getResultData().getZiXunList())) {
@@ -389,7 +389,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
                 }
                 messageList.clear();
                 messageList.addAll(bean.getResultData().getZiXunList());
-                adapter.j();
+                adapter.notifyDataSetChanged();
             } else {
                 if (multipleStatusView != null) {
                     multipleStatusView.showEmpty();
@@ -431,7 +431,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
             }, 1000);
         }else {
             messageList.get(clickedPosition).setIsYiDu("1");
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -131,10 +131,10 @@ public class ZYNewAddressActivity extends BaseActivity implements CityContract.C
                 activityAreaTv.setText(tx);
 
             }
-        }).G("").x(17).F(17).p(1.5f).D(Color.WHITE).y(Color.parseColor("#333333")).g(Color.parseColor("#666666")).l(Color.parseColor("#E5E5E5")).A(Color.parseColor("#EC5A29")).i(20).build();
+        }).setTitleText("").setSubCalSize(17).setTitleSize(17).setLineSpacingMultiplier(1.5f).setBgColor(Color.WHITE).setTextColorCenter(Color.parseColor("#333333")).setTextColorOut(Color.parseColor("#666666")).setDividerColor(Color.parseColor("#E5E5E5")).setSubmitColor(Color.parseColor("#EC5A29")).setContentTextSize(20).build();
         // 联动效果关联
         pickerView.setPicker((List) cityOptions, (List) cityNames);
-        pickerView.x();
+        pickerView.show();
     }
 
     /**

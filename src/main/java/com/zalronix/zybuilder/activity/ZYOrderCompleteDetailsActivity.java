@@ -72,7 +72,7 @@ public class ZYOrderCompleteDetailsActivity extends BaseActivity implements Orde
             final OrderRefusedBean.ResultDataBean resultData = bean.getResultData();
             // The dialog has no dimming, closes on an outside tap, sits at the bottom and wraps
             // its content.
-            NiceDialogBuilder.newInstance().setLayoutId(R.layout.order_details_state_dialog_layout)
+            NiceDialogBuilder.init().setLayoutId(R.layout.order_details_state_dialog_layout)
                     .setConvertListener(new ViewConvertListener() {
                         @Override
                         protected void convertView(DialogViewHolder viewHolder, final BaseNiceDialog dialog) {
@@ -193,7 +193,7 @@ public class ZYOrderCompleteDetailsActivity extends BaseActivity implements Orde
         // onDetailClick uses presenter without a null check, so it must be created before the list
         // can be tapped.
         presenter = new OrderPresenterImpl(this, orderId, state);
-        smartRefreshLayout.Q();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override

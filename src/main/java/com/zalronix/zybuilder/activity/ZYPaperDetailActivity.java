@@ -124,8 +124,8 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
         if (paperPresenter == null) {
             paperPresenter = new KaoDianPaperPresenter(this);
         }
-        // The saved directory is sent as an integer, so it must hold numeric text.
-        paperPresenter.requestKeyPointPaper(Integer.parseInt(UserPrefs.getDirectory()), lanmuId);
+        // The saved exam direction is sent as its level number (3, or 4 for the second class).
+        paperPresenter.requestKeyPointPaper(UserPrefs.getDirectoryLevel(), lanmuId);
     }
 
     private SpannableString buildManFenSpan(String format, String faofen, String hegefen) {
@@ -309,7 +309,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
     }
 
     @Override
-    public void onRequestFailed(Object url, ZYBaseHttpBean baseHttpBean) {
+    public void onDataLoadedWithTag(Object url, ZYBaseHttpBean baseHttpBean) {
     }
 
     @Override

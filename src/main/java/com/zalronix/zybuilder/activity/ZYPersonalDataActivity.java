@@ -27,10 +27,10 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.v;
+import com.squareup.picasso.Picasso;
 
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Setting;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.callback.ResultCallback;
 import com.zalronix.zybuilder.config.ApiService2;
@@ -58,7 +58,7 @@ import com.zalronix.zybuilder.utils.PrefsUtil;
 import com.zalronix.zybuilder.utils.ToastUtils;
 import com.zalronix.zybuilder.utils.UriUtils;
 
-import g.d0;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -120,9 +120,9 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         // One picker serves both lists; type 1 writes to the work-experience field and any other
         // value writes to education, so callers must fill pickerOptions with the matching list
         // before calling.
-        pickerView = new com.bigkoo.pickerview.c.a_2(this, new com.bigkoo.pickerview.e.e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (type == 1) {
                     //工作经验选择了
@@ -136,10 +136,10 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
             }
         })
 
-                .G("")
-                .o(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.e.a_2() {
+                .setTitleText("")
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
@@ -147,42 +147,42 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                             @Override
                             public void onClick(View v) {
                                 // 确定
-                                pickerView.E();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // 取消
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .C(0, 0, 0)
-                .p(1.5f)
-                .D(Color.WHITE)
-                .A(Color.parseColor("#EC5A29"))
-                .i(20)
-                .a();
+                .setSelectOptions(0, 0, 0)
+                .setLineSpacingMultiplier(1.5f)
+                .setBgColor(Color.WHITE)
+                .setTextColorCenter(Color.parseColor("#EC5A29"))
+                .setContentTextSize(20)
+                .build();
 
         // The picker is given the shared list itself, which the click handler clears and refills
         // before every call.
-        pickerView.G(pickerOptions);
-        pickerView.x();
+        pickerView.setPicker(pickerOptions);
+        pickerView.show();
     }
 
     List<SettingBean> pickerOptions = new ArrayList<>();
-    com.bigkoo.pickerview.g.b_2 pickerView;
+    com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 
     private void takePhoto() {
-        com.yanzhenjie.permission.b_2.v(this)
-                .e()
-                .c(e_2.a_2.b)
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .runtime()
+                .permission(Permission.Group.CAMERA)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         // External storage has to be mounted, because both the photo directory and
                         // the crop file live there.
                         if (isSdCardMounted()) {
@@ -198,13 +198,13 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                             ToastUtils.showToast("设备没有SD卡！");
                         }
                     }
-                }).c(new com.yanzhenjie.permission.a_2<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 // This branch covers the user having permanently denied the permission; the
                 // dialog's confirm button opens the permission settings screen instead of asking
                 // again.
-                if (com.yanzhenjie.permission.b_2.f(ZYPersonalDataActivity.this, data)) {
+                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(ZYPersonalDataActivity.this, data)) {
                     new AlertDialog.Builder(ZYPersonalDataActivity.this)
                             .setCancelable(false)
                             .setTitle("提示")
@@ -212,11 +212,11 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    com.yanzhenjie.permission.b_2.v(ZYPersonalDataActivity.this)
-                                            .e()
-                                            .e().b(new h_2.a_2() {
+                                    com.yanzhenjie.permission.AndPermission.with(ZYPersonalDataActivity.this)
+                                            .runtime()
+                                            .setting().onComeback(new Setting.Action() {
                                         @Override
-                                        public void a() {
+                                        public void onAction() {
                                         }
                                     }).start();
                                 }
@@ -240,11 +240,11 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         /**
          * 动态权限检测,方便点击时给出提示
          */
-        com.yanzhenjie.permission.b_2.v(this).e()
-                .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         NiceDialogBuilder.init()
                                 .setLayoutId(R.layout.dialog_setting_get_head_picture)
                                 .setConvertListener(new ViewConvertListener() {
@@ -277,12 +277,12 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                                 })
                                 .setOutCancel(true)
                                 .setGravity(Gravity.BOTTOM)
-                                .showDialog(getSupportFragmentManager());
+                                .show(getSupportFragmentManager());
                     }
-                }).c(new com.yanzhenjie.permission.a_2<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
-                if (com.yanzhenjie.permission.b_2.f(ZYPersonalDataActivity.this, data)) {
+            public void onAction(List<String> data) {
+                if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(ZYPersonalDataActivity.this, data)) {
                     new AlertDialog.Builder(ZYPersonalDataActivity.this)
                             .setCancelable(false)
                             .setTitle("提示")
@@ -290,11 +290,11 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    com.yanzhenjie.permission.b_2.v(ZYPersonalDataActivity.this)
-                                            .e()
-                                            .e().b(new h_2.a_2() {
+                                    com.yanzhenjie.permission.AndPermission.with(ZYPersonalDataActivity.this)
+                                            .runtime()
+                                            .setting().onComeback(new Setting.Action() {
                                         @Override
-                                        public void a() {
+                                        public void onAction() {
                                         }
                                     }).start();
                                 }
@@ -480,8 +480,8 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         // The default head drawable serves both as placeholder and as error image, so a failed
         // load still shows an avatar.
         if (!TextUtils.isEmpty(headImageUrl)) {
-            v.H(activity).v(ImageHelper.buildImageUrl(headImageUrl)).w(R.drawable.ic_head_default)
-                    .e(R.drawable.ic_head_default).s().l(activityPersonalHead);
+            Picasso.with(activity).load(ImageHelper.buildImageUrl(headImageUrl)).placeholder(R.drawable.ic_head_default)
+                    .error(R.drawable.ic_head_default).centerCrop().into(activityPersonalHead);
         }
 
         initSettingData();
@@ -498,31 +498,31 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         tokenReq.addInt("AppId", 9);
         String req = tokenReq.toJsonString(tokenReq);
         // The timestamp part changes on every call, so no two requests carry the same form body.
-        Map<String, d0> params = MultipartBuilder.getInstance().addPart("method", "JianZaoApi.UserInfoApi.SaveUserHeadImage")
+        Map<String, RequestBody> params = MultipartBuilder.getInstance().addPart("method", "JianZaoApi.UserInfoApi.SaveUserHeadImage")
                 .addPart("v", "3").addPart("timestamp", String.valueOf(System.currentTimeMillis())).addPart("UImg", base64Image)
-                .addPart("req", req).build();
+                .addPart("req", req).getParts();
         ApiFactory.createRetrofitForUrl("https://api.appserver.example/api/")
-                .g(ApiService2.class)
-                .saveUserHeadImage(params)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new d.a.i0<ZYSaveImageBean>() {
+                .create(ApiService2.class)
+                .uploadImageForm(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.Observer<ZYSaveImageBean>() {
                     @Override
-                    public void c(d.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void g(ZYSaveImageBean zySaveUserInfo) {
+                    public void onNext(ZYSaveImageBean zySaveUserInfo) {
                         // Only a result string exactly equal to "true" counts as success; any
                         // other value ends silently with no toast.
                         if (zySaveUserInfo.getResult().equals("true")) {
                             // The view field is checked because the response can arrive after the
                             // activity's views are gone.
                             if (activityPersonalHead != null) {
-                                v.H(activity)
-                                        .v(ImageHelper.buildImageUrl(zySaveUserInfo.getData().getHeadImageUrl()))
-                                        .t().s().G(new CircleTransform()).l(activityPersonalHead);
+                                Picasso.with(activity)
+                                        .load(ImageHelper.buildImageUrl(zySaveUserInfo.getData().getHeadImageUrl()))
+                                        .fit().centerCrop().transform(new CircleTransform()).into(activityPersonalHead);
                             }
                             // 删除临时图片文件
                             FileUtils.deleteFiles(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");
@@ -532,12 +532,12 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Toast.makeText(getBaseContext(), "上传失败", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
-                        if (e instanceof i.h_2) {
-                            i.h_2 httpException = (i.h_2) e;
-                            httpException.a();
+                        if (e instanceof retrofit2.HttpException) {
+                            retrofit2.HttpException httpException = (retrofit2.HttpException) e;
+                            httpException.code();
                         } else if (e instanceof ConnectException) {
 
                         } else if (e instanceof SocketTimeoutException) {
@@ -567,7 +567,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         }
         // The name is trimmed before sending; the education and experience ids are sent exactly as
         // they are stored.
-        presenter.saveUserInfo(activityPersonalName.getText().toString().trim(), educationSelectId, sexCode, lifeSelectId);
+        presenter.requestSaveUserInfo(activityPersonalName.getText().toString().trim(), educationSelectId, sexCode, lifeSelectId);
     }
 
     @Override
@@ -645,7 +645,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                         })
                         .setOutCancel(true)
                         .setGravity(Gravity.BOTTOM)
-                        .showDialog(getSupportFragmentManager());
+                        .show(getSupportFragmentManager());
                 break;
 //            学历
             case R.id.activity_personal_education_ll:
@@ -738,7 +738,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                         activityPersonalHead.setImageBitmap(head);
                         // 把bitmap转成为base64编码
                         Bitmap mBitmap = IntentHelper.compressBitmap(head, 160, 160);
-                        presenter.uploadAvatar(bitmapToBase64(mBitmap));
+                        presenter.requestUploadAvatar(bitmapToBase64(mBitmap));
                     }
 
                     break;
@@ -775,9 +775,9 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         // place.
         if (zySaveImageBean.getData().getHeadImageUrl() != null
                 && !zySaveImageBean.getData().getHeadImageUrl().equals("")) {
-            v.H(activity)
-                    .v(ImageHelper.buildImageUrl(zySaveImageBean.getData().getHeadImageUrl()))
-                    .t().s().G(new CircleTransform()).l(activityPersonalHead);
+            Picasso.with(activity)
+                    .load(ImageHelper.buildImageUrl(zySaveImageBean.getData().getHeadImageUrl()))
+                    .fit().centerCrop().transform(new CircleTransform()).into(activityPersonalHead);
         }
         // 删除临时图片文件
         FileUtils.deleteFiles(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");

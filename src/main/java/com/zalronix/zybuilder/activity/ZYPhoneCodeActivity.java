@@ -158,9 +158,9 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
         switch (view.getId()) {
             case R.id.Count_down_time:
                 if ("smsRegister".equals(smsType)) {
-                    smsCodeRequester.requestCode("", "", etPhone.getText().toString(),6+"");
+                    smsCodeRequester.requestVerifyCode("", "", etPhone.getText().toString(),6+"");
                 } else {
-                    smsCodeRequester.requestCode("", "", etPhone.getText().toString(),2+"");
+                    smsCodeRequester.requestVerifyCode("", "", etPhone.getText().toString(),2+"");
                 }
                 break;
             case R.id.check_box:
@@ -180,7 +180,7 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
 
                 } else {
                     if (!agreed) {
-                        ToastUtils.show("请勾选相关协议");
+                        ToastUtils.showToast("请勾选相关协议");
                         return;
                     }
                 }
@@ -382,14 +382,14 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
         password = etPwd.getText().toString().trim();
         String password2 = etPwd2.getText().toString().trim();
         if ("smsRegister".equals(smsType)) {
-            accountRequester.register(userType, etPhone.getText().toString(), smsCode, password, "9", brand, "", "", getChannelId());
+            accountRequester.requestFullRegister(userType, etPhone.getText().toString(), smsCode, password, "9", brand, "", "", getChannelId());
         } else {
             if (!password.equals(password2)) {
-                ToastUtils.show("两次输入密码不一致");
+                ToastUtils.showToast("两次输入密码不一致");
                 return;
             }
              //修改密码
-            accountRequester.resetPassword(etPhone.getText().toString(), smsCode, password);
+            accountRequester.requestRegister(etPhone.getText().toString(), smsCode, password);
         }
     }
 
@@ -399,15 +399,15 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
         if (zyRegisterBean.getResult().equals("true")) {
             Log.e("true", zyRegisterBean.getResult());
             if ("smsForget".equals(getIntent().getStringExtra("smsType"))) {
-                ToastUtils.show("修改成功");
+                ToastUtils.showToast("修改成功");
             } else {
-                ToastUtils.show("注册成功");
+                ToastUtils.showToast("注册成功");
             }
             Intent intent = new Intent(activity, ZYLoginActivity.class);
             startActivity(intent);
             finish();
         } else {
-            ToastUtils.show(zyRegisterBean.getErrMsg());
+            ToastUtils.showToast(zyRegisterBean.getErrMsg());
         }
     }
 

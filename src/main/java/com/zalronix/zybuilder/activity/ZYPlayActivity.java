@@ -52,7 +52,6 @@ import com.zalronix.zybuilder.service.ZYDownloadService;
 import com.zalronix.zybuilder.service.CourseRecord;
 import com.zalronix.zybuilder.service.OfflineStore;
 import com.zalronix.zybuilder.utils.PrefsUtil;
-import com.zalronix.zybuilder.utils.NetworkUtils;
 import com.zalronix.zybuilder.utils.CommonUtils;
 import com.zalronix.zybuilder.utils.NetworkUtils2;
 import com.zalronix.zybuilder.utils.ToastUtils;
@@ -166,7 +165,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                     // watchSeconds 30, 60 and 90, using the player's duration and position for the
                     // current lesson.
                     if (watchSeconds % 30 == 0) {
-                        playRecordPresenter.uploadPlayProgress("", viewSuperPlayer.getDuration(),
+                        playRecordPresenter.requestUpdateAddress("", viewSuperPlayer.getDuration(),
                                 viewSuperPlayer.getCurrentPosition(), currentLessonId);
                     }
                     break;
@@ -219,7 +218,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         }
 
         playRecordPresenter = new AddressEditPresenter(this, this);
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils2.isConnected(activity)) {
             // A non-empty "PlayTime" left from an earlier session is sent to the server before
             // this session's timer begins overwriting it.
             if (!PrefsUtil.get(activity, "PlayTime", "").equals("")) {
@@ -252,15 +251,15 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                 .setAutoPlay(false)
                 // 是否循环播放
                 .setLoopEnabled(false)
-                .setGestureEnabled(false)
+                .setSupportGesture(false)
                 .setActivity(this)
                 // 视频比例
-                .setScaleMode("fitXY")
-                .setSurfaceSize(0, viewSuperPlayer.getMeasuredHeight())
+                .setScaleType("fitXY")
+                .setPlayerSize(0, viewSuperPlayer.getMeasuredHeight())
                 // monitor when the video is playing or not
-                .setOnPlayingListener(new ZPlayer.OnPlayingListener() {
+                .setOnPlayerStartListener(new ZPlayer.OnPlayerStartListener() {
                     @Override
-                    public void onPlaying() {
+                    public void onStart() {
                         playBackImage.setVisibility(View.GONE);
                     }
                 })
@@ -319,7 +318,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         platRecyclerview.setLayoutManager(linearLayoutManager);
         platAdapter.setSelectListener(new LessonDownloadAdapter.OnRecordSelectListener() {
             @Override
-            public void onRecordSelected(int position) {
+            public void onSelect(int position) {
                 // Indexes lessonDataList, which is only set in showLiveData, so a selection before
                 // the data arrives would throw.
                 currentLessonId = lessonDataList.get(position).getLessonId();
@@ -399,7 +398,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     public void onBackPressed() {
         // The player gets the back press first, for example to leave fullscreen, and the activity
         // closes only when the player does not handle it.
-        if (viewSuperPlayer != null && viewSuperPlayer.onBackPressedHandled()) {
+        if (viewSuperPlayer != null && viewSuperPlayer.handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -413,7 +412,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     @Override
     protected void onDestroy() {
         if (viewSuperPlayer != null) {
-            viewSuperPlayer.release();
+            viewSuperPlayer.onDestroy();
         }
         // Message 1 is sent and then wiped by removeCallbacksAndMessages, so the line that
         // actually stops the timer and pending downloads is the next one.
@@ -442,7 +441,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         timerHandler.sendEmptyMessage(0);
         if (!backstageEnabled) {
             if (viewSuperPlayer != null) {
-                viewSuperPlayer.resume();
+                viewSuperPlayer.startPlay();
             }
         }
 
@@ -747,7 +746,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
 
 
     @Override
-    public void onWifiNetwork() {
+    public void onWifiConnected() {
         Toast.makeText(this, "当前网络环境是WIFI", Toast.LENGTH_SHORT).show();
     }
 

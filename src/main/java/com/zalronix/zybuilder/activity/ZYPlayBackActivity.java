@@ -46,12 +46,12 @@ import com.zalronix.zybuilder.service.CourseRecord;
 import com.zalronix.zybuilder.service.OfflineStore;
 import com.zalronix.zybuilder.service.ZYDownloadService;
 import com.zalronix.zybuilder.utils.CommonUtils;
-import com.zalronix.zybuilder.utils.NetworkUtils;
 import com.zalronix.zybuilder.utils.NetworkUtils2;
 import com.zalronix.zybuilder.utils.PrefsUtil;
 import com.zalronix.zybuilder.utils.StatusBarUtils;
 import com.zalronix.zybuilder.utils.ToastUtils;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -150,7 +150,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
     private void startDownload(int serverId) {
         //绑定服务
         bindDownloadService();
-        String dir = CommonUtils.getDownloadDir(activity);
+        File dir = CommonUtils.getDownloadDir(activity);
         if (null == dir) {
             Toast.makeText(activity, "未检测到有SD卡不能缓存课件", Toast.LENGTH_SHORT).show();
             return;
@@ -217,7 +217,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
         int lessonId = (int) PrefsUtil.get(activity, currentLessonId, 0);
         if (lessonId > 0) {
             seekPosition = (int) PrefsUtil.get(activity, currentLessonId, 0);
-            ToastUtils.makeText(this, "继续上一次播放", Toast.LENGTH_SHORT).show();
+            ToastUtils.create(this, "继续上一次播放", Toast.LENGTH_SHORT).show();
 
         } else {
             seekPosition = 0;
@@ -281,7 +281,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
             e.printStackTrace();
         }
         playRecordPresenter = new AddressEditPresenter(this, this);
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (NetworkUtils2.isConnected(activity)) {
             // A non-empty "PlayTime" is a record left over from an earlier session, and it is sent
             // before the new timer starts writing over it.
             if (!PrefsUtil.get(activity, "PlayTime", "").equals("")) {
@@ -309,14 +309,14 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
         platRecyclerview.setAdapter(lessonAdapter);
         // A width of 0 is passed with the measured height, which is still 0 if layout has not run
         // yet.
-        viewSuperPlayer.setLive(false).setShowTopControl(false).setSupportGesture(false).setPlayerCallback(this).setScaleType("fitXY").setPlayerWH(0, viewSuperPlayer.getMeasuredHeight()).setOnPlayerStartListener(new ZPlayer.OnPlayerStartListener() {
+        viewSuperPlayer.setLive(false).setShowTopControl(false).setSupportGesture(false).setPlayerCallback(this).setScaleType("fitXY").setPlayerSize(0, viewSuperPlayer.getMeasuredHeight()).setOnPlayerStartListener(new ZPlayer.OnPlayerStartListener() {
             @Override
             public void onStart() {
                 playBackImage.setVisibility(View.GONE);
             }
-        }).onComplete(new Runnable() {
+        }).setOnCompleteListener(new ZPlayer.OnCompleteListener() {
             @Override
-            public void run() {
+            public void onComplete() {
                 playBackImage.setVisibility(View.VISIBLE);
             }
         }).setOnProgressListener(new ZPlayer.OnProgressListener() {
@@ -406,7 +406,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
     public void onBackPressed() {
         // The player may use the back press to leave fullscreen; only when it declines does the
         // activity close.
-        if (viewSuperPlayer != null && viewSuperPlayer.onBackPressed()) {
+        if (viewSuperPlayer != null && viewSuperPlayer.handleBackPressed()) {
             return;
         } else {
             super.onBackPressed();
@@ -419,21 +419,21 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
     }
 
     @Override
-    public void onNetworkChanged() {
+    public void onWifiConnected() {
     }
 
     @Override
-    public void onDataLoaded() {
-
-    }
-
-    @Override
-    public void onLoadFailed() {
+    public void onMobileNetwork() {
 
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onNetworkDisconnected() {
+
+    }
+
+    @Override
+    public void onNoNetwork() {
 
     }
 
@@ -599,7 +599,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
 
             }
         } else {
-            ToastUtils.makeText(this, "请检查网络", Toast.LENGTH_SHORT).show();
+            ToastUtils.create(this, "请检查网络", Toast.LENGTH_SHORT).show();
 
         }
     }

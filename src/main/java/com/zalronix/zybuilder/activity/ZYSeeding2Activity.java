@@ -650,13 +650,13 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                 "打开"
         );
 
-        b.setRightListener(new MyDialog.ConfirmCallback() {
+        b.setConfirmCallback(new MyDialog.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 QqUtils.openQq(context);
             }
         });
-        b.showDialog(getSupportFragmentManager());
+        b.show(getSupportFragmentManager());
     }
 
 
@@ -821,14 +821,14 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                         finish();
                     }
                 });
-                b.setRightListener(new MyDialog.ConfirmCallback() {
+                b.setConfirmCallback(new MyDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         releasePlayer();
                         finish();
                     }
                 });
-                b.showDialog(getSupportFragmentManager());
+                b.show(getSupportFragmentManager());
             }
         });
 
@@ -1282,7 +1282,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                 finish();
             }
         });
-        b.showDialog(getSupportFragmentManager());
+        b.show(getSupportFragmentManager());
     }
 
 
@@ -1337,7 +1337,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
     //用户分享
     private ShareListener shareListener = new ShareListener() {
         @Override
-        public void onShareSelected(final ShareBean bean) {
+        public void onShare(final ShareBean bean) {
             // Sharing waits for the permission callback. The flag it passes is not checked, so the
             // share runs whatever the result.
             PermissionUtils.request(ZYSeeding2Activity.this, 8, new PermissionUtils.PermissionCallback() {

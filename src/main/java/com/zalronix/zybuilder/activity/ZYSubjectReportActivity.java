@@ -257,7 +257,7 @@ public class ZYSubjectReportActivity extends BaseActivity {
      */
     private ShareListener shareListener = new ShareListener() {
         @Override
-        public void onShareSelected(ShareBean bean) {
+        public void onShare(ShareBean bean) {
             shareBean = bean;
             // The share runs only after the permission is granted. The dialog is dismissed right
             // away, whether or not the grant succeeds.
@@ -837,7 +837,7 @@ public class ZYSubjectReportActivity extends BaseActivity {
                     tv_name.setText(resultDataBean.getNickName());
                     if (!TextUtils.isEmpty(resultDataBean.getTouXiangImgUrl())) {
 
-                        c.g.a.v.H(activity).v(resultDataBean.getTouXiangImgUrl()).G(new RoundedCornersTransform(15)).l(iv_name);
+                        com.squareup.picasso.Picasso.with(activity).load(resultDataBean.getTouXiangImgUrl()).transform(new RoundedCornersTransform(15)).into(iv_name);
                     }
 
                     next_tv2.setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class ZYTestCollectionActivity extends BaseActivity implements View.OnCli
      * CollectAndErrorBean; the result is not used afterwards.
      */
     @Override
-    public void onBaseHttpBean(ZYBaseHttpBean result) {
+    public void onDataLoaded(ZYBaseHttpBean result) {
         CollectAndErrorBean body = (CollectAndErrorBean) result;
 
     }

@@ -100,7 +100,7 @@ public class ZYTestDaTiKaActivity extends BaseActivity {
                         setResult(2003);
                         finish();
                     }
-                }).showDialog(getSupportFragmentManager());
+                }).show(getSupportFragmentManager());
     }
 
     @Override

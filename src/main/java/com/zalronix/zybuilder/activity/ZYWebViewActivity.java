@@ -36,7 +36,7 @@ import com.zalronix.zybuilder.httpbean.EmptyBean;
 import com.zalronix.zybuilder.httpbean.ShareBean;
 import com.zalronix.zybuilder.httpbean.ZYInformationCarousel;
 import com.zalronix.zybuilder.presenter.InfoCarouselPresenter;
-import com.zalronix.zybuilder.utils.NetworkUtils;
+import com.zalronix.zybuilder.utils.NetworkUtils2;
 import com.zalronix.zybuilder.utils.ShareHelper2;
 import com.zalronix.zybuilder.utils.ToastUtils;
 
@@ -207,7 +207,7 @@ public class ZYWebViewActivity extends BaseActivity implements HomeBannerContrac
         if (url.contains("QuDaoBaoId")) {
             llShare.setVisibility(View.VISIBLE);
         }
-        networkAvailable = NetworkUtils.isNetworkConnected(this);
+        networkAvailable = NetworkUtils2.isConnected(this);
         handler.sendEmptyMessage(208);
     }
 

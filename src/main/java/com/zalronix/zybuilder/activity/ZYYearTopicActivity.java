@@ -99,7 +99,7 @@ public class ZYYearTopicActivity extends BaseActivity {
         if (null == paperPresenter) {
             paperPresenter = new CollectionDataPresenter(this);
         }
-        paperPresenter.getData(columnId, 2);
+        paperPresenter.loadCollections(columnId, 2);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ZYYearTopicActivity extends BaseActivity {
         if (null == subjectPresenter) {
             subjectPresenter = new ItemPagePresenter(this);
         }
-        subjectPresenter.getData(columnId, 0, 2);
+        subjectPresenter.loadItems(columnId, 0, 2);
     }
 
     /**
@@ -262,7 +262,7 @@ public class ZYYearTopicActivity extends BaseActivity {
             }
         });
         //点击分类标签
-        tabClassify.setOnTabSelectListener(new SlidingTabLayout.OnTabSelectListener() {
+        tabClassify.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
@@ -281,7 +281,7 @@ public class ZYYearTopicActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataReceived(ZYBaseHttpBean bean) {
+    public void onDataLoaded(ZYBaseHttpBean bean) {
         if (bean instanceof YearSubjectBean) {
             YearSubjectBean yearSubjectBean = (YearSubjectBean) bean;
             //拿到年份列表生成日期栏

@@ -29,7 +29,7 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
 
     public ChapterExamAdapter(Context context, List<TreeNode<PaperBean>> nodes) {
         super(context, nodes);
-        inflater = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(context);
 
     }
 
@@ -55,10 +55,10 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
             holder.expandIcon.setImageResource(R.drawable.jsgcjj);
             holder.progressBar.setVisibility(View.GONE);
             holder.progressText.setVisibility(View.GONE);
-            int pad_18 = mContext.getResources().getDimensionPixelSize(R.dimen.padding_23);
+            int pad_18 = context.getResources().getDimensionPixelSize(R.dimen.padding_23);
             // The dimension is already in pixels but is converted again as if it were dp, so the
             // padding comes out scaled by the screen density.
-            int pad_px = DensityUtils.dipToPx(mContext, pad_18);
+            int pad_px = DensityUtils.dp2px(context, pad_18);
             holder.paddingContainer.setPadding(0, pad_px, 0, pad_px);
             holder.line.setVisibility(View.GONE);
             holder.lineBottom.setVisibility(View.VISIBLE);
@@ -70,10 +70,10 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
         } else if (getItemViewType(position) == 1) {
             // The size is read from the current view, so a recycled holder shrinks by 1px on every
             // bind.
-            holder.chapterName.setTextSize(DensityUtils.pxToSp(mContext, holder.chapterName.getTextSize() - 1));
+            holder.chapterName.setTextSize(DensityUtils.pxToSp(context, holder.chapterName.getTextSize() - 1));
             // Level-0 rows never reset the color or size changed here, so a holder reused across
             // levels keeps these values.
-            holder.chapterName.setTextColor(mContext.getResources().getColor(R.color.content_color));
+            holder.chapterName.setTextColor(context.getResources().getColor(R.color.content_color));
             holder.expandIcon.setImageResource(node.isExpanded() ? R.mipmap.first_open : R.mipmap.first_close);
             holder.editIcon.setImageResource(R.mipmap.ln_lx);
             int all = data.getAllCount();
@@ -107,8 +107,8 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
                 holder.lineBottom.setVisibility(View.GONE);
             }
         } else {
-            holder.chapterName.setTextSize(DensityUtils.pxToSp(mContext, holder.chapterName.getTextSize() - 1));
-            holder.chapterName.setTextColor(mContext.getResources().getColor(R.color.content_color));
+            holder.chapterName.setTextSize(DensityUtils.pxToSp(context, holder.chapterName.getTextSize() - 1));
+            holder.chapterName.setTextColor(context.getResources().getColor(R.color.content_color));
             holder.expandIcon.setImageResource(R.mipmap.third);
             holder.editIcon.setImageResource(R.mipmap.ln_lx);
             int all = data.getAllCount();

@@ -16,6 +16,8 @@ import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYConsultationDetailsActivity;
 import com.zalronix.zybuilder.httpbean.ZYConsultation;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapter.ConsultationHolder> {
@@ -77,12 +79,12 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
         holder.timeText.setText(items.get(position).getCreateTime());
 
         // Loads the cover into coverImage, with zi_xt shown while it loads and on failure.
-        c.g.a.v.H(context)
-                .v(items.get(position).getFengMianTu())
-                .w(R.mipmap.zi_xt)
-                .e(R.mipmap.zi_xt)
-                .c(Bitmap.Config.RGB_565)
-                .l(holder.coverImage);
+        Picasso.with(context)
+                .load(items.get(position).getFengMianTu())
+                .placeholder(R.mipmap.zi_xt)
+                .error(R.mipmap.zi_xt)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.coverImage);
 
         holder.contentLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -109,7 +111,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
         } else {
             //非默认状态下，check选中对应颜色
             holder.checkBox.setVisibility(View.VISIBLE);
-            if (items.get(holder.j()).isSelect()) {
+            if (items.get(holder.getAdapterPosition()).isSelect()) {
 
                 holder.checkBox.setImageResource(R.mipmap.ic_checked);
             } else {
@@ -124,7 +126,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSelect(holder.j(), items);
+                listener.onSelect(holder.getAdapterPosition(), items);
             }
         });
 

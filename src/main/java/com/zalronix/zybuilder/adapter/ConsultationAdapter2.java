@@ -16,6 +16,8 @@ import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYConsultationDetailsActivity;
 import com.zalronix.zybuilder.httpbean.ZYConsultationHistroy;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -54,7 +56,7 @@ public class ConsultationAdapter2 extends RecyclerView.Adapter<ConsultationAdapt
 
         // Loads the cover with a placeholder and error image, using RGB_565 to halve memory per
         // pixel.
-        c.g.a.v.H(context).v(dataList.get(position).getFengMianTu()).w(R.mipmap.zi_xt).e(R.mipmap.zi_xt).c(Bitmap.Config.RGB_565).l(holder.ivCover);
+        Picasso.with(context).load(dataList.get(position).getFengMianTu()).placeholder(R.mipmap.zi_xt).error(R.mipmap.zi_xt).config(Bitmap.Config.RGB_565).into(holder.ivCover);
         // Opens the detail page; this click handler is on the inner layout, so it takes taps
         // before the itemView handler below.
         holder.llItem.setOnClickListener(new View.OnClickListener() {

@@ -25,6 +25,8 @@ import com.zalronix.zybuilder.httpbean.ZYInformationCarousel;
 import com.zalronix.zybuilder.httpbean.ZYRecommendation;
 import com.zalronix.zybuilder.utils.UPMarqueeView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,12 +122,12 @@ public class ConsultationAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // Item rows are shifted by one because position 0 is the header.
             consultationViewHolder.contentView.setText(consultationList.get(position - 1).getBiaoTi());//绑定资讯标题数据
             consultationViewHolder.timeView.setText(consultationList.get(position - 1).getCreateTime());//绑定资讯时间数据
-            c.g.a.v.H(context)
-                    .v(consultationList.get(position - 1).getFengMianTu())
-                    .e(R.color.lightgray)
-                    .w(R.color.lightgray)
-                    .c(Bitmap.Config.RGB_565)
-                    .l(consultationViewHolder.coverImage);
+            Picasso.with(context)
+                    .load(consultationList.get(position - 1).getFengMianTu())
+                    .error(R.color.lightgray)
+                    .placeholder(R.color.lightgray)
+                    .config(Bitmap.Config.RGB_565)
+                    .into(consultationViewHolder.coverImage);
             consultationViewHolder.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -186,11 +188,11 @@ public class ConsultationAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     private class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            c.g.a.v.H(context)
-                    .v((String) path)
-                    .w(R.color.lightgray)
-                    .e(R.color.lightgray)
-                    .l(imageView);
+            Picasso.with(context)
+                    .load((String) path)
+                    .placeholder(R.color.lightgray)
+                    .error(R.color.lightgray)
+                    .into(imageView);
 
         }
     }

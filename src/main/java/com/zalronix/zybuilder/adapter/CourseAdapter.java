@@ -12,18 +12,20 @@ import com.zalronix.zybuilder.common.viewholder.adapter.BaseRecyclerAdapter;
 import com.zalronix.zybuilder.httpbean.APIKeChengAllListBean;
 import com.zalronix.zybuilder.utils.CommonUtils2;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.ArrayList;
 
 /**
  * Course list rows showing progress, schedule and up to three teachers.
  */
 public class CourseAdapter extends BaseRecyclerAdapter<APIKeChengAllListBean> {
-    public CourseAdapter(Context context, @h.b.a.d_2 ArrayList<APIKeChengAllListBean> list, int layoutId) {
+    public CourseAdapter(Context context, @NotNull ArrayList<APIKeChengAllListBean> list, int layoutId) {
         super(context, list, layoutId);
     }
 
     @Override
-    protected void convert(@h.b.a.d_2 ItemViewHolder holder, APIKeChengAllListBean bean, int position) {
+    protected void convert(@NotNull ItemViewHolder holder, APIKeChengAllListBean bean, int position) {
         TextView tv1 = (TextView) holder.findView(R.id.tv1);
         ImageView iv1 = (ImageView) holder.findView(R.id.iv1);
         TextView tv2 = (TextView) holder.findView(R.id.tv2);

@@ -80,7 +80,7 @@ public class LessonPlayAdapter extends RecyclerView.Adapter<LessonPlayAdapter.Le
     public void showNonWifiDialog(int position, ImageView downloadIcon, TextView downloadStatusView) {
         try {
             FragmentActivity activity1 = (FragmentActivity) activity;
-            MyDialog.create("温馨提示", "你正在使用非wifi网络,下载需要网络的哦",
+            MyDialog.newInstance("温馨提示", "你正在使用非wifi网络,下载需要网络的哦",
                     "继续下载", "停止下载")
                     .setConfirmCallback(new MyDialog.ConfirmCallback() {
                         @Override

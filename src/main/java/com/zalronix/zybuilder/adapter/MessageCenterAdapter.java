@@ -19,6 +19,8 @@ import java.util.List;
 public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdapter.MessageViewHolder> {
 
     private static final int VIEW_TYPE_ITEM = 0;
+    private static final int MODE_NORMAL = 0;
+    private int editMode = MODE_NORMAL;
     int selectedPosition = 0;
     private List<ZYMessageList.DataBean.ZiXunListBean> messages;
     private Context context;
@@ -43,8 +45,22 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
         notifyDataSetChanged();
     }
 
+    /**
+     * Any mode other than 0 shows the selection icon and reports taps through onMessagesChanged.
+     */
+    public void setEditMode(int editMode) {
+        this.editMode = editMode;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(final MessageViewHolder holder, final int position) {
+        if (editMode == MODE_NORMAL) {
+            holder.imageView.setVisibility(View.GONE);
+        } else {
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.imageView.setImageResource(messages.get(position).isSelect() ? R.mipmap.ic_checked : R.mipmap.ic_uncheck);
+        }
 
         holder.titleView.setText(messages.get(position).getBiaoTi());
         holder.subtitleView.setText(messages.get(position).getSubtitle());
@@ -66,7 +82,11 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
             @Override
             public void onClick(View view) {
                 // No null check: a click before setOnMessageClickListener throws.
-                messageClickListener.onMessageClick(position);
+                if (editMode == MODE_NORMAL) {
+                    messageClickListener.onMessageClick(position);
+                } else {
+                    messageClickListener.onMessagesChanged(position, messages);
+                }
             }
         });
     }
@@ -107,8 +127,8 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            // The subtitle field is bound to the view with the time id, and imageView is never
-            // looked up, so it stays null.
+            // The subtitle field is bound to the view with the time id.
+            imageView = itemView.findViewById(R.id.check_box);
             subtitleView = itemView.findViewById(R.id.item_message_center_time);
             readStatusView = itemView.findViewById(R.id.tvIsYiDu);
             titleView = itemView.findViewById(R.id.item_message_center_title);

@@ -3,7 +3,7 @@ package com.zalronix.zybuilder.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages are the given fragments, in order, by index.
  */
-public class OrderPagerAdapter extends k {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
@@ -21,7 +21,7 @@ public class OrderPagerAdapter extends k {
     }
 
     @Override
-    public Fragment b(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

@@ -9,6 +9,8 @@ import com.zalronix.zybuilder.common.viewholder.adapter.BaseRecyclerAdapter;
 import com.zalronix.zybuilder.httpbean.AllModeRankBean;
 import com.zalronix.zybuilder.utils.CommonUtils2;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.ArrayList;
 
 /**
@@ -17,12 +19,12 @@ import java.util.ArrayList;
 public class RankAdapter extends BaseRecyclerAdapter<AllModeRankBean.DataBean.OrderBean> {
 
 
-    public RankAdapter(@h.b.a.d_2 Context context, @h.b.a.d_2 ArrayList<AllModeRankBean.DataBean.OrderBean> list, int layoutId) {
+    public RankAdapter(@NotNull Context context, @NotNull ArrayList<AllModeRankBean.DataBean.OrderBean> list, int layoutId) {
         super(context, list, layoutId);
     }
 
     @Override
-    protected void convert(@h.b.a.d_2 ItemViewHolder holder, AllModeRankBean.DataBean.OrderBean orderBean, int position) {
+    protected void convert(@NotNull ItemViewHolder holder, AllModeRankBean.DataBean.OrderBean orderBean, int position) {
         //名次
         holder.setText2(R.id.tvRank, "第" + (position + 4) + "名");
         //头像

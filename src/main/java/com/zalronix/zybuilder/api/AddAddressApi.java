@@ -33,8 +33,8 @@ public class AddAddressApi implements AddAddressContract.AddAddressModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .addAddress("JianZaoApi.JZSUserInfoV4.AddEditAddress", "4",String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYAddAddress>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYAddAddress>(baseCallback));
     }
 }

@@ -25,8 +25,8 @@ public class AgreementApi {
         String json = jsonParams.build();
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Version "3" is used for both Common.Users agreement calls, unlike the other groups.
-        apiServer.requestAgreement("Common.Users.GetIsAgreeApp", "3", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<AgreementBean>(callback));
+        apiServer.getAgreement("Common.Users.GetIsAgreeApp", "3", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<AgreementBean>(callback));
     }
 
     /**
@@ -41,7 +41,7 @@ public class AgreementApi {
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Same service method and bean as the status query, so both answers are parsed as
         // AgreementBean.
-        apiServer.requestAgreement("Common.Users.AgreementApp", "3", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<AgreementBean>(callback));
+        apiServer.getAgreement("Common.Users.AgreementApp", "3", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<AgreementBean>(callback));
     }
 }

@@ -27,7 +27,7 @@ public class AliPayKeyApi implements OrderPayAliContract.Model {
 
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // JianZaoApi group, version "4", current time in milliseconds, then the body.
-        apiServer.getAliPayKey("JianZaoApi.JZSUserInfoV4.GetAliPayKeyString", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYOrderPayAliInfo>(callback));
+        apiServer.getAliPayInfo("JianZaoApi.JZSUserInfoV4.GetAliPayKeyString", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYOrderPayAliInfo>(callback));
     }
 }

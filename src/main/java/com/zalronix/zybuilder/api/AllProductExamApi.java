@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.httpbean.ZYPackage;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.config.ApiService2;
 import com.zalronix.zybuilder.config.UserPrefs;
 
@@ -21,10 +21,9 @@ public class AllProductExamApi implements PackageContract.Model {
         jsonParams.putInt("AppId",9);
         // The body is serialized with toJsonString, not toJson or build.
         String json = jsonParams.toJsonString(jsonParams);
-        // Built with RetrofitFactory.newInstance rather than the ApiFactory singleton.
-        ApiService2 apiServer = RetrofitFactory.newInstance("https://api.example/api/").create(ApiService2.class);
+        ApiService2 apiServer = ApiFactory.createRetrofitForUrl("https://api.example/api/").create(ApiService2.class);
         // Version "4" and the current time in milliseconds go with the method name.
-        apiServer.getAllProductExam("JianZaoApi.JZSCourseV4.GetAllProductExam", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYPackage>(callback));
+        apiServer.getPackages("JianZaoApi.JZSCourseV4.GetAllProductExam", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYPackage>(callback));
     }
 }

@@ -29,9 +29,9 @@ public class AppUpdateRequest implements VersionUpdateContract.VersionUpdateMode
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService2.class)
                 .submitPlain("Common.Users.InsertYouHuiJuan", "2", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(callback));
     }
 
     /**
@@ -46,9 +46,9 @@ public class AppUpdateRequest implements VersionUpdateContract.VersionUpdateMode
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService2.class)
                 .checkUpdateVersion("Common.app.AppUpdate", "3", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The SMS-code model here calls the GetAuthKey action.
@@ -31,9 +31,9 @@ public class AuthKeyApi implements SmsCodeModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .getAuthKey("Android.Auth.GetAuthKey","1", params)
-                .O3(a_2.b())
-                .w5(b_2.c())
-                .e(new RequestObserver<>(requestCallback));
+                .sendSms("Android.Auth.GetAuthKey","1", params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

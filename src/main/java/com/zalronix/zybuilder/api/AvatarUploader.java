@@ -23,7 +23,7 @@ public class AvatarUploader {
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
 
-        Map<String, g.d0> map = MultipartBuilder.getInstance()
+        Map<String, okhttp3.RequestBody> map = MultipartBuilder.getInstance()
                 .addPart("method", "JianZaoApi.JZSUserInfoV4.SaveUserHeadImage")
                 .addPart("v", "4")
                 .addPart("timestamp", String.valueOf(System.currentTimeMillis()))
@@ -33,8 +33,8 @@ public class AvatarUploader {
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService2.class)
                 .uploadImageForm(map)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(callback));
     }
 }

@@ -18,12 +18,11 @@ public class BeforeModeApi {
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
         jsonParams.putInt("AppId",9);
         jsonParams.putInt("SubjectID", SubjectID);
-        // No method name is put explicitly. The call below takes it from jsonParams.getMethod().
+        // No method name is put explicitly: getWangQiMoKaoList has it fixed in its path.
         String json = jsonParams.toJson(jsonParams);
-        // This goes through ApiFactory.getDefault().request rather than a typed ApiService method,
-        // so no version or timestamp argument is passed.
-        ApiFactory.getDefault().request(jsonParams.getMethod(), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<BeforeModeBean>(callback));
+        // The version is fixed in the path too, so only the timestamp and the body are passed.
+        ApiFactory.getDefault().getWangQiMoKaoList(String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<BeforeModeBean>(callback));
     }
 }

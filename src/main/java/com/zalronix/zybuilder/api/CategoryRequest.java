@@ -24,6 +24,6 @@ public class CategoryRequest implements CollectionContract.CollectionModel {
         jsonParams.putString("DirectoryId", classId);
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollections("JianZaoApi.JZSUserInfoV4.SanJiLanMu", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(collectionBaseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollections("JianZaoApi.JZSUserInfoV4.SanJiLanMu", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(collectionBaseCallback));
     }
 }

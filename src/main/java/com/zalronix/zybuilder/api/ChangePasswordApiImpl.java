@@ -28,13 +28,13 @@ public class ChangePasswordApiImpl implements PasswordResetContract.PasswordRese
         // Encoded body. Its TimeStamp is the only timestamp this request carries.
         String encode = jsonParams.toEncodedJson(jsonParams);
 
-        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         // This service method takes only the method name, version "1" and the body, with no
         // separate timestamp argument.
         service.resetPasswordByPhone("Android.Auth.ChangePassword","1",encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The cities request serializes with toEncodedJson but still passes "4", unlike OrderPayApi, which
@@ -32,11 +32,11 @@ public class CityApi implements CityContract.CityModel {
         // as the other "4" requests.
         String params = jsonParams.toEncodedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getCities("JianZaoApi.JZSUserInfoV4.GetCityData", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

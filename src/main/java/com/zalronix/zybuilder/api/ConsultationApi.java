@@ -24,10 +24,10 @@ public class ConsultationApi implements ConsultationHistoryContract.Consultation
         String req=params.toJsonString(params);
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
-                .getConsultationHistory("JianZaoApi.JZSUserInfoV4.GetZiXunRecordList","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYConsultationHistroy>(baseCallback));
+                .getHistroyInfo("JianZaoApi.JZSUserInfoV4.GetZiXunRecordList","4", String.valueOf(System.currentTimeMillis()),req)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYConsultationHistroy>(baseCallback));
 
     }
 }

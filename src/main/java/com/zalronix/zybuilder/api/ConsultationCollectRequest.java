@@ -28,6 +28,6 @@ public class ConsultationCollectRequest implements ConsultationContract.Model {
         // Unlike the other requests in this package, this one uses toEncodedJson rather than
         // toEncryptedJson.
         String json = jsonParams.toEncodedJson(jsonParams);
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getConsultation("JianZaoApi.JZSUserInfoV4.ZiXunShouCang", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getConsultation("JianZaoApi.JZSUserInfoV4.ZiXunShouCang", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 }

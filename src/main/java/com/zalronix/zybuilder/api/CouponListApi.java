@@ -26,8 +26,8 @@ public class CouponListApi {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getCouponList("JianZaoApi.JZSCourseV4.YouHuiJuanList", "4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<YouHuiQBean>(ResultCallbackj));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<YouHuiQBean>(ResultCallbackj));
     }
 }

@@ -28,8 +28,8 @@ public class CourseApi {
         String json = param.toJson(param);
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Common.KeCheng method, but with version "4".
-        apiServer.getRecommendedShops("Common.KeCheng.GetShouYeTuiJianShop", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<CourseBean>(callback));
+        apiServer.getCourse("Common.KeCheng.GetShouYeTuiJianShop", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<CourseBean>(callback));
     }
 
     /**
@@ -46,8 +46,8 @@ public class CourseApi {
         String json = param.toJson(param);
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Returns EmptyBean, so only success or failure reaches the callback.
-        apiServer.insertReservation("JianZaoApi.JZSCourseV4.InsertYuYue", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<EmptyBean>(callback));
+        apiServer.getEmptyF("JianZaoApi.JZSCourseV4.InsertYuYue", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<EmptyBean>(callback));
     }
 
     /**
@@ -65,8 +65,8 @@ public class CourseApi {
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Each call records one view. Repeated calls send repeated requests, as nothing here
         // de-duplicates them.
-        apiServer.insertLiveWatch("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<EmptyBean>(callback));
+        apiServer.getEmptyZ("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<EmptyBean>(callback));
     }
 
 

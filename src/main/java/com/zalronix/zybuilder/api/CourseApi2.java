@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.config.UserPrefs;
 import com.zalronix.zybuilder.contract.RecordingContract;
 import com.zalronix.zybuilder.httpbean.ZYFreeClassBean;
 import com.zalronix.zybuilder.httpbean.ZYRecordingBean;
-import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
@@ -27,12 +27,12 @@ public class CourseApi2 implements RecordingContract.RecordingModel {
         params.putString("PackageSite", site);
         String req=params.toJson(params);
 
-        ApiClient.getInstance("https://service.example/api/")
+        ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getFreeClassList("JianZaoApi.JZSCourseV4.KeChengShouYeList","4",  String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYFreeClassBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYFreeClassBean>(baseCallback));
     }
 
     @Override
@@ -43,12 +43,12 @@ public class CourseApi2 implements RecordingContract.RecordingModel {
         params.putString("ExamID", examId);
         params.putInt("AppId", 9);
         String req=params.toJson(params);
-        ApiClient.getInstance("https://service.example/api/")
+        ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getRecordings("JianZaoApi.JianZaoKeChengV3.MyKeChengLuBo", "3", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYRecordingBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYRecordingBean>(baseCallback));
     }
 
     @Override
@@ -61,11 +61,11 @@ public class CourseApi2 implements RecordingContract.RecordingModel {
         params.putString("PackageId", packageId);
         params.putInt("AppId", 9);
         String req=params.toJson(params);
-        ApiClient.getInstance("https://service.example/api/")
+        ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getRecordings("JianZaoApi.JZSCourseV4.MyKeChengLuBo", "4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYRecordingBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYRecordingBean>(baseCallback));
     }
 }

@@ -11,7 +11,6 @@ import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
 
 /**
  * 处理包课支付的网络请求事务
@@ -32,9 +31,9 @@ public class CoursePackageRequest implements PayContract.Model {
         jsonParams.putString("PackageId", packageId);
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
-        // Built through RetrofitFactory and sent via submitBatch. The reply is only a success or
+        // Sent via submitBatch. The reply is only a success or
         // failure signal in EmptyBean.
-        RetrofitFactory.createRetrofit("https://service.example/api/").create(ApiService2.class).submitBatch("JianZaoApi.JZSCourseV4.InsertLingYuanTaoCan", "3", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).submitBatch("JianZaoApi.JZSCourseV4.InsertLingYuanTaoCan", "3", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 
     /**
@@ -48,7 +47,7 @@ public class CoursePackageRequest implements PayContract.Model {
         jsonParams.putString("PackageId", packageId);
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
-        RetrofitFactory.createRetrofit("https://service.example/api/").create(ApiService2.class).getPayInfo("Common.KeCheng.GetShopDetails", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getPayInfo("Common.KeCheng.GetShopDetails", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 
     /**
@@ -62,6 +61,6 @@ public class CoursePackageRequest implements PayContract.Model {
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toJsonString();
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService.class).getAlertGuangGaoP("Common.App.GetPackageAlertGuangGao", "1", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService.class).getAlertGuangGaoP("Common.App.GetPackageAlertGuangGao", "1", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 }

@@ -6,7 +6,7 @@ import com.zalronix.zybuilder.contract.CurriculumContract;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.httpbean.ZYCurriculumBean;
 
 public class CurriculumApiImpl implements CurriculumContract.Model {
@@ -28,12 +28,11 @@ public class CurriculumApiImpl implements CurriculumContract.Model {
         // the request unreadable to it.
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
-        // Built with RetrofitFactory, the same as RecordingApiImpl, rather than ApiFactory.
-        ApiService2 service = RetrofitFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service.getCurriculum("JianZaoApi.JZSCourseV4.JZKeChengAll", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The model method named loadAddressDetail deletes the address with the given tableId.
@@ -32,8 +32,8 @@ public class DeleteAddressApi implements AddressDetailModel {
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .deleteAddress("JianZaoApi.JZSUserInfoV4.DeleteAddress", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

@@ -26,11 +26,11 @@ public class DeleteAppPaperRepoImpl implements DeleteAppPaperContract.Model {
         String jsondata = params.toJsonString();
         // Server method name, passed as a separate argument beside the JSON body.
         String fun = "JianZaoApi.JZSTiKuV4.DeleteAppPaper";
-        ApiFactory.createRetrofitForUrl("https://api.service.example/api/").g(
+        ApiFactory.createRetrofitForUrl("https://api.service.example/api/").create(
                 ApiService.class)
                 .deleteAppPaper(fun, "4", String.valueOf(System.currentTimeMillis()), jsondata)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

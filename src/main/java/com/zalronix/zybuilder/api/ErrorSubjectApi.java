@@ -30,6 +30,6 @@ public class ErrorSubjectApi implements ErrorSubjectContract.Model {
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // Method name, version "4", current time in milliseconds, then the body.
         apiServer.getErrorSubjects("JianZaoApi.JZSUserInfoV4.ErrorSbj", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYErrorSubject>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYErrorSubject>(callback));
     }
 }

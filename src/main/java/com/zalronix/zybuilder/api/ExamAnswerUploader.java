@@ -54,7 +54,7 @@ public class ExamAnswerUploader {
 
         // The method name, version and timestamp travel as form parts next to req. The parts come
         // from the shared MultipartBuilder instance.
-        Map<String, g.d0> map = MultipartBuilder.getInstance()
+        Map<String, okhttp3.RequestBody> map = MultipartBuilder.getInstance()
                 .addPart("method", "JianZaoApi.JZSTiKuV4.UpLoadExamAnswer")
                 .addPart("v", "4")
                 .addPart("timestamp", String.valueOf(System.currentTimeMillis()))
@@ -63,9 +63,9 @@ public class ExamAnswerUploader {
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService.class)
                 .uploadExamAnswers(map)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(callback));
     }
 
     /**
@@ -82,8 +82,8 @@ public class ExamAnswerUploader {
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService.class)
                 .getEmptyM("JianZaoApi.JZSTiKuV4.UpLoadTExamSubjectError", "3", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(callback));
     }
 }

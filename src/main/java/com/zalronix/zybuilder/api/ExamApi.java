@@ -29,8 +29,8 @@ public class ExamApi {
         String json = jsonParams.build();
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Sign-up returns EmptyBean, so the callback learns only success or failure.
-        apiServer.signUpMockExam("JianZaoApi.JZSTiKuV4.MoKaoBaoMing", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<EmptyBean>(callback));
+        apiServer.getEmpty("JianZaoApi.JZSTiKuV4.MoKaoBaoMing", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<EmptyBean>(callback));
     }
 
     /**
@@ -47,7 +47,7 @@ public class ExamApi {
         String json = jsonParams.build();
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Method name, version "4", time in milliseconds, then the body.
-        apiServer.getMockExamList("JianZaoApi.JZSTiKuV4.GetMoKaoDaSaiExamList", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYDryCompeBeanExanListBean>(callback));
+        apiServer.getDryCompeExamList("JianZaoApi.JZSTiKuV4.GetMoKaoDaSaiExamList", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYDryCompeBeanExanListBean>(callback));
     }
 }

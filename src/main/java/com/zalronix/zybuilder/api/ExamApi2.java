@@ -25,9 +25,9 @@ public class ExamApi2 {
 
         ApiFactory.getApiService()
                 .getDownTime("JianZaoApi.JZSTiKuV4.BackTime", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
     /**
      * Loads the exercise list for one directory and subject. The server reads EDirID and SubjectID
@@ -47,9 +47,9 @@ public class ExamApi2 {
 
         ApiFactory.getApiService()
                 .getZhangJieExamList("JianZaoApi.JZSTiKuV4.KaoDianLianXiList", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
 }

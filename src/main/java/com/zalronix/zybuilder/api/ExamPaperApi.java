@@ -27,9 +27,9 @@ public class ExamPaperApi {
         String req=params.toJson(params);
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService.class)
-                .getExamPaperList("JianZaoApi.JZSTiKuV4.GetTExamPaperListByLessonClassId", "4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<PlaySubjectBean>(ResultCallbackj));
+                .getPlaySubject("JianZaoApi.JZSTiKuV4.GetTExamPaperListByLessonClassId", "4", String.valueOf(System.currentTimeMillis()),req)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<PlaySubjectBean>(ResultCallbackj));
     }
 }

@@ -35,7 +35,7 @@ public class ExamRecordRequest implements CollectionContract2.Model {
         String json = jsonParams.toEncryptedJson(jsonParams);
         // O3 and w5 set the threading of the request chain, and e subscribes with the observer. A
         // fresh timestamp is taken on every call.
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getHistoricalTests("JianZaoApi.JZSUserInfoV4.GetExamRecordList", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getHistoricalTests("JianZaoApi.JZSUserInfoV4.GetExamRecordList", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 
     /**
@@ -55,11 +55,11 @@ public class ExamRecordRequest implements CollectionContract2.Model {
         jsonParams.putInt("ProblemType", subjectId);
         String json = jsonParams.toEncryptedJson(jsonParams);
         if (tag == 1) {
-            ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectAndErrors("JianZaoApi.JZSTiKuV4.PaperShouCangNew", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+            ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectAndError("JianZaoApi.JZSTiKuV4.PaperShouCangNew", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
             // This return keeps a tag of 1 from also firing the error-question request below.
             return;
         }
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectAndErrors("JianZaoApi.JZSTiKuV4.ErrorSbjNew", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectAndError("JianZaoApi.JZSTiKuV4.ErrorSbjNew", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 
     /**
@@ -76,6 +76,6 @@ public class ExamRecordRequest implements CollectionContract2.Model {
         jsonParams.putInt("PaperType", paperType);
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectionDetails("JianZaoApi.JZSUserInfoV4.PaperShouCang", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(baseCallback));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectionDetails("JianZaoApi.JZSUserInfoV4.PaperShouCang", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
     }
 }

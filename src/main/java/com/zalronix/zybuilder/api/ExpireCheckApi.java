@@ -26,8 +26,8 @@ public class ExpireCheckApi implements ExpireContract.Model {
         String json = jsonParams.toJsonString(jsonParams);
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // Common.Users method with version "4".
-        apiServer.checkExpire("Common.Users.CheckXueYuanIsGuoQi", "4", String.valueOf(System.currentTimeMillis()),
-                json).O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYExpireBeen>(callback));
+        apiServer.getExpireInfo("Common.Users.CheckXueYuanIsGuoQi", "4", String.valueOf(System.currentTimeMillis()),
+                json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYExpireBeen>(callback));
     }
 }

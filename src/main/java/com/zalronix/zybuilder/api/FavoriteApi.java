@@ -28,8 +28,8 @@ public class FavoriteApi implements AddressDeleteContract.AddressDeleteModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .removeAddress("JianZaoApi.JZSProductV4.AddShouCang","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYAddressDelete>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYAddressDelete>(baseCallback));
     }
 }

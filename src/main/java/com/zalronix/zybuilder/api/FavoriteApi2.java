@@ -8,10 +8,9 @@ import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 import com.zalronix.zybuilder.net.ResultCallback;
-import com.zalronix.zybuilder.net.RetrofitFactory;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds or removes a question favorite, reporting through ResultCallback instead of BaseCallback.
@@ -35,10 +34,10 @@ public class FavoriteApi2 {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService.class)
-                .addFavorite("JianZaoApi.JZSTiKuV4.ShiTiShouCang", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .getShiTiShouCang("JianZaoApi.JZSTiKuV4.ShiTiShouCang", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 
     public void deleteFavorite(int ShouCangId, ResultCallback<ZYDeleteShiTiShouCangBean> requestCallback) {
@@ -51,13 +50,11 @@ public class FavoriteApi2 {
         // The delete call sends toJson while the add call sends encodeParams.
         String params = jsonParams.toJson();
 
-        // The delete call builds its service through RetrofitFactory while the add call uses
-        // ApiFactory.
-        RetrofitFactory.forBaseUrl("https://api.service.example/api/")
+        ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService.class)
-                .deleteFavorite("JianZaoApi.JZSTiKuV4.ShiTiShouCangDelete", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .deleteShiTiShouCang("JianZaoApi.JZSTiKuV4.ShiTiShouCangDelete", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

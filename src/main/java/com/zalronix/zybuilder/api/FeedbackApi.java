@@ -29,9 +29,9 @@ public class FeedbackApi implements FeedbackContract.FeedbackModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .sendFeedback("JianZaoApi.JZSUserInfoV4.AddYiJianFanKui", "4",  String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYAddFeedBack>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYAddFeedBack>(baseCallback));
 
     }
 }

@@ -8,10 +8,10 @@ import com.zalronix.zybuilder.httpbean.ZYFreeClassBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method builds a JsonParams body, serializes it, and sends it with a method name, "4", the
@@ -34,12 +34,12 @@ public class FreeAuditionApi implements FreeAuditionContract.FreeAuditionModel {
         // sent.
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        RetrofitFactory.createRetrofit("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getFreeAuditions("JianZaoApi.JZSCourseV4.ShiTingKe", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -53,11 +53,11 @@ public class FreeAuditionApi implements FreeAuditionContract.FreeAuditionModel {
         jsonParams.putInt("AppId", 9);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        RetrofitFactory.createRetrofit("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getFreeClasses("JianZaoApi.JZSCourseV4.ShiTingCiShuAdd", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -11,8 +11,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the home-screen banner ad, information carousel and banner-click requests.
@@ -34,9 +34,9 @@ public class HomeAdApi implements HomeBannerModel {
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getBannerAd("Common.APP.GetYaoXian", "1",  "" + System.currentTimeMillis(), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 
     @Override
@@ -52,9 +52,9 @@ public class HomeAdApi implements HomeBannerModel {
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getInformationCarousel("JianZaoApi.JZSUserInfoV4.GetZiXunLunBo", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 
     /**
@@ -73,9 +73,9 @@ public class HomeAdApi implements HomeBannerModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .adClick("Common.APP.AdClick", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .submitAction("Common.APP.AdClick", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

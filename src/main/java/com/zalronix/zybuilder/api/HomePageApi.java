@@ -29,8 +29,8 @@ public class HomePageApi implements HomePageContract.HomePageModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getHomePage("JianZaoApi.JZSTiKuV4.GetDefaultGuangGao", "4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYHomePage>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYHomePage>(baseCallback));
     }
 }

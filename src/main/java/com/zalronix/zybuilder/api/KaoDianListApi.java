@@ -8,8 +8,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the home-page key-point practice list for one exam directory.
@@ -30,9 +30,9 @@ public class KaoDianListApi implements HomeListModel {
         // Uses ApiFactory.getDefault() instead of an explicit base URL, so its host depends on the
         // factory default.
         ApiFactory.getDefault()
-                .getKaoDianPracticeList("JianZaoApi.JZSTiKuV4.ShouYeKaoDianLianXiList", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .getShouYeList("JianZaoApi.JZSTiKuV4.ShouYeKaoDianLianXiList", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

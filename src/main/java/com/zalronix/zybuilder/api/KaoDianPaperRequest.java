@@ -29,8 +29,8 @@ public class KaoDianPaperRequest implements KaoDianPaperContract.Model {
         ApiFactory.getApiService()
                 .getKaoDianPaper("JianZaoApi.JZSTiKuV4.KaoDianZuJuan",
                         "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(baseCallback));
     }
 }

@@ -7,7 +7,7 @@ import com.zalronix.zybuilder.httpbean.ZYintersetBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 
 /**
  * Records the user's chosen interest class. Only the group id is sent, with no auth key.
@@ -21,14 +21,12 @@ public class LikeClassRequest implements InterestContract.InterestModel {
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
 
-        // Unlike most requests here, this one is built through RetrofitFactory rather than
-        // ApiFactory.
-        RetrofitFactory.createRetrofit("https://service.example/api/")
+        ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService2.class)
                 .getInterest("JianZaoApi.JZSProductV4.SetLikeClass", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(callback));
     }
 
 }

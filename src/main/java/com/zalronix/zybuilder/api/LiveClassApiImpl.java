@@ -28,13 +28,13 @@ public class LiveClassApiImpl implements LiveClassContract.Model {
         // accept that form, so keep the two in step if either one changes.
         String encode = jsonParams.toEncodedJson(jsonParams);
 
-        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
         // The third argument is the current time in milliseconds, read when the call is made, so
         // every request carries a different value.
         service2.getLiveClasses("JianZaoApi.JZSUserInfoV4.LiveClassData", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
 
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Both loads return ZYPlayLuBoBean through getPlaybackList and differ only in the method name and
@@ -35,12 +35,12 @@ public class LiveReplayApi implements LiveContract.LiveModel {
         jsonParams.putString("PackageID", packageId);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getPlaybackList("JianZaoApi.JZSCourseV4.LuBoKeChengXiangQin", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -57,11 +57,11 @@ public class LiveReplayApi implements LiveContract.LiveModel {
         jsonParams.putInt("AppId", 9);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getPlaybackList("JianZaoApi.JZSCourseV4.ZhiBoKeChengXiangQin", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.contract.LoginContract;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.httpbean.ZYLoginBean;
 import com.zalronix.zybuilder.httpbean.ZYSFLogin;
 
@@ -33,12 +33,12 @@ public class LoginApiImpl implements LoginContract.Model {
         // timestamp argument on the call below.
         String encode = jsonParams.toEncodedJson(jsonParams);
 
-        ApiService2 service2 = RetrofitFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service2.loginUser("Android.WangXiaoV2.Login", "1", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -57,11 +57,11 @@ public class LoginApiImpl implements LoginContract.Model {
         // its own server method.
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
-        ApiService2 service2 = RetrofitFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service2.loginSf("JianZaoApi.JZSProductV4.DiSanFang", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -28,14 +28,14 @@ public class MessageApiImpl implements MessageContract.Model {
         jsonParams.putString("TableId", messageId);
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
-        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         // Message calls use version "3", where most other modules use "4". This one goes through
-        // the submitFeedback service method.
-        service2.submitFeedback("JianZaoApi.JZSProductV4.GetInsertMessAge", "3", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+        // the submitPlain service method.
+        service2.submitPlain("JianZaoApi.JZSProductV4.GetInsertMessAge", "3", String.valueOf(System.currentTimeMillis()), encode)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -55,13 +55,13 @@ public class MessageApiImpl implements MessageContract.Model {
         jsonParams.putInt("AppId", 9);
 
         String encode = jsonParams.toEncryptedJson(jsonParams);
-        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         // The same server method as requestMessageDetail. Only the body differs.
         service.getNewMessages("JianZaoApi.JZSProductV4.GetAppNoticeList", "3", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -77,12 +77,12 @@ public class MessageApiImpl implements MessageContract.Model {
 
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
-        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service.getMessageList("JianZaoApi.JZSProductV4.GetZiXunData", "3", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -104,11 +104,11 @@ public class MessageApiImpl implements MessageContract.Model {
         // Encrypted like every other call in this class. The server method expects the encrypted
         // form.
         String encode = jsonParams.toEncryptedJson(jsonParams);
-        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service.getNewMessages("JianZaoApi.JZSProductV4.GetAppNoticeList", "3", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -25,6 +25,6 @@ public class MessageListApi implements MessageListContract.Model {
         // Method name, version "4", timestamp text and body, in the order the service method
         // declares.
         apiServer.getMessageList("JianZaoApi.JZSUserInfoV4.GetXiaoXiList", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYMessageList>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYMessageList>(callback));
     }
 }

@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 import com.zalronix.zybuilder.net.ResultCallback;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The three methods send the same body for an EDirID and differ only in the method name and the
@@ -33,12 +33,12 @@ public class ModeRankApi {
         // Every put must come before this call, because the serialized string is what gets sent.
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getAllModeRank("JianZaoApi.JZSTiKuV4.MoKaoOrderALL", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     public void getMyModeRank(String eDirId, ResultCallback<MyModeRankBean> callback) {
@@ -49,12 +49,12 @@ public class ModeRankApi {
         jsonParams.putString("EDirID", eDirId);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getMyModeRank("JianZaoApi.JZSTiKuV4.MoKaoOrder", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -71,12 +71,12 @@ public class ModeRankApi {
         // fall in the same millisecond.
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getModeShare("JianZaoApi.JZSTiKuV4.Share", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
 }

@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.httpbean.ZYMyLiveClassBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.config.ApiService2;
 import com.zalronix.zybuilder.config.UserPrefs;
 
@@ -24,11 +24,9 @@ public class MyLiveClassApi implements MyLiveClassContract.Model {
         param.putInt("AppId",9);
         String json = param.toJson(param);
 
-        // This uses RetrofitFactory.newInstance rather than ApiFactory.getInstance, as
-        // AllProductExamApi does.
-        ApiService2 apiServer = RetrofitFactory.newInstance("https://api.example/api/").create(ApiService2.class);
+        ApiService2 apiServer = ApiFactory.createRetrofitForUrl("https://api.example/api/").create(ApiService2.class);
         // Method name, version "4", the time in milliseconds as text, then the body.
-        apiServer.getMyLiveClass("JianZaoApi.JZSCourseV4.MyKeChengZhiBo", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYMyLiveClassBean>(callback));
+        apiServer.getMyLiveClasses("JianZaoApi.JZSCourseV4.MyKeChengZhiBo", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYMyLiveClassBean>(callback));
     }
 }

@@ -33,12 +33,12 @@ public class OrderApiImpl implements OrderCreateContract.Model {
         // Each endpoint expects one form.
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
-        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service2.createOrder("JianZaoApi.JZSCourseV4.CreateOrderInfo", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
 
     }
 
@@ -60,12 +60,12 @@ public class OrderApiImpl implements OrderCreateContract.Model {
         jsonParams.putInt("ZeroOrderFlag", mCoin);
         jsonParams.putInt("AppId", 9);
         String encode = jsonParams.toEncryptedJson(jsonParams);
-        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
         service2.checkCreateOrder("Common.KeCheng.InsertOrder_New", "1", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -81,11 +81,11 @@ public class OrderApiImpl implements OrderCreateContract.Model {
         jsonParams.putString("OrderId", orderId);
         jsonParams.putInt("AppId", 9);
         String encode = jsonParams.toEncryptedJson(jsonParams);
-        ApiService2 apiService2 = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 apiService2 = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
         apiService2
                 .submitRequest("Common.APP.AdOrderTrack", "1", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

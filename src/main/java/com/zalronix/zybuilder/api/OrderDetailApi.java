@@ -30,7 +30,7 @@ public class OrderDetailApi implements OrderDetailsContract.Model {
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // JianZaoApi group, version "4".
         apiServer.getOrderDetails("JianZaoApi.JZSUserInfoV4.GetOrderXiangQIng", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ZYOrderDetails>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYOrderDetails>(callback));
     }
 
     /**
@@ -50,7 +50,7 @@ public class OrderDetailApi implements OrderDetailsContract.Model {
 
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // Order.OrderInfo group, the same group as OrderListApi.
-        apiServer.getRefundSingle("Order.OrderInfo.GetRefundSingle", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<OrderRefusedBean>(callback));
+        apiServer.getRefusedOrders("Order.OrderInfo.GetRefundSingle", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<OrderRefusedBean>(callback));
     }
 }

@@ -26,8 +26,8 @@ public class OrderListApi implements MyOrderContract.Model {
 
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // Uses the Order.OrderInfo group with version "4", not the JianZaoApi group.
-        apiServer.getOrderList("Order.OrderInfo.GetOrderList", "4", String.valueOf(System.currentTimeMillis()),
-                json).O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d()).e(new RequestObserver<MyOrderNewBean>(callback));
+        apiServer.getMyOrders("Order.OrderInfo.GetOrderList", "4", String.valueOf(System.currentTimeMillis()),
+                json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<MyOrderNewBean>(callback));
     }
 }

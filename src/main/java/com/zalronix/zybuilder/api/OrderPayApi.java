@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Both requests here serialize with toEncodedJson rather than toEncryptedJson, and pass "3"
@@ -30,12 +30,12 @@ public class OrderPayApi implements OrderPayContract.OrderPayModel {
         // The body must keep the toEncodedJson form to match the "3" argument on these calls.
         String params = jsonParams.toEncodedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getWxPayInfo("Common.AppPay.GetWeiXinPay", "3",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -53,11 +53,11 @@ public class OrderPayApi implements OrderPayContract.OrderPayModel {
         jsonParams.putInt("aggregatePay", aggregatePay);
         String params = jsonParams.toEncodedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getOrderPayInfo("Order.OrderInfo.GetAppPay", "3",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

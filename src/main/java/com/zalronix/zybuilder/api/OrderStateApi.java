@@ -26,9 +26,9 @@ public class OrderStateApi implements OrderStateContract.OrderStateModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getOrderState("JianZaoApi.JZSUserInfoV4.GetOrderState","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYGetOrderState>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYGetOrderState>(baseCallback));
 
     }
 }

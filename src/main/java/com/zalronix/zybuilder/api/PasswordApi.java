@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each password-recovery step is a separate request with its own action name and parameter set.
@@ -29,10 +29,10 @@ public class PasswordApi implements PasswordRecoveryModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .userIdAction("Common.APP.CheckUserId", "1", String.valueOf(System.currentTimeMillis()),params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .recoverPassword("Common.APP.CheckUserId", "1", String.valueOf(System.currentTimeMillis()),params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 
     @Override
@@ -45,10 +45,10 @@ public class PasswordApi implements PasswordRecoveryModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .sendSms("Android.Users.SendSMS", "1", params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .resetPasswordByPhone("Android.Users.SendSMS", "1", params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 
     @Override
@@ -67,10 +67,10 @@ public class PasswordApi implements PasswordRecoveryModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .userIdAction("Common.APP.DeleteUserId", "1", String.valueOf(System.currentTimeMillis()),params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .recoverPassword("Common.APP.DeleteUserId", "1", String.valueOf(System.currentTimeMillis()),params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
 
     }
 }

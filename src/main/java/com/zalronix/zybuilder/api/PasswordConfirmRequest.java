@@ -24,9 +24,9 @@ public class PasswordConfirmRequest implements AddressDeleteContract2.Model {
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class)
-                .removeAddressItem("JianZaoApi.JZSUserInfoV4.ConfirmThePassword", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(baseCallback));
+                .deleteAddressEntry("JianZaoApi.JZSUserInfoV4.ConfirmThePassword", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(baseCallback));
     }
 }

@@ -6,10 +6,10 @@ import com.zalronix.zybuilder.httpbean.ZYPhoneCodeBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
-import com.zalronix.zybuilder.net.RetrofitFactory;
+import com.zalronix.zybuilder.net.ApiFactory;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One class serves both the verify-code and the phone-code contracts, and both send the same
@@ -29,12 +29,12 @@ public class PhoneCodeApi implements PhoneCodeContract.VerifyCodeModel, PhoneCod
         jsonParams.putInt("AppId", 9);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        RetrofitFactory.createRetrofit("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getPhoneCode("JianZaoApi.JZSProductV4.GetJiaoYanMa", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -48,11 +48,11 @@ public class PhoneCodeApi implements PhoneCodeContract.VerifyCodeModel, PhoneCod
         jsonParams.putInt("AppId", 9);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        RetrofitFactory.createRetrofit("https://api.course-app.example/api/").g(ApiService2.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
                 .getPhoneCode("JianZaoApi.JZSProductV4.GetJiaoYanMa", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

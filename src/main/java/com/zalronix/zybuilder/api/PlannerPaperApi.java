@@ -28,11 +28,11 @@ public class PlannerPaperApi {
         // Encrypted, while the question list calls below in this class send plain JSON.
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
-        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class);
+        ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
         service.getPlanner("JianZaoApi.JZSUserInfoV4.GetWeiXinImg", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     //试卷获取考题
@@ -60,14 +60,14 @@ public class PlannerPaperApi {
         String encode = jsonParams.toJsonString();
 
         // Uses ApiService, not ApiService2, for the question list endpoints.
-        ApiService service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService.class);
+        ApiService service = ApiFactory.getInstance("https://server.example/api/").create(ApiService.class);
 
         // The method name ends in "Lists", plural. It is a different server method from the one in
         // getPaperQuestionList.
         service.getPaperQuestionList("JianZaoApi.JZSTiKuV4.GetExamPaperQuestionLists", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
     /**
      * This version carries no subject, directory or type ids, and calls the singular
@@ -90,11 +90,11 @@ public class PlannerPaperApi {
         jsonParams.putInt("AppId", 9);
         String encode = jsonParams.toJsonString();
 
-        ApiService service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService.class);
+        ApiService service = ApiFactory.getInstance("https://server.example/api/").create(ApiService.class);
 
         service.getPaperQuestionList("JianZaoApi.JZSTiKuV4.GetExamPaperQuestionList", "4", String.valueOf(System.currentTimeMillis()), encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -57,9 +57,9 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .submitOrder("Android.Auth.PlayOnline","1", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<EmptyBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<EmptyBean>(baseCallback));
     }
 
     /**
@@ -120,9 +120,9 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
         String req=params.toJson(params);
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
-                .addLearnTime("JianZaoApi.JZSCourseV4.KeChengShiChengJiLuAdd","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYAddressDelete>(baseCallback));
+                .dropAddress("JianZaoApi.JZSCourseV4.KeChengShiChengJiLuAdd","4", String.valueOf(System.currentTimeMillis()),req)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYAddressDelete>(baseCallback));
     }
 }

@@ -28,9 +28,9 @@ public class ProductRequest implements RecommendationContract.Model {
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class)
                 .getFragmentConsultation("JianZaoApi.JZSProductV4.GetZiXunData", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(baseCallback));
     }
 
     /**
@@ -44,8 +44,8 @@ public class ProductRequest implements RecommendationContract.Model {
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class)
                 .getRecommendation("JianZaoApi.JZSProductV4.ReMenTuiJian", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver(baseCallback));
     }
 }

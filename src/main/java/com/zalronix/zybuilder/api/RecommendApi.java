@@ -28,7 +28,7 @@ public class RecommendApi {
         String json = param.toJson(param);
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Method name, version "4", the time in milliseconds as text, and the body.
-        apiServer.getHotRecommend("JianZaoApi.JZSProductV4.ReMenTuiJian", "4", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<FoundBean>(callback));
+        apiServer.getFound("JianZaoApi.JZSProductV4.ReMenTuiJian", "4", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<FoundBean>(callback));
     }
 }

@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 import com.zalronix.zybuilder.net.ResultCallback;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * These requests go through ApiService rather than ApiService2, and their keys start lowercase.
@@ -37,12 +37,12 @@ public class RefundApi {
         // Serialization happens only after all eight puts, so the body holds the whole set.
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService.class)
                 .getEmpty("Order.OrderInfo.EditRefundSingle", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -57,12 +57,12 @@ public class RefundApi {
         jsonParams.putString("tableId", tableId);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService.class)
                 .getEmpty("Order.OrderInfo.SureRefundSingle", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 
     /**
@@ -75,11 +75,11 @@ public class RefundApi {
         jsonParams.putInt("AppId", 9);
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
-        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").g(ApiService.class)
+        ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService.class)
                 .getOrderRefundMy("Order.OrderInfo.GetRefundSingleOrderIdsUsingPOST", "4",
                         String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

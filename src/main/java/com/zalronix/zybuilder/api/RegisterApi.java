@@ -3,7 +3,7 @@ package com.zalronix.zybuilder.api;
 import com.zalronix.zybuilder.config.ApiService2;
 import com.zalronix.zybuilder.contract.RegisterContract;
 import com.zalronix.zybuilder.httpbean.ZYRegisterBean;
-import com.zalronix.zybuilder.net.ApiClient;
+import com.zalronix.zybuilder.net.ApiFactory;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
@@ -21,14 +21,14 @@ public class RegisterApi implements RegisterContract.RegisterModel, RegisterCont
         params.putString("PassWord", pwd);
         params.putInt("AppId",9);
         String req=params.toJson(params);
-        // Registration uses ApiClient rather than ApiFactory, and sends no auth key because the
+        // Registration sends no auth key because the
         // user is not logged in yet.
-        ApiClient.getInstance("https://service.example/api/")
+        ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .registerUser("JianZaoApi.JZSProductV4.FindPassWord","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYRegisterBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYRegisterBean>(baseCallback));
     }
 
     @Override
@@ -47,12 +47,12 @@ public class RegisterApi implements RegisterContract.RegisterModel, RegisterCont
 
 
         String req=params.toJson(params);
-        ApiClient.getInstance("https://service.example/api/")
+        ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .registerUser("JianZaoApi.JZSProductV4.Register", "4", String.valueOf(System.currentTimeMillis()), req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYRegisterBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYRegisterBean>(baseCallback));
     }
 
 

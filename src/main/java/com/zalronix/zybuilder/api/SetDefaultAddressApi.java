@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the set-default-address request for one stored address.
@@ -33,9 +33,9 @@ public class SetDefaultAddressApi implements AddressSetDefaultModel {
         // parsed into the same bean.
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .setDefaultAddress("JianZaoApi.JZSUserInfoV4.SetDefaultAddress", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .clearAddress("JianZaoApi.JZSUserInfoV4.SetDefaultAddress", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

@@ -24,8 +24,8 @@ public class StartupApi {
         String json = param.build();
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // These Common.* methods use version "1", unlike the "4" used by the JianZaoApi methods.
-        apiServer.getSplashImage("Common.APP.GetKaiPinTu", "1", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<ADBean>(callback));
+        apiServer.getAd("Common.APP.GetKaiPinTu", "1", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ADBean>(callback));
     }
 
     /**
@@ -41,7 +41,7 @@ public class StartupApi {
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // The method name writes "App" with a capital A only; "APP" in getStartupImage is spelled
         // differently. Each string is sent as written.
-        apiServer.getAlertAd("Common.App.GetAlertGuangGao", "1", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver<AlertGuangGaoBean>(callback));
+        apiServer.getAlertGuangGao("Common.App.GetAlertGuangGao", "1", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<AlertGuangGaoBean>(callback));
     }
 }

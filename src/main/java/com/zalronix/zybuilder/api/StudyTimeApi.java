@@ -10,8 +10,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the study-time figures and the study-report URL for the current user.
@@ -30,9 +30,9 @@ public class StudyTimeApi implements StudyTimeModel {
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getStudyTime("JianZaoApi.JZSUserInfoV4.GetXueXiShiChang", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 
     @Override
@@ -50,8 +50,8 @@ public class StudyTimeApi implements StudyTimeModel {
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getStudyReportUrl("JianZaoApi.JZSTiKuV4.GetXueXiBaoGaoUrl", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

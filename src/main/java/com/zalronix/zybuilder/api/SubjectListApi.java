@@ -8,8 +8,8 @@ import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 import com.zalronix.zybuilder.net.ResultCallback;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the subject column list, reporting through ResultCallback.
@@ -30,9 +30,9 @@ public class SubjectListApi {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService.class)
-                .getSubjectList("JianZaoApi.JZSTiKuV4.GetLieBiao", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .getSubjectLanMu("JianZaoApi.JZSTiKuV4.GetLieBiao", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

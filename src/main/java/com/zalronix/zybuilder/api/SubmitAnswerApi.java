@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds and sends the single-answer submit request; the result reaches the caller only through
@@ -37,9 +37,9 @@ public class SubmitAnswerApi implements SingleSubmitModel {
         // milliseconds goes along as a separate argument.
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .submitSingleAnswer("JianZaoApi.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .signInError("JianZaoApi.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

@@ -32,6 +32,6 @@ public class UnfinishedExamRequest {
             jsonParams.putInt("IsDengLu", 0);
         }
         String json = jsonParams.toJsonString();
-        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService.class).getWeiWanCheng("JianZaoApi.JZSTiKuV4.GetWeiWanCheng", "4", String.valueOf(System.currentTimeMillis()), json).O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d()).e(new RequestObserver(callbackMy));
+        ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService.class).getWeiWanCheng("JianZaoApi.JZSTiKuV4.GetWeiWanCheng", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(callbackMy));
     }
 }

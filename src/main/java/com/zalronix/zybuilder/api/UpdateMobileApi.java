@@ -9,8 +9,8 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.net.JsonParams;
 import com.zalronix.zybuilder.net.RequestObserver;
 
-import d.a.e1.b_2;
-import d.a.s0.d.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Although it implements SuggestionModel and returns ZYAddFeedBack, this calls UpdateUserMobile.
@@ -30,9 +30,9 @@ public class UpdateMobileApi implements SuggestionModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .updateUserMobile("JianZaoApi.JZSUserInfoV4.UpdateUserMobile", "4",   String.valueOf(System.currentTimeMillis()),params)
-                .O3(a_2.b())
-                .w5(b_2.d())
-                .e(new RequestObserver<>(requestCallback));
+                .addFeedback("JianZaoApi.JZSUserInfoV4.UpdateUserMobile", "4",   String.valueOf(System.currentTimeMillis()),params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RequestObserver<>(requestCallback));
     }
 }

@@ -30,11 +30,11 @@ public class UpdatePwdRepoImpl implements UserInfoContract2.Model {
         // accept the encrypted format for this method.
         String jsondata = params.toEncryptedJson(params);
         String fun = "JianZaoApi.JZSUserInfoV4.UpdateUserPwd";
-        ApiFactory.createRetrofitForUrl("https://api.service.example/api/").g(
+        ApiFactory.createRetrofitForUrl("https://api.service.example/api/").create(
                 ApiService2.class)
                 .saveUserInfo(fun, "4", String.valueOf(System.currentTimeMillis()), jsondata)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -25,9 +25,9 @@ public class UserInfoApi implements UserInfoContract.UserInfoModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getUserInfo("JianZaoApi.JZSUserInfoV4.GetUserInfor","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYGetUserInfo>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYGetUserInfo>(baseCallback));
     }
 
 
@@ -44,9 +44,9 @@ public class UserInfoApi implements UserInfoContract.UserInfoModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .getMessageCount("JianZaoApi.JZSProductV4.MessAgeCount", "3", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYMessAgeCountBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYMessAgeCountBean>(baseCallback));
 
     }
 }

@@ -33,9 +33,9 @@ public class UserProfileApi implements UserInfoSaveContract.UserInfoSaveModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .updateUserInfo("JianZaoApi.JZSUserInfoV4.EditUserInfo","4", String.valueOf(System.currentTimeMillis()),req)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYSaveUserInfo>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYSaveUserInfo>(baseCallback));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class UserProfileApi implements UserInfoSaveContract.UserInfoSaveModel {
         // Method, version and timestamp go in as their own form parts, since uploadImageForm takes
         // only the parts map. The image content travels in UImg, alongside the JSON payload in
         // req.
-        Map<String, g.d0> partsMap = MultipartBuilder.getInstance()
+        Map<String, okhttp3.RequestBody> partsMap = MultipartBuilder.getInstance()
                 .addPart("method", "JianZaoApi.JZSUserInfoV4.SaveUserHeadImage")
                 .addPart("v", "4")
                 .addPart("timestamp", String.valueOf(System.currentTimeMillis()))
@@ -59,8 +59,8 @@ public class UserProfileApi implements UserInfoSaveContract.UserInfoSaveModel {
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
                 .uploadImageForm(partsMap)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYSaveImageBean>(baseCallback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYSaveImageBean>(baseCallback));
     }
 }

@@ -31,10 +31,10 @@ public class WeiXinPayApiImpl implements WxPayContract.WxPayModel {
 
         // Only the method name, the version "4" and the body are passed. The service method takes
         // no timestamp, so the body's TimeStamp is the only one sent.
-        ApiFactory.getInstance("https://server.example/api/").createService(ApiService2.class).getWeixinPayParams("JianZaoApi.JZSCourseV4.GetWeiXinParam","4",encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+        ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class).getWeixinPayParams("JianZaoApi.JZSCourseV4.GetWeiXinParam","4",encode)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
 
     }
 }

@@ -25,12 +25,12 @@ public class YearSubjectApi {
 
         // Plain JSON, matching the other ApiService calls.
         String encode = jsonParams.toJsonString();
-        ApiService service = ApiFactory.getInstance("https://server.example/api/").createService(ApiService.class);
+        ApiService service = ApiFactory.getInstance("https://server.example/api/").create(ApiService.class);
 
         // The millisecond timestamp is read at call time, so each request carries a new value.
         service.getYearSubject("JianZaoApi.JZSTiKuV4.GetLiNianZhenTIExamList","4", String.valueOf(System.currentTimeMillis()),encode)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(callback));
     }
 }

@@ -24,10 +24,10 @@ import com.zalronix.zybuilder.httpbean.ZYUploadExamAnswersBean;
 import com.zalronix.zybuilder.httpbean.ZYWeiWanChengBean;
 import com.zalronix.zybuilder.httpbean.ZYZhangJieExamListBean;
 
-import d.a.b0;
+import io.reactivex.Observable;
 
-import g.d0;
-import g.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -40,7 +40,7 @@ import retrofit2.http.Query;
 import java.util.Map;
 
 /**
- * Retrofit interface. Calls return RxJava Observables (b0) except getByPath. Every GET method
+ * Retrofit interface. Calls return RxJava Observables except getByPath. Every GET method
  * except getWangQiMoKaoList names its endpoint through the method and v query parameters.
  */
 public interface ApiService {
@@ -50,7 +50,7 @@ public interface ApiService {
      * that query string.
      */
     @GET("APIService.aspx/?method=JianZaoApi.JZSTiKuV4.WangQiMoKaoList&v=4")
-    b0<BeforeModeBean> getWangQiMoKaoList(@Query("timestamp") String timestamp,
+    Observable<BeforeModeBean> getWangQiMoKaoList(@Query("timestamp") String timestamp,
                                           @Query("req") String req);
 
     /**
@@ -58,19 +58,19 @@ public interface ApiService {
      * value; a null value leaves its parameter out of the URL.
      */
     @GET("APIService.aspx/")
-    b0<CourseBean> getCourse(@Query("method") String method,
+    Observable<CourseBean> getCourse(@Query("method") String method,
                              @Query("v") String v,
                              @Query("timestamp") String timestamp,
                              @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<DownTimeBean> getDownTime(@Query("method") String method,
+    Observable<DownTimeBean> getDownTime(@Query("method") String method,
                                  @Query("v") String v,
                                  @Query("timestamp") String timestamp,
                                  @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ADBean> getAd(@Query("method") String method,
+    Observable<ADBean> getAd(@Query("method") String method,
                      @Query("v") String v,
                      @Query("timestamp") String timestamp,
                      @Query("req") String req);
@@ -80,7 +80,7 @@ public interface ApiService {
      * choose which endpoint answers.
      */
     @GET("APIService.aspx/")
-    b0<AlertGuangGaoBean> getAlertGuangGao(@Query("method") String method,
+    Observable<AlertGuangGaoBean> getAlertGuangGao(@Query("method") String method,
                      @Query("v") String v,
                      @Query("timestamp") String timestamp,
                      @Query("req") String req);
@@ -89,35 +89,35 @@ public interface ApiService {
      * Takes the same parameters and returns the same bean type as getAlertGuangGao.
      */
     @GET("APIService.aspx/")
-    b0<AlertGuangGaoBean> getAlertGuangGaoP(@Query("method") String method,
+    Observable<AlertGuangGaoBean> getAlertGuangGaoP(@Query("method") String method,
                                           @Query("v") String v,
                                           @Query("timestamp") String timestamp,
                                           @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYShiTiShouCangBean> getShiTiShouCang(@Query("method") String method,
+    Observable<ZYShiTiShouCangBean> getShiTiShouCang(@Query("method") String method,
                                              @Query("v") String v,
                                              @Query("timestamp") String timestamp,
                                              @Query("req") String req);
     @GET("APIService.aspx/")
-    b0<ZYDeleteShiTiShouCangBean> deleteShiTiShouCang(@Query("method") String method,
+    Observable<ZYDeleteShiTiShouCangBean> deleteShiTiShouCang(@Query("method") String method,
                                                       @Query("v") String v,
                                                       @Query("timestamp") String timestamp,
                                                       @Query("req") String req);
     @GET("APIService.aspx/")
-    b0<ZYDeleteAppPaperBean> deleteAppPaper(@Query("method") String method,
+    Observable<ZYDeleteAppPaperBean> deleteAppPaper(@Query("method") String method,
                                             @Query("v") String v,
                                             @Query("timestamp") String timestamp,
                                             @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<PlaySubjectBean> getPlaySubject(@Query("method") String method,
+    Observable<PlaySubjectBean> getPlaySubject(@Query("method") String method,
                                        @Query("v") String v,
                                        @Query("timestamp") String timestamp,
                                        @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<FoundBean> getFound(@Query("method") String method,
+    Observable<FoundBean> getFound(@Query("method") String method,
                            @Query("v") String v,
                            @Query("timestamp") String timestamp,
                            @Query("req") String req);
@@ -127,25 +127,25 @@ public interface ApiService {
      * picks the endpoint.
      */
     @GET("APIService.aspx/")
-    b0<EmptyBean> getEmptyZ(@Query("method") String method,
+    Observable<EmptyBean> getEmptyZ(@Query("method") String method,
                             @Query("v") String v,
                             @Query("timestamp") String timestamp,
                             @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> getEmptyF(@Query("method") String method,
+    Observable<EmptyBean> getEmptyF(@Query("method") String method,
                             @Query("v") String v,
                             @Query("timestamp") String timestamp,
                             @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> getEmpty(@Query("method") String method,
+    Observable<EmptyBean> getEmpty(@Query("method") String method,
                            @Query("v") String v,
                            @Query("timestamp") String timestamp,
                            @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> getEmptyM(@Query("method") String method,
+    Observable<EmptyBean> getEmptyM(@Query("method") String method,
                             @Query("v") String v,
                             @Query("timestamp") String timestamp,
                             @Query("req") String req);
@@ -154,7 +154,7 @@ public interface ApiService {
      * Writing value = here has the same effect as the short form used in the other methods.
      */
     @GET("APIService.aspx/")
-    b0<ZYDryCompeBeanExanListBean> getDryCompeExamList(@Query(value = "method") String method,
+    Observable<ZYDryCompeBeanExanListBean> getDryCompeExamList(@Query(value = "method") String method,
                                                        @Query(value = "v") String v,
                                                        @Query("timestamp") String timestamp,
                                                        @Query("req") String req);
@@ -163,7 +163,7 @@ public interface ApiService {
      * 域名
      */
     @GET("APIService.aspx/")
-    b0<BaseUrlBean> getBaseUrl(@Query("method") String method,
+    Observable<BaseUrlBean> getBaseUrl(@Query("method") String method,
                                @Query("v") String v,
                                @Query("timestamp") String timestamp,
                                @Query("req") String req);
@@ -172,7 +172,7 @@ public interface ApiService {
      * Refund data comes from a GET, like every other read in this interface.
      */
     @GET("APIService.aspx/")
-    b0<OrderRefundMyBean> getOrderRefundMy(@Query("method") String method,
+    Observable<OrderRefundMyBean> getOrderRefundMy(@Query("method") String method,
                                            @Query("v") String v,
                                            @Query("timestamp") String timestamp,
                                            @Query("req") String req);
@@ -183,25 +183,25 @@ public interface ApiService {
      */
     @Multipart
     @POST("APIService.aspx/")
-    b0<ZYUploadExamAnswersBean> uploadExamAnswers(@PartMap Map<String, d0> body);
+    Observable<ZYUploadExamAnswersBean> uploadExamAnswers(@PartMap Map<String, RequestBody> body);
 
     /**
      * Request shape matches the other GET methods; the method value picks the endpoint.
      */
     @GET("APIService.aspx/")
-    b0<ZYPaperQuestionListBean> getPaperQuestionList(@Query("method") String method,
+    Observable<ZYPaperQuestionListBean> getPaperQuestionList(@Query("method") String method,
                                                      @Query("v") String v,
                                                      @Query("timestamp") String timestamp,
                                                      @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<YearSubjectBean> getYearSubject(@Query("method") String method,
+    Observable<YearSubjectBean> getYearSubject(@Query("method") String method,
                                        @Query("v") String v,
                                        @Query("timestamp") String timestamp,
                                        @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYZhangJieExamListBean> getZhangJieExamList(@Query("method") String method,
+    Observable<ZYZhangJieExamListBean> getZhangJieExamList(@Query("method") String method,
                                                    @Query("v") String v,
                                                    @Query("timestamp") String timestamp,
                                                    @Query("req") String req);
@@ -210,7 +210,7 @@ public interface ApiService {
      * 考点
      */
     @GET("APIService.aspx/")
-    b0<ZYKaoDianPaperBean> getKaoDianPaper(@Query("method") String method,
+    Observable<ZYKaoDianPaperBean> getKaoDianPaper(@Query("method") String method,
                                            @Query("v") String v,
                                            @Query("timestamp") String timestamp,
                                            @Query("req") String req);
@@ -219,7 +219,7 @@ public interface ApiService {
      * 用户协议
      */
     @GET("APIService.aspx/")
-    b0<AgreementBean> getAgreement(@Query("method") String method,
+    Observable<AgreementBean> getAgreement(@Query("method") String method,
                                    @Query("v") String v,
                                    @Query("timestamp") String timestamp,
                                    @Query("req") String req);
@@ -228,7 +228,7 @@ public interface ApiService {
      * 首页列表
      */
     @GET("APIService.aspx/")
-    b0<ZYShouYeListBean> getShouYeList(@Query("method") String method,
+    Observable<ZYShouYeListBean> getShouYeList(@Query("method") String method,
                                        @Query("v") String v,
                                        @Query("timestamp") String timestamp,
                                        @Query("req") String req);
@@ -237,7 +237,7 @@ public interface ApiService {
      * 未完成列表
      */
     @GET("APIService.aspx/")
-    b0<ZYWeiWanChengBean> getWeiWanCheng(@Query("method") String method,
+    Observable<ZYWeiWanChengBean> getWeiWanCheng(@Query("method") String method,
                                          @Query("v") String v,
                                          @Query("timestamp") String timestamp,
                                          @Query("req") String req);
@@ -246,10 +246,10 @@ public interface ApiService {
      * Same four query parameters. The endpoint is chosen by the caller's method value.
      */
     @GET("APIService.aspx/")
-    b0<ZYSubjectLanMuBean> getSubjectLanMu(@Query("method") String method,
+    Observable<ZYSubjectLanMuBean> getSubjectLanMu(@Query("method") String method,
                                            @Query("v") String v,
                                            @Query("timestamp") String timestamp,
                                            @Query("req") String req);
     @GET("{path}")
-    Call<f0> getByPath(@Path("path") String path);
+    Call<ResponseBody> getByPath(@Path("path") String path);
 }

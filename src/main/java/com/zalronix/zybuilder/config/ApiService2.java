@@ -74,9 +74,9 @@ import com.zalronix.zybuilder.httpbean.signinvite.ZYSignMainInfo;
 import com.zalronix.zybuilder.httpbean.signinvite.ZYUseInviteCodeBean;
 import com.zalronix.zybuilder.httpbean.signinvite.ZYUseSignIn;
 
-import d.a.b0;
+import io.reactivex.Observable;
 
-import g.d0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -92,13 +92,13 @@ import java.util.Map;
 public interface ApiService2 {
 
     @GET("APIService.aspx/")
-    b0<ZYLoginBean> loginUser(@Query("method") String method,
+    Observable<ZYLoginBean> loginUser(@Query("method") String method,
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
     @Multipart
     @POST("APIService.aspx/")
-    b0<ZYSaveImageBean> uploadImage(@Query("method") String method,
+    Observable<ZYSaveImageBean> uploadImage(@Query("method") String method,
                                     @Query("v") String version,
                                     @Query("timestamp") String timestamp, @Query("UImg") String UImg, @Query("req") String req);
 
@@ -108,32 +108,32 @@ public interface ApiService2 {
      * given.
      */
     @GET("APIService.aspx/")
-    b0<ZYPhoneCodeBean> getPhoneCode(@Query("method") String method,
+    Observable<ZYPhoneCodeBean> getPhoneCode(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitRequest(@Query("method") String method,
+    Observable<EmptyBean> submitRequest(@Query("method") String method,
                                 @Query("v") String version,
                                 @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYRegisterBean> registerUser(@Query("method") String method,
+    Observable<ZYRegisterBean> registerUser(@Query("method") String method,
                                     @Query("v") String version,
                                     @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYSaveUserInfo> saveUserInfo(@Query("method") String method,
+    Observable<ZYSaveUserInfo> saveUserInfo(@Query("method") String method,
                                     @Query("v") String version,
                                     @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYSaveUserInfo> updateUserInfo(@Query("method") String method,
+    Observable<ZYSaveUserInfo> updateUserInfo(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYZhaoHuiPassword> recoverPassword(@Query("method") String method,
+    Observable<ZYZhaoHuiPassword> recoverPassword(@Query("method") String method,
                                           @Query("v") String version,
                                           @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -143,7 +143,7 @@ public interface ApiService2 {
      * here.
      */
     @GET("APIService.aspx/")
-    b0<ZYZhaoHuiPassword> resetPasswordByPhone(@Query("method") String method,
+    Observable<ZYZhaoHuiPassword> resetPasswordByPhone(@Query("method") String method,
                                                @Query("v") String version,
                                                @Query("req") String req);
 
@@ -152,23 +152,23 @@ public interface ApiService2 {
      * client before the request goes out.
      */
     @GET("APIService.aspx/")
-    b0<ZYIsTranslate> checkTranslate(@Query("method") String method,
+    Observable<ZYIsTranslate> checkTranslate(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    b0<ZYAddFeedBack> addFeedback(@Query("method") String method,
+    Observable<ZYAddFeedBack> addFeedback(@Query("method") String method,
                                   @Query("v") String version,
                                   @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYInformationCarousel> getInformationCarousel(@Query("method") String method,
+    Observable<ZYInformationCarousel> getInformationCarousel(@Query("method") String method,
                                                      @Query("v") String version,
                                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYInformationDetails> getInformationDetails(@Query("method") String method,
+    Observable<ZYInformationDetails> getInformationDetails(@Query("method") String method,
                                                    @Query("v") String version,
                                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -178,12 +178,12 @@ public interface ApiService2 {
      * the "method" string passed, not on which of these Java methods is called.
      */
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitOrder(@Query("method") String method,
+    Observable<EmptyBean> submitOrder(@Query("method") String method,
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitOrderState(@Query("method") String method,
+    Observable<EmptyBean> submitOrderState(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -192,78 +192,78 @@ public interface ApiService2 {
      * this call having returned first.
      */
     @GET("APIService.aspx/")
-    b0<CreateOrderId> createOrder(@Query("method") String method,
+    Observable<CreateOrderId> createOrder(@Query("method") String method,
                                   @Query("v") String version,
                                   @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<MyOrderNewBean> getMyOrders(@Query("method") String method,
+    Observable<MyOrderNewBean> getMyOrders(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<OrderRefusedBean> getRefusedOrders(@Query("method") String method,
+    Observable<OrderRefusedBean> getRefusedOrders(@Query("method") String method,
                                           @Query("v") String version,
                                           @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYOrderDetails> getOrderDetails(@Query("method") String method,
+    Observable<ZYOrderDetails> getOrderDetails(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYOrderPayWxInfo> getWxPayInfo(@Query("method") String method,
+    Observable<ZYOrderPayWxInfo> getWxPayInfo(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYOrderPayAliInfo> getAliPayInfo(@Query("method") String method,
+    Observable<ZYOrderPayAliInfo> getAliPayInfo(@Query("method") String method,
                                         @Query("v") String version,
                                         @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitPlain(@Query("method") String method,
+    Observable<EmptyBean> submitPlain(@Query("method") String method,
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYGetOrderState> getOrderState(@Query("method") String method,
+    Observable<ZYGetOrderState> getOrderState(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYLiveClass> getLiveClasses(@Query("method") String method,
+    Observable<ZYLiveClass> getLiveClasses(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYHomePage> getHomePage(@Query("method") String method,
+    Observable<ZYHomePage> getHomePage(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYMyLiveClassBean> getMyLiveClasses(@Query("method") String method,
+    Observable<ZYMyLiveClassBean> getMyLiveClasses(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYUpdateVersion> checkUpdateVersion(@Query("method") String method,
+    Observable<ZYUpdateVersion> checkUpdateVersion(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYCurriculumBean> getCurriculum(@Query("method") String method,
+    Observable<ZYCurriculumBean> getCurriculum(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    b0<ZYRecordingBean> getRecordings(@Query("method") String method,
+    Observable<ZYRecordingBean> getRecordings(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYPlayLuBoBean> getPlaybackList(@Query("method") String method,
+    Observable<ZYPlayLuBoBean> getPlaybackList(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -272,7 +272,7 @@ public interface ApiService2 {
      * four arguments here does not compile, which guards against an accidental timestamp.
      */
     @GET("APIService.aspx/")
-    b0<ZYWeiXinPayParms> getWeixinPayParams(@Query("method") String method,
+    Observable<ZYWeiXinPayParms> getWeixinPayParams(@Query("method") String method,
                                             @Query("v") String version,
                                             @Query("req") String req);
 
@@ -282,32 +282,32 @@ public interface ApiService2 {
      * since the URL is the same for all.
      */
     @GET("APIService.aspx/")
-    b0<ZYPayBean> getPayInfo(@Query("method") String method,
+    Observable<ZYPayBean> getPayInfo(@Query("method") String method,
                              @Query("v") String version,
                              @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYErrorSubject> getErrorSubjects(@Query("method") String method,
+    Observable<ZYErrorSubject> getErrorSubjects(@Query("method") String method,
                                         @Query("v") String version,
                                         @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitSingle(@Query("method") String method,
+    Observable<EmptyBean> submitSingle(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitBatch(@Query("method") String method,
+    Observable<EmptyBean> submitBatch(@Query("method") String method,
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<BannerAdBean> getBannerAd(@Query("method") String method,
+    Observable<BannerAdBean> getBannerAd(@Query("method") String method,
                                  @Query("v") String version,
                                  @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYGetAddressList> getAddressList(@Query("method") String method,
+    Observable<ZYGetAddressList> getAddressList(@Query("method") String method,
                                         @Query("v") String version,
                                         @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -317,17 +317,17 @@ public interface ApiService2 {
      * is only a caller-side label and the server action comes from "method".
      */
     @GET("APIService.aspx/")
-    b0<ZYAddressDelete> deleteAddressEntry(@Query("method") String method,
+    Observable<ZYAddressDelete> deleteAddressEntry(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYAddAddress> addAddress(@Query("method") String method,
+    Observable<ZYAddAddress> addAddress(@Query("method") String method,
                                 @Query("v") String version,
                                 @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYAddressDelete> deleteAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> deleteAddress(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -336,167 +336,167 @@ public interface ApiService2 {
      * "req=" rather than omitted; only null drops the parameter.
      */
     @GET("APIService.aspx/")
-    b0<ZYGetCity> getCities(@Query("method") String method,
+    Observable<ZYGetCity> getCities(@Query("method") String method,
                             @Query("v") String version,
                             @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYAddressDelete> clearAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> clearAddress(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    b0<ZYAddressDelete> dropAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> dropAddress(@Query("method") String method,
                                     @Query("v") String version,
                                     @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<YouHuiQBean> getCouponList(@Query("method") String method,
+    Observable<YouHuiQBean> getCouponList(@Query("method") String method,
                                   @Query("v") String version,
                                   @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYFreeAuditionsBean> getFreeAuditions(@Query("method") String method,
+    Observable<ZYFreeAuditionsBean> getFreeAuditions(@Query("method") String method,
                                              @Query("v") String version,
                                              @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYPackage> getPackages(@Query("method") String method,
+    Observable<ZYPackage> getPackages(@Query("method") String method,
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYHistoricalTest> getHistoricalTests(@Query("method") String method,
+    Observable<ZYHistoricalTest> getHistoricalTests(@Query("method") String method,
                                             @Query("v") String version,
                                             @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    b0<ZYMessageList> getMessageList(@Query("method") String method,
+    Observable<ZYMessageList> getMessageList(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYCollection> getCollections(@Query("method") String method,
+    Observable<ZYCollection> getCollections(@Query("method") String method,
                                     @Query("v") String version,
                                     @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYCollectionDetails> getCollectionDetails(@Query("method") String method,
+    Observable<ZYCollectionDetails> getCollectionDetails(@Query("method") String method,
                                                  @Query("v") String version,
                                                  @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<EmptyBean> submitAction(@Query("method") String method,
+    Observable<EmptyBean> submitAction(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ModeShareBean> getModeShare(@Query("method") String method,
+    Observable<ModeShareBean> getModeShare(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYRecommendation> getRecommendation(@Query("method") String method,
+    Observable<ZYRecommendation> getRecommendation(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYStudyTime> getStudyTime(@Query("method") String method,
+    Observable<ZYStudyTime> getStudyTime(@Query("method") String method,
                                  @Query("v") String version,
                                  @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYExpireBeen> getExpireInfo(@Query("method") String method,
+    Observable<ZYExpireBeen> getExpireInfo(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<PlannerBean> getPlanner(@Query("method") String method,
+    Observable<PlannerBean> getPlanner(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYSFLogin> loginSf(@Query("method") String method,
+    Observable<ZYSFLogin> loginSf(@Query("method") String method,
                           @Query("v") String version,
                           @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYSignMainInfo> getSignMainInfo(@Query("method") String method,
+    Observable<ZYSignMainInfo> getSignMainInfo(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYSignDetail> getSignDetail(@Query("method") String method,
+    Observable<ZYSignDetail> getSignDetail(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYGoldNumBean> getGoldNum(@Query("method") String method,
+    Observable<ZYGoldNumBean> getGoldNum(@Query("method") String method,
                                  @Query("v") String version,
                                  @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<AllModeRankBean> getAllModeRank(@Query("method") String method,
+    Observable<AllModeRankBean> getAllModeRank(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<MyModeRankBean> getMyModeRank(@Query("method") String method,
+    Observable<MyModeRankBean> getMyModeRank(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYAwardDetail> getAwardDetail(@Query("method") String method,
+    Observable<ZYAwardDetail> getAwardDetail(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYInviteCodeBean> getInviteCode(@Query("method") String method,
+    Observable<ZYInviteCodeBean> getInviteCode(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYInviteDetail> getInviteDetail(@Query("method") String method,
+    Observable<ZYInviteDetail> getInviteDetail(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYUseInviteCodeBean> useInviteCode(@Query("method") String method,
+    Observable<ZYUseInviteCodeBean> useInviteCode(@Query("method") String method,
                                           @Query("v") String version,
                                           @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYUseSignIn> getSignInUsage(@Query("method") String method,
+    Observable<ZYUseSignIn> getSignInUsage(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYFreeClassBean> getFreeClassList(@Query("method") String method,
+    Observable<ZYFreeClassBean> getFreeClassList(@Query("method") String method,
                                          @Query("v") String version,
                                          @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYConsultation> getConsultation(@Query("method") String method,
+    Observable<ZYConsultation> getConsultation(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYGetUserInfo> getUserInfo(@Query("method") String method,
+    Observable<ZYGetUserInfo> getUserInfo(@Query("method") String method,
                                   @Query("v") String version,
                                   @Query("timestamp") String timestamp, @Query("req") String req);
 
     @Multipart
     @POST("APIService.aspx/")
-    b0<EmptyBean> uploadFormData( @PartMap Map<String, d0> params);
+    Observable<EmptyBean> uploadFormData( @PartMap Map<String, RequestBody> params);
 
     /**
      * Like most reads here, this is a GET with the payload in "req". Very long "req" values make
      * long URLs, since nothing is sent in a body.
      */
     @GET("APIService.aspx/")
-    b0<ZYintersetBean> getInterest(@Query("method") String method,
+    Observable<ZYintersetBean> getInterest(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -506,10 +506,10 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("APIService.aspx/")
-    b0<ZYSaveImageBean> uploadImageForm( @PartMap Map<String, d0> params);
+    Observable<ZYSaveImageBean> uploadImageForm( @PartMap Map<String, RequestBody> params);
 
     @GET("APIService.aspx/")
-    b0<StudyReportUrlBean> getStudyReportUrl(@Query("method") String method,
+    Observable<StudyReportUrlBean> getStudyReportUrl(@Query("method") String method,
                                              @Query("v") String version,
                                              @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -518,13 +518,13 @@ public interface ApiService2 {
      * name, so the "method" value decides which server listing comes back.
      */
     @GET("APIService.aspx/")
-    b0<ZYRecordingBean> getRecordingList(@Query("method") String method,
+    Observable<ZYRecordingBean> getRecordingList(@Query("method") String method,
                                          @Query("v") String version,
                                          @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    b0<ZYFragmentConsultation> getFragmentConsultation(@Query("method") String method,
+    Observable<ZYFragmentConsultation> getFragmentConsultation(@Query("method") String method,
                                                        @Query("v") String version,
                                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -534,12 +534,12 @@ public interface ApiService2 {
      * four-argument pattern would shift values into the wrong parameter.
      */
     @GET("APIService.aspx/")
-    b0<ZYSmsBean> sendSms(@Query("method") String method,
+    Observable<ZYSmsBean> sendSms(@Query("method") String method,
                           @Query("v") String version,
                           @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYMessAgeCountBean> getMessageCount(@Query("method") String method,
+    Observable<ZYMessAgeCountBean> getMessageCount(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -548,18 +548,18 @@ public interface ApiService2 {
      * sendFeedback and addFeedback have the same signature and result type, ZYAddFeedBack.
      */
     @GET("APIService.aspx/")
-    b0<ZYAddFeedBack> sendFeedback(@Query("method") String method,
+    Observable<ZYAddFeedBack> sendFeedback(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYReadMessageBean> markMessageDetail(@Query("method") String method,
+    Observable<ZYReadMessageBean> markMessageDetail(@Query("method") String method,
                                             @Query("v") String version,
                                             @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    b0<MessageNewListBean> getNewMessages(@Query("method") String method,
+    Observable<MessageNewListBean> getNewMessages(@Query("method") String method,
                                           @Query("v") String version,
                                           @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -570,22 +570,22 @@ public interface ApiService2 {
      * whatever the "method" value names.
      */
     @GET("APIService.aspx/")
-    b0<ZYSingleSubmit> signInError(@Query("method") String method,
+    Observable<ZYSingleSubmit> signInError(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYConsultationHistroy> getHistroyInfo(@Query("method") String method,
+    Observable<ZYConsultationHistroy> getHistroyInfo(@Query("method") String method,
                                              @Query("v") String version,
                                              @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<OrderPayInfoNew> getOrderPayInfo(@Query("method") String method,
+    Observable<OrderPayInfoNew> getOrderPayInfo(@Query("method") String method,
                                         @Query("v") String version,
                                         @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<CollectAndErrorBean> getCollectAndError(@Query("method") String method,
+    Observable<CollectAndErrorBean> getCollectAndError(@Query("method") String method,
                                                @Query("v") String version,
                                                @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -595,7 +595,7 @@ public interface ApiService2 {
      * reply, or parsing yields missing fields.
      */
     @GET("APIService.aspx/")
-    b0<MsgCountBean> getMsgCount(@Query("method") String method,
+    Observable<MsgCountBean> getMsgCount(@Query("method") String method,
                                  @Query("v") String version,
                                  @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -604,22 +604,22 @@ public interface ApiService2 {
      * the same query layout.
      */
     @GET("APIService.aspx/")
-    b0<ZYIsSignIn> checkSignIn(@Query("method") String method,
+    Observable<ZYIsSignIn> checkSignIn(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<IsCreateOrderBean> checkCreateOrder(@Query("method") String method,
+    Observable<IsCreateOrderBean> checkCreateOrder(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYAddressDelete> removeAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> removeAddress(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    b0<ZYAddressDelete> discardAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> discardAddress(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -627,7 +627,7 @@ public interface ApiService2 {
      * getFreeClasses and getFreeClassList are identical and both return ZYFreeClassBean.
      */
     @GET("APIService.aspx/")
-    b0<ZYFreeClassBean> getFreeClasses(@Query("method") String method,
+    Observable<ZYFreeClassBean> getFreeClasses(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 

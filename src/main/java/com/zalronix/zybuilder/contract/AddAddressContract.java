@@ -16,7 +16,7 @@ public class AddAddressContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showLongToast(String error);
 
         void showToast(String toast);
 

@@ -16,7 +16,7 @@ public class AddressDetailContract {
 
         void hideLoading();
 
-        void showError(String msg);
+        void showLongToast(String msg);
 
         void showToast(String msg);
 

@@ -17,10 +17,10 @@ public class AddressListContract {
         void hideLoading();
 
         /**
-         * Errors and toasts reach the view by separate methods, and the presenter decides which
+         * Long and short toasts reach the view by separate methods, and the presenter decides which
          * one a failure uses.
          */
-        void showError(String msg);
+        void showLongToast(String msg);
 
         void showToast(String msg);
 

@@ -16,7 +16,7 @@ public class AddressSetDefaultContract {
 
         void hideLoading();
 
-        void showError(String msg);
+        void showLongToast(String msg);
 
         void showToast(String msg);
 

@@ -18,7 +18,7 @@ public class CityContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showLongToast(String error);
 
         void showToast(String toast);
 

@@ -15,7 +15,7 @@ public class ConsultationContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showToast(String error);
 
         void showMessage(String message);
 

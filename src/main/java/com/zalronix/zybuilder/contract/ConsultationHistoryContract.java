@@ -29,7 +29,7 @@ public class ConsultationHistoryContract {
          *
          * @param error 错误信息描述
          */
-        void showError(String error);
+        void showLongToast(String error);
 
         /**
          * 简短通知显示

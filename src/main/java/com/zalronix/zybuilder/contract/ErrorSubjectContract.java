@@ -13,7 +13,7 @@ public class ErrorSubjectContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showToast(String error);
 
         void showMessage(String message);
 

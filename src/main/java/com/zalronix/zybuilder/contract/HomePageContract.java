@@ -20,7 +20,7 @@ public class HomePageContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showLongToast(String error);
 
         void showToast(String toast);
 

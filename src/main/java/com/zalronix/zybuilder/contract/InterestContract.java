@@ -16,7 +16,7 @@ public class InterestContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showLongToast(String error);
 
         void showToast(String toast);
 

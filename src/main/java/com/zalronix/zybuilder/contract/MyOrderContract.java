@@ -15,7 +15,7 @@ public class MyOrderContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showToast(String error);
 
         void showMessage(String message);
 

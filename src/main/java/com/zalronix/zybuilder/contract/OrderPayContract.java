@@ -15,7 +15,7 @@ public class OrderPayContract {
 
         void hideLoading();
 
-        void showError(String message);
+        void showLongToast(String message);
 
         void showToast(String message);
 

@@ -13,9 +13,9 @@ public class TranslateContract {
 
         void hideLoading();
 
-        void showError(String error);
+        void showToast(String error);
 
-        void showMessage(String message);
+        void showLongToast(String message);
 
         void showTranslate(ZYIsTranslate translate);
 

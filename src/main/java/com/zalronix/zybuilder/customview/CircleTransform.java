@@ -6,15 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import c.g.a.h0;
+import com.squareup.picasso.Transformation;
 
 /**
  * Picasso-style transform that crops the centre square of a bitmap and draws it as a circle.
  */
-public class CircleTransform implements h0 {
+public class CircleTransform implements Transformation {
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         //最终Bitmap的宽、高。
         int size = Math.min(source.getWidth(), source.getHeight());
 
@@ -48,7 +48,7 @@ public class CircleTransform implements h0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "circle";
     }
 }

@@ -99,9 +99,8 @@ public class PtrClassicListHeader extends FrameLayout implements PtrUIHandler {
     }
 
     private void showReleaseToRefresh(PtrFrameLayout frame) {
-        // frame.u() is checked before the release prompt is shown. Its meaning is defined in
-        // PtrFrameLayout.
-        if (!frame.u()) {
+        // frame.isPullToRefresh() is checked before the release prompt is shown.
+        if (!frame.isPullToRefresh()) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText("释放立即刷新");
         }
@@ -136,8 +135,8 @@ public class PtrClassicListHeader extends FrameLayout implements PtrUIHandler {
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator indicator) {
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = indicator.d();
-        final int lastPos = indicator.g();
+        final int currentPos = indicator.getCurrentPosY();
+        final int lastPos = indicator.getLastPosY();
         // The arrow only reacts when the position crosses the refresh offset between two frames.
         // Positions that stay on one side leave it untouched.
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
@@ -163,7 +162,7 @@ public class PtrClassicListHeader extends FrameLayout implements PtrUIHandler {
 
     // prepares the header when a pull starts
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         showLastUpdate = true;
         updateLastUpdateText();
         // Refreshes the time text every second while the header is being pulled. It does nothing
@@ -178,7 +177,7 @@ public class PtrClassicListHeader extends FrameLayout implements PtrUIHandler {
 
     // shows the refreshing state
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         hideArrow();
         progressView.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
@@ -207,7 +206,7 @@ public class PtrClassicListHeader extends FrameLayout implements PtrUIHandler {
 
     // resets the header to its idle state
     @Override
-    public void e(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         resetViews();
         showLastUpdate = true;
         updateLastUpdateText();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.zalronix.zybuilder.R;
-import com.zalronix.zybuilder.utils.DensityUtil;
+import com.zalronix.zybuilder.utils.DensityUtils;
 import com.zalronix.zybuilder.utils.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
         this.activity = activity;
         LayoutInflater.from(activity).inflate(R.layout.dialog_subject_user_guide, this);
         guideLayout = findViewById(R.id.guide_layout);
-        int paddingBottom = DensityUtil.convertSize(this.activity, this.activity.getResources().getDimension(R.dimen.height_30));
+        int paddingBottom = DensityUtils.dp2px(this.activity, this.activity.getResources().getDimension(R.dimen.height_30));
         // The top padding keeps the guide below the status bar, and the bottom padding reserves
-        // height_30 converted by DensityUtil.
+        // height_30 converted by DensityUtils.
         guideLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this.activity), 0, paddingBottom);
         setOnClickListener(this);
 

@@ -102,12 +102,12 @@ public class AllModeRankFragment extends BaseFragment {
     }
 
     @Override
-    public void onDataEmpty(Object tag, Object data) {
+    public void onDataLoadedWithTag(Object tag, Object data) {
 
     }
 
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
         // orderList is the list the adapter shows. The top three entries fill the podium views and
         // are then removed, so the list holds only rank four and below.
         AllModeRankBean allModeRankBean = (AllModeRankBean) data;
@@ -155,7 +155,7 @@ public class AllModeRankFragment extends BaseFragment {
 
         // The adapter is refreshed only after the podium entries are removed, so it never renders
         // them.
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         // This checks the server list, not orderList. orderList is empty after exactly three
         // results, yet the podium must stay visible.

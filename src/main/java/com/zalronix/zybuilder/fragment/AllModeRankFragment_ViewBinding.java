@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -21,7 +21,7 @@ import com.zalronix.zybuilder.R;
 public class AllModeRankFragment_ViewBinding implements Unbinder {
   private AllModeRankFragment target;
 
-  @w0
+  @UiThread
   public AllModeRankFragment_ViewBinding(AllModeRankFragment target, View source) {
     this.target = target;
 
@@ -42,7 +42,7 @@ public class AllModeRankFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AllModeRankFragment target = this.target;
     // A second unbind is an error, so the same binding cannot be cleared twice.

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.gyf.immersionbar.a.f_2;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.config.AppPrefs;
 import com.zalronix.zybuilder.customview.CustomProgressDialog;
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 /**
  * Fragment的基类，即mvp模式中的fragmentView层
  */
-public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f_2 implements BaseView<T> {
+public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmersionFragment implements BaseView<T> {
 
     /**
      * A single worker thread runs the upload tasks one at a time, in submission order, so the
@@ -206,9 +206,9 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f_2 impleme
         tryLazyLoad();
     }
 
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated without a parent, so layout params from the XML root are not
         // applied against the container.
         rootView = inflater.inflate(getLayoutId(), null);
@@ -246,6 +246,6 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f_2 impleme
     }
 
     @Override
-    public void i() {
+    public void initImmersionBar() {
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYDatiActivity;
 import com.zalronix.zybuilder.adapter.CollectErrorAdapter;
@@ -96,9 +96,9 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
         rvCollect.setAdapter(adapter);
         rvCollect.setNestedScrollingEnabled(false);
         // Pull to refresh reloads the same query. hideLoading then stops the spinner.
-        smartRefreshLayout.a0(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //刷新列表数据
                 loadData2();
             }
@@ -112,7 +112,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
 
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@h.b.a.e_2 Object data, int position) {
+            public void onItemClick(@org.jetbrains.annotations.Nullable Object data, int position) {
                 // A row with a count of zero only shows a toast, so the question screen never
                 // opens with nothing to show.
                 CollectAndErrorBean.ListBean listBean = (CollectAndErrorBean.ListBean) data;
@@ -139,9 +139,9 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
         if (getIsCollect() == 1) {
             // The second argument is 1 for favourites and 0 for wrong questions, taken from
             // isCollect.
-            presenter.loadCollectionDetails(getLanmuId(), 1, getKey());
+            presenter.loadErrorRecords(getLanmuId(), 1, getKey());
         } else {
-            presenter.loadCollectionDetails(getLanmuId(), 0, getKey());
+            presenter.loadErrorRecords(getLanmuId(), 0, getKey());
         }
 
     }
@@ -154,7 +154,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
         super.hideLoading();
         // A null check, since hideLoading can run after the views have been unbound.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.R();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -165,7 +165,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
     }
 
     @Override
-    public void onDataEmpty(Object tag, Object data) {
+    public void onDataLoadedWithTag(Object tag, Object data) {
 
     }
 
@@ -177,7 +177,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
         CollectAndErrorBean collectAndErrorBean = (CollectAndErrorBean) data;
         // Only the first data element is read, and only the first group of the category that
         // matches key (1 to 4). Any other key leaves the list cleared but does not refresh the
@@ -188,7 +188,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
                 case 1:
                     if (CommonUtils2.isCollectionNotEmpty(collectAndErrorBean.getData().get(0).getKaoDian())) {
                         dataList.addAll(collectAndErrorBean.getData().get(0).getKaoDian().get(0).getList());
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         tvAllCount.setText(collectAndErrorBean.getData().get(0).getKaoDian().get(0).getSumCount() + "题");
                     } else {
                         // The "0题" text doubles as the empty flag. The status check below and
@@ -200,7 +200,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
                     if (CommonUtils2.isCollectionNotEmpty(collectAndErrorBean.getData().get(0).getZhiNeng())) {
                         dataList.addAll(collectAndErrorBean.getData().get(0).getZhiNeng().get(0).getList());
                         tvAllCount.setText(collectAndErrorBean.getData().get(0).getZhiNeng().get(0).getSumCount() + "题");
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     } else {
                         tvAllCount.setText("0题");
                     }
@@ -208,7 +208,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
                 case 3:
                     if (CommonUtils2.isCollectionNotEmpty(collectAndErrorBean.getData().get(0).getLiNian())) {
                         dataList.addAll(collectAndErrorBean.getData().get(0).getLiNian().get(0).getList());
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         tvAllCount.setText(collectAndErrorBean.getData().get(0).getLiNian().get(0).getSumCount() + "题");
                     } else {
                         tvAllCount.setText("0题");
@@ -217,7 +217,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
                 case 4:
                     if (CommonUtils2.isCollectionNotEmpty(collectAndErrorBean.getData().get(0).getMoKao())) {
                         dataList.addAll(collectAndErrorBean.getData().get(0).getMoKao().get(0).getList());
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         tvAllCount.setText(collectAndErrorBean.getData().get(0).getMoKao().get(0).getSumCount() + "题");
                     } else {
                         tvAllCount.setText("0题");
@@ -252,7 +252,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
 
     @OnClick({R.id.tvAllTitle})
     public void onClick(View view) {
-        // Uses the same "0题" text as showData to block opening the question screen when there is
+        // Uses the same "0题" text as onDataLoaded to block opening the question screen when there is
         // nothing to show.
         if (tvAllCount.getText().equals("0题")) {
             if (getIsCollect() == 1) {

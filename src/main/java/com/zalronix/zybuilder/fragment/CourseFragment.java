@@ -83,12 +83,12 @@ public class CourseFragment extends BaseFragment {
     }
 
     @Override
-    public void onResult(Object data, Object tag) {
+    public void onDataLoadedWithTag(Object data, Object tag) {
 
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onDataLoaded(Object error) {
 
     }
 
@@ -113,24 +113,24 @@ public class CourseFragment extends BaseFragment {
         if (((Integer) PrefsUtil.get(activity, "courseGuide", 0)).intValue() == 51) {
             return;
         }
-        c.b.a.a.b_2.d(this)
-                .f(String.valueOf(51))
-                .b(true)
-                .a(c.b.a.a.f.a_2.D()
-                        .g(slTab.getTitleView(2))
-                        .I(R.layout.guide_course_1))
-                .a(c.b.a.a.f.a_2.D()
-                        .g(slTab.getTitleView(3))
-                        .I(R.layout.guide_course_2))
-                .h(new c.b.a.a.e.e_2() {
+        com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel(String.valueOf(51))
+                .alwaysShow(true)
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(slTab.getTitleView(2))
+                        .setLayoutRes(R.layout.guide_course_1))
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(slTab.getTitleView(3))
+                        .setLayoutRes(R.layout.guide_course_2))
+                .setOnPageChangedListener(new com.app.hubert.guide.listener.OnPageChangedListener() {
                     @Override
-                    public void a(int i) {
+                    public void onPageChanged(int i) {
                         // The flag is saved only from this callback, so the guide keeps showing
                         // until it reaches it.
                         PrefsUtil.put(activity, "courseGuide", 51);
                     }
                 })
-                .j();
+                .show();
 
     }
 
@@ -145,7 +145,7 @@ public class CourseFragment extends BaseFragment {
             // The cast applies before the division, so the ms difference is truncated to int
             // first; e.g. 65400 ms becomes 65 s.
             int stayDuration = (int) (System.currentTimeMillis() - pageStartTime) / 1000;
-            TrackStore.save(new TrackEvent(0, stayDuration, "I2001_course_page", "I2001_course_page", DeviceIdUtil.getCurrentTime()));
+            TrackStore.saveEvent(new TrackEvent(0, stayDuration, "I2001_course_page", "I2001_course_page", DeviceIdUtil.getCurrentTime()));
             pageStartTime = 0;
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.AlreadyBugActivity;
 import com.zalronix.zybuilder.adapter.CourseAdapter;
@@ -23,7 +23,7 @@ import com.zalronix.zybuilder.utils.CommonUtils2;
 import com.zalronix.zybuilder.utils.ToastUtils;
 import com.zalronix.zybuilder.common.viewholder.adapter.ItemClickListener;
 
-import h.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements Recordi
 
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@e_2 Object item, int position) {
+            public void onItemClick(@Nullable Object item, int position) {
                 needRefresh = true;
                 APIKeChengAllListBean course = (APIKeChengAllListBean) item;
                 if (course != null) {
@@ -91,9 +91,9 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements Recordi
             }
         });
 
-        smartRefreshLayout.a0(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -108,7 +108,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements Recordi
             multipleStatusView.showContent();
             courses.clear();
             courses.addAll(bean.getData().getAPI_KeChengAllList());
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             //空数据
             multipleStatusView.showEmpty("没有购买课程，请前往选课");
@@ -121,7 +121,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements Recordi
     }
 
     @Override
-    public void onResult(Object data, Object tag) {
+    public void onDataLoadedWithTag(Object data, Object tag) {
 
     }
 
@@ -130,7 +130,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements Recordi
         super.hideLoading();
         if (smartRefreshLayout != null) {
             // Ends the pull-to-refresh animation whether the request succeeded or not.
-            smartRefreshLayout.R();//停止刷新或加载的动画
+            smartRefreshLayout.finishRefresh();//停止刷新或加载的动画
         }
     }
 
@@ -145,7 +145,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements Recordi
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onDataLoaded(Object error) {
     }
 
     @Override

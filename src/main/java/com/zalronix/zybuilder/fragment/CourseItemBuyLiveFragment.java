@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYPlayBackActivity;
 import com.zalronix.zybuilder.activity.ZYSeeding2Activity;
@@ -27,7 +27,7 @@ import com.zalronix.zybuilder.utils.CommonUtils2;
 import com.zalronix.zybuilder.utils.ToastUtils;
 import com.zalronix.zybuilder.common.viewholder.adapter.ItemClickListener;
 
-import h.b.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
 
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@e_2 Object item, int position) {
+            public void onItemClick(@Nullable Object item, int position) {
                 APIKeChengAllListBean course = (APIKeChengAllListBean) item;
                 // liveState "1" and null items fall through to the expired toast.
                 if (course != null && !"1".equals(course.getLiveState())) {
@@ -103,9 +103,9 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
             }
         });
 
-        smartRefreshLayout.a0(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -129,7 +129,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
     public void hideLoading() {
         super.hideLoading();
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.R();//停止刷新或加载的动画
+            smartRefreshLayout.finishRefresh();//停止刷新或加载的动画
         }
     }
 
@@ -146,7 +146,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
                 courses.clear();
                 courses.addAll(bean.getData());
                 multipleStatusView.showContent();
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         } else {
             ToastUtils.showToast(bean.getErrMsg());
@@ -154,11 +154,11 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
     }
 
     @Override
-    public void onResult(Object data, Object tag) {
+    public void onDataLoadedWithTag(Object data, Object tag) {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onDataLoaded(Object error) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYCourseDetailsActivity;
 import com.zalronix.zybuilder.activity.ZYFreeAuditionsActivity;
@@ -125,15 +125,15 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
         rvCourse.setLayoutManager(new LinearLayoutManager(activity));
         rvCourse.setAdapter(courseAdapter);
 
-        smartRefreshLayout.a0(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
         courseAdapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@h.b.a.e_2 Object item, int position) {
+            public void onItemClick(@org.jetbrains.annotations.Nullable Object item, int position) {
                 // 课程详情点击
                 TrackStore.saveEvent(new TrackEvent(-2 + getKey(), "I2001_course_set_meal", "I2001_course_set_meal",
                         DeviceIdUtil.getCurrentTime()));
@@ -163,7 +163,7 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
 
         liveAdapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@h.b.a.e_2 Object item, int position) {
+            public void onItemClick(@org.jetbrains.annotations.Nullable Object item, int position) {
                 // Set before the checks below, so even an expired item or a failed login check
                 // triggers a reload on the next visit.
                 needRefresh = true;
@@ -205,12 +205,12 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
         super.hideLoading();
         // The refresh layout may already be unbound when a late response ends loading.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.R();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
         // An EmptyBean is the reply to saveSetting; it reloads the list so the new booking state
         // shows.
         if (data instanceof EmptyBean) {
@@ -227,19 +227,19 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
             if (CommonUtils2.isCollectionNotEmpty(courseBean.getData().getZhiBo())) {
                 liveList.clear();
                 liveList.addAll(courseBean.getData().getZhiBo());
-                liveAdapter.notifyDataChanged();
+                liveAdapter.notifyDataSetChanged();
             }
 
             if (CommonUtils2.isCollectionNotEmpty(courseBean.getData().getTaoCan())) {
                 courseList.clear();
                 courseList.addAll(courseBean.getData().getTaoCan());
-                courseAdapter.notifyDataChanged();
+                courseAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void onEvent(Object key, Object value) {
+    public void onDataLoadedWithTag(Object key, Object value) {
 
     }
 

@@ -2,8 +2,8 @@ package com.zalronix.zybuilder.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -19,7 +19,7 @@ import com.zalronix.zybuilder.customview.MultipleStatusView;
 public class CourseItemFragment_ViewBinding implements Unbinder {
   private CourseItemFragment target;
 
-  @w0
+  @UiThread
   public CourseItemFragment_ViewBinding(CourseItemFragment target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class CourseItemFragment_ViewBinding implements Unbinder {
    * May run only once; a second call throws because target is already null.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CourseItemFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYConsultationDetailsActivity;
 import com.zalronix.zybuilder.adapter.FoundAdapter;
@@ -88,26 +88,26 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
         foundAdapter = new FoundAdapter(activity, dateList, R.layout.item_found);
         rvFound.setLayoutManager(new LinearLayoutManager(activity));
         rvFound.setAdapter(foundAdapter);
-        smartRefreshLayout.a0(new g_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh requests page 1 and turns load-more back on, since it may have
                 // been disabled at the end of the list.
                 presenter.saveFlag("3", 1, false);
                 pageNum = 1;
                 isLoadingMore = false;
-                smartRefreshLayout.b(false);
+                smartRefreshLayout.setNoMoreData(false);
             }
         });
-        smartRefreshLayout.x0(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isLoadingMore = true;
                 // Pulling up when no next page exists ends the load at once and shows a toast
                 // instead of sending a request.
                 if (haveNextPage == 0) {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.y();
+                    smartRefreshLayout.finishLoadMore();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     ToastUtils.showToast("没有更多数据");
                     return;
                 }
@@ -121,7 +121,7 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
         presenter.saveFlag("3", 1, false);
         foundAdapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@h.b.a.e_2 Object item, int position) {
+            public void onItemClick(@org.jetbrains.annotations.Nullable Object item, int position) {
                 FoundBean.DataBean.DateBean bean = (FoundBean.DataBean.DateBean) item;
                 if (bean == null) {
                     return;
@@ -145,8 +145,8 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
         super.hideLoading();
         if (smartRefreshLayout != null) {
             // Ends both the refresh and the load-more state, whichever one was running.
-            smartRefreshLayout.R();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -170,12 +170,12 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
     }
 
     @Override
-    public void showData(Object data) {
+    public void onDataLoaded(Object data) {
         FoundBean foundBean = (FoundBean) data;
         // A null data field leaves the list as it is and only ends a pending load-more.
         if (foundBean.getData() == null) {
             if (isLoadingMore) {
-                smartRefreshLayout.y();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -186,14 +186,14 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
                 dateList.clear();
             }
             dateList.addAll(foundBean.getData().getDate());
-            foundAdapter.notifyDataChanged();
+            foundAdapter.notifyDataSetChanged();
         } else if (isLoadingMore) {
-            smartRefreshLayout.y();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onEvent(Object key, Object value) {
+    public void onDataLoadedWithTag(Object key, Object value) {
 
     }
 

@@ -3,8 +3,8 @@ package com.zalronix.zybuilder.fragment;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import com.zalronix.zybuilder.customview.MultipleStatusView;
 public class FoundFragment_ViewBinding implements Unbinder {
   private FoundFragment target;
 
-  @w0
+  @UiThread
   public FoundFragment_ViewBinding(FoundFragment target, View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class FoundFragment_ViewBinding implements Unbinder {
    * Can run only once per binding; calling it again throws IllegalStateException.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FoundFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -236,7 +236,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
 
     /**
      * Opens a paper from the offline store when it is saved there. Otherwise it asks the server,
-     * and that result comes back through onDataResult. Both paths end in startDatiActivity with
+     * and that result comes back through onDataLoaded. Both paths end in startDatiActivity with
      * the paperName set by the last chapter selection.
      */
     private void openOrFetchPaper(int paperId, int redo) {
@@ -360,7 +360,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
         rlBannerAd.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                TrackStore.record(new TrackEvent(
+                TrackStore.saveEvent(new TrackEvent(
                         Integer.valueOf(2),
                         "I1001_home_waist_line_click",
                         "I1001_home_waist_line_click",
@@ -403,7 +403,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
         // The elapsed milliseconds are cast to int first, then divided into whole seconds. For
         // example, 95,400 ms gives 95.
         int duration = (int) (System.currentTimeMillis() - pageStartTime) / 1000;
-        TrackStore.record(new TrackEvent(
+        TrackStore.saveEvent(new TrackEvent(
                 Integer.valueOf(2),
                 duration,
                 "I1001_tiku_page",
@@ -532,19 +532,19 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
                 bannerJumpUrl = bean.getResultData().getHengfu().get(0).getPageUrl();
             }
 
-            com.bumptech.glide.d_2.B(activity).v().r(ImageHelper.buildImageUrl(bean.getResultData().getHengfu().get(0).getImageUrl())).m1(new com.bumptech.glide.u.l.e_2<Bitmap>() {
+            com.bumptech.glide.Glide.with(activity).asBitmap().load(ImageHelper.buildImageUrl(bean.getResultData().getHengfu().get(0).getImageUrl())).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void k(@Nullable Drawable drawable) {
-                    super.k(drawable);
+                public void onLoadFailed(@Nullable Drawable drawable) {
+                    super.onLoadFailed(drawable);
                     rlBannerAd.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void p(@Nullable Drawable drawable) {
+                public void onLoadCleared(@Nullable Drawable drawable) {
                 }
 
                 @Override
-                public void c(@NonNull Bitmap resource, @Nullable com.bumptech.glide.u.m.f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     rlBannerAd.setVisibility(View.VISIBLE);
                     ivBannerAd.setImageBitmap(resource);
                 }
@@ -554,19 +554,19 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             floatingAdTitle = bean.getResultData().getPiaofu().get(0).getTitle();
             floatingAdUrl = bean.getResultData().getPiaofu().get(0).getNewSrc();
 
-            com.bumptech.glide.d_2.B(activity).v().r(ImageHelper.buildImageUrl(bean.getResultData().getPiaofu().get(0).getImageUrl())).m1(new com.bumptech.glide.u.l.e_2<Bitmap>() {
+            com.bumptech.glide.Glide.with(activity).asBitmap().load(ImageHelper.buildImageUrl(bean.getResultData().getPiaofu().get(0).getImageUrl())).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void k(@Nullable Drawable drawable) {
-                    super.k(drawable);
+                public void onLoadFailed(@Nullable Drawable drawable) {
+                    super.onLoadFailed(drawable);
                     ivFloatingAdClose.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void p(@Nullable Drawable drawable) {
+                public void onLoadCleared(@Nullable Drawable drawable) {
                 }
 
                 @Override
-                public void c(@NonNull Bitmap resource, @Nullable com.bumptech.glide.u.m.f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     // Once the floating ad has loaded, its close button is shown and the hide
                     // timer starts.
                     llFloatingAdClose.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
                         AdAnimationUtils.animate(ivFloatingAd, ivFloatingAdClose, 1);
                     } else {
                         // 第二次及以上点击：触发跳转
-                        TrackStore.record(new TrackEvent(
+                        TrackStore.saveEvent(new TrackEvent(
                                 Integer.valueOf(2),
                                 "I1001_home_floating_ad_click",
                                 "I1001_home_floating_ad_click",
@@ -611,7 +611,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
     @Override
     public void OnBannerClick(int position) {
         if (bannerList == null || position >= bannerList.size()) return;
-        TrackStore.record(new TrackEvent(
+        TrackStore.saveEvent(new TrackEvent(
                 Integer.valueOf(2),
                 "I1001_home_banner_click",
                 "I1001_home_banner_click",
@@ -765,7 +765,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
     }
 
     @Override
-    public void onDataResult(Object resultObj) {
+    public void onDataLoaded(Object resultObj) {
         // A paper fetched from the server is set on AnswerCardManager and uploaded before the
         // answering screen opens, as in the cached path of openOrFetchPaper.
         if (resultObj instanceof ZYPaperQuestionListBean) {
@@ -874,7 +874,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             MobclickAgent.onPageEnd(HomeErJianFragment.class.getSimpleName());
         }
         if (isVisibleToUser && isVisibleToUser) {
-            TrackStore.record(new TrackEvent(Integer.valueOf(2), "I1001_tiku_second_builder", "I1001_tiku_second_builder", DeviceIdUtil.getCurrentTime()));
+            TrackStore.saveEvent(new TrackEvent(Integer.valueOf(2), "I1001_tiku_second_builder", "I1001_tiku_second_builder", DeviceIdUtil.getCurrentTime()));
             pageStartTime = System.currentTimeMillis();
         }
     }
@@ -898,7 +898,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             case R.id.tvHomeHistoryTitle:
                 // 历年真题
                 if (CommonUtils2.checkLoginOrLogin(activity)) {
-                    TrackStore.record(new TrackEvent(Integer.valueOf(2), "I1001_tiku_past_years_paper", "I1001_tiku_past_years_paper", DeviceIdUtil.getCurrentTime()));
+                    TrackStore.saveEvent(new TrackEvent(Integer.valueOf(2), "I1001_tiku_past_years_paper", "I1001_tiku_past_years_paper", DeviceIdUtil.getCurrentTime()));
                     classIntent.setClass(activity, ZYYearTopicActivity.class);
                     classIntent.putExtra("columnID", 4);
                     startActivity(classIntent);
@@ -908,7 +908,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             case R.id.tvHomeMode:
                 // 模考大赛
                 if (CommonUtils2.checkLoginOrLogin(activity)) {
-                    TrackStore.record(new TrackEvent(Integer.valueOf(2), "I1001_tiku_mock", "I1001_tiku_mock", DeviceIdUtil.getCurrentTime()));
+                    TrackStore.saveEvent(new TrackEvent(Integer.valueOf(2), "I1001_tiku_mock", "I1001_tiku_mock", DeviceIdUtil.getCurrentTime()));
                     classIntent.setClass(activity, ZYDryCompetitionActivity.class);
                     classIntent.putExtra("columnID", 4);
                     startActivity(classIntent);
@@ -927,7 +927,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             case R.id.tvHomeZhiNeng:
                 // 智能组卷
                 if (CommonUtils2.checkLoginOrLogin(activity)) {
-                    TrackStore.record(new TrackEvent(Integer.valueOf(2), "I1001_tiku_mind_test_paper",
+                    TrackStore.saveEvent(new TrackEvent(Integer.valueOf(2), "I1001_tiku_mind_test_paper",
                             "I1001_tiku_mind_test_paper", DeviceIdUtil.getCurrentTime()));
                     classIntent.setClass(activity, ZYIntelligentActivity.class);
                     classIntent.putExtra("columnID", 4);

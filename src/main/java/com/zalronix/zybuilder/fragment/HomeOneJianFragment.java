@@ -323,7 +323,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                         adTickHandler.sendEmptyMessage(MAX_TICKS);
                         AdAnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
                     } else {
-                        TrackStore.recordEvent(new TrackEvent(1,"I1001_home_floating_ad_click","I1001_home_floating_ad_click", DeviceIdUtil.getCurrentTime()));
+                        TrackStore.saveEvent(new TrackEvent(1,"I1001_home_floating_ad_click","I1001_home_floating_ad_click", DeviceIdUtil.getCurrentTime()));
                         AdJumpUtils.openAd(activity, floatingAdTitle, floatingAdSrc, "0");
                     }
                 }
@@ -444,7 +444,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         rlBannerAd.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                TrackStore.recordEvent(new TrackEvent(1,"I1001_home_waist_line_click",
+                TrackStore.saveEvent(new TrackEvent(1,"I1001_home_waist_line_click",
                         "I1001_home_waist_line_click", DeviceIdUtil.getCurrentTime()));
                 AdJumpUtils.openAd(activity, adTitle, adNewSrc, "");
             }
@@ -477,7 +477,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         switch (id) {
             case R.id.rlEngineeringEconomy:
                 // An empty adapter or a pending refresh makes the tap load data instead of
-                // toggling. The expand then happens in onZhangJieListLoaded once the data arrives.
+                // toggling. The expand then happens in onDataLoadedWithTag once the data arrives.
                 if (engineeringEconomyAdapter.getGroupCount() == 0 || isRefresh) {
                     //进行展开
                     loadTree(18);
@@ -554,7 +554,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         // The position must be checked against bannerList. bannerUrlList skips items with empty
         // images, so a shown position can point past the end or at the wrong item.
         if (bannerList != null && position < bannerList.size()) {
-            TrackStore.recordEvent(new TrackEvent(1,"I1001_home_banner_click","I1001_home_banner_click", DeviceIdUtil.getCurrentTime()));
+            TrackStore.saveEvent(new TrackEvent(1,"I1001_home_banner_click","I1001_home_banner_click", DeviceIdUtil.getCurrentTime()));
             currentBanner = bannerList.get(position);
             currentBannerSrc = currentBanner.getNewSrc();
             // Type "2" always records a click. Other types record one only when they have a link.
@@ -797,7 +797,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
 
     // 目录
     @Override
-    public void onZhangJieListLoaded(Object tag, Object object) {
+    public void onDataLoadedWithTag(Object tag, Object object) {
         ZYZhangJieExamListBean bean = (ZYZhangJieExamListBean) object;
         // The tag is the subject id given to loadPageWithId and is kept so onResume can reload the
         // same subject.
@@ -887,7 +887,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
 
     // 试卷或倒计时
     @Override
-    public void onPaperOrCountdown(Object obj) {
+    public void onDataLoaded(Object obj) {
         if (obj instanceof ZYPaperQuestionListBean) {
             ZYPaperQuestionListBean bean = (ZYPaperQuestionListBean) obj;
             AnswerCardManager.getInstance().setPaper(bean);
@@ -931,7 +931,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         if (enterTime != 0) {
             // The cast binds to duration before the division, so spans longer than about 24.8 days
             // overflow int.
-            TrackStore.recordEvent(new TrackEvent(2, (int) duration / 1000, "I1001_tiku_page", "I1001_tiku_page", DeviceIdUtil.getCurrentTime()));
+            TrackStore.saveEvent(new TrackEvent(2, (int) duration / 1000, "I1001_tiku_page", "I1001_tiku_page", DeviceIdUtil.getCurrentTime()));
         }
     }
 
@@ -940,7 +940,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         super.onPause();
         long duration = System.currentTimeMillis() - enterTime;
         if (enterTime != 0) {
-            TrackStore.recordEvent(new TrackEvent(1, (int) duration / 1000, "I1001_tiku_page", "I1001_tiku_page", DeviceIdUtil.getCurrentTime()));
+            TrackStore.saveEvent(new TrackEvent(1, (int) duration / 1000, "I1001_tiku_page", "I1001_tiku_page", DeviceIdUtil.getCurrentTime()));
             enterTime = 0;
         }
     }
@@ -978,7 +978,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
             MobclickAgent.onPageEnd(HomeOneJianFragment.class.getSimpleName());
         }
         if (isVisibleToUser) {
-            TrackStore.recordEvent(new TrackEvent(1,"I1001_tiku_first_builder",
+            TrackStore.saveEvent(new TrackEvent(1,"I1001_tiku_first_builder",
                     "I1001_tiku_first_builder", DeviceIdUtil.getCurrentTime()));
             // This overwrites any running start time, so the stay is measured from the moment the
             // page became visible.
@@ -994,7 +994,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         switch (view.getId()) {// 点击进来的控件统计
             case R.id.tvHomeHistoryTitle:
                 if (CommonUtils2.checkLoginOrLogin(activity)) {
-                    TrackStore.recordEvent(new TrackEvent(1,"I1001_tiku_past_years_paper",
+                    TrackStore.saveEvent(new TrackEvent(1,"I1001_tiku_past_years_paper",
                             "I1001_tiku_past_years_paper", DeviceIdUtil.getCurrentTime()));
                     // One shared Intent is reused. Extras set for one target stay on it for the
                     // next, so only "columnID" here is certain to be current.
@@ -1006,7 +1006,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                 break;
             case R.id.tvHomeMode:
                 if (CommonUtils2.checkLoginOrLogin(activity)) {
-                    TrackStore.recordEvent(new TrackEvent(1,"I1001_tiku_mock",
+                    TrackStore.saveEvent(new TrackEvent(1,"I1001_tiku_mock",
                             "I1001_tiku_mock", DeviceIdUtil.getCurrentTime()));
                     paperIntent.setClass(activity, ZYDryCompetitionActivity.class);
                     paperIntent.putExtra("columnID", 3);
@@ -1024,7 +1024,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                 break;
             case R.id.tvHomeZhiNeng:
                 if (CommonUtils2.checkLoginOrLogin(activity)) {
-                    TrackStore.recordEvent(new TrackEvent(1,"I1001_tiku_mind_test_paper",
+                    TrackStore.saveEvent(new TrackEvent(1,"I1001_tiku_mind_test_paper",
                             "I1001_tiku_mind_test_paper", DeviceIdUtil.getCurrentTime()));
                     paperIntent.setClass(activity, ZYIntelligentActivity.class);
                     paperIntent.putExtra("columnID", 3);

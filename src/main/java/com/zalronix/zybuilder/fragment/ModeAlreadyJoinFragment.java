@@ -154,14 +154,14 @@ public class ModeAlreadyJoinFragment extends BaseFragment {
         super.loadData();
         if (CommonUtils2.isCollectionNotEmpty(getBean().getData().get(0).getYiCanYu())) {
             beanList.addAll(getBean().getData().get(0).getYiCanYu());
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             multipleStatusView.showEmpty();
         }
     }
 
     @Override
-    public void onDataChanged(Object object, Object object2) {
+    public void onDataLoadedWithTag(Object object, Object object2) {
 
     }
 
@@ -202,8 +202,8 @@ public class ModeAlreadyJoinFragment extends BaseFragment {
                 if (isSsShowTip) {
                     // Both buttons open the paper. The left one also stores FALSE so the prompt is
                     // skipped from then on.
-                    MyDialog.showConfirmDialog("提示", "本次做题记录到，我的做题记录查看", "不再提示", "知道了")
-                            .setLeftCallback(new MyDialog.ConfirmCallback() {
+                    MyDialog.newInstance("提示", "本次做题记录到，我的做题记录查看", "不再提示", "知道了")
+                            .setLeftListener(new MyDialog.ConfirmCallback() {
                                 @Override
                                 public void onConfirm() {
                                     PrefsUtil.put(activity, "modeISsShowTip", Boolean.FALSE);
@@ -211,7 +211,7 @@ public class ModeAlreadyJoinFragment extends BaseFragment {
                                     openPaperDetail(bean1);
                                 }
                             })
-                            .setRightCallback(new MyDialog.ConfirmCallback() {
+                            .setConfirmCallback(new MyDialog.ConfirmCallback() {
                                 @Override
                                 public void onConfirm() {
                                     openPaperDetail(bean);

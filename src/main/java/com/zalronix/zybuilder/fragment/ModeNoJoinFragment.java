@@ -97,8 +97,8 @@ public class ModeNoJoinFragment extends BaseFragment {
      * position argument is not used.
      */
     private void showStartDialog(Object o, int position) {
-        MyDialog.showConfirmDialog("确认开始补考？", "进入即开始计算，不能中断\n参加补考不会统计排名", "稍后再说", "开始补考")
-                .setRightCallback(new MyDialog.ConfirmCallback() {
+        MyDialog.newInstance("确认开始补考？", "进入即开始计算，不能中断\n参加补考不会统计排名", "稍后再说", "开始补考")
+                .setConfirmCallback(new MyDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         BeforeModeBean.ZYDryCompeBeanExanListBean.DataBean bean = (BeforeModeBean.ZYDryCompeBeanExanListBean.DataBean) o;
@@ -138,7 +138,7 @@ public class ModeNoJoinFragment extends BaseFragment {
     }
 
     @Override
-    public void onDataChanged(Object object, Object object2) {
+    public void onDataLoadedWithTag(Object object, Object object2) {
 
     }
 
@@ -164,7 +164,7 @@ public class ModeNoJoinFragment extends BaseFragment {
         // getWeiCanYu shows the empty state.
         if (CommonUtils2.isCollectionNotEmpty(getBean().getData().get(0).getWeiCanYu())) {
             beanList.addAll(getBean().getData().get(0).getWeiCanYu());
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         } else {
             multipleStatusView.showEmpty();
         }

@@ -197,8 +197,8 @@ public class MyFragment extends BaseFragment implements UserInfoContract.UserInf
 
 
     @Override
-    public void onStopView() {
-        super.onStopView();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.UserInf
     }
 
     @Override
-    public void onExtraData(Object object1, Object object2) {
+    public void onDataError(Object object1, Object object2) {
 
     }
 
@@ -385,7 +385,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.UserInf
             // openPlannerPage reads empty fields until onSuccess sets the first result. A click in
             // that window opens the second planner page with null extras.
             planner = new PlannerBean.ResultDataBean();
-            signPresenter.requestSignStatus();
+            signPresenter.checkSignIn();
         } else {
             // Only the logged-out labels and the default head are reset here. The sign labels and
             // planner row keep their last state.
@@ -413,8 +413,8 @@ public class MyFragment extends BaseFragment implements UserInfoContract.UserInf
         work = userInfo.getData().getWorkNianXian();
         education = userInfo.getData().getXueLi();
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(ImageHelper.buildImageUrl(headImageUrl))
-                .D0(R.drawable.ic_head_default2)).t())
-                .y(R.drawable.ic_head_default2)).into(ivUserHead);
+                .placeholder(R.drawable.ic_head_default2)).circleCrop())
+                .error(R.drawable.ic_head_default2)).into(ivUserHead);
         // With an empty nickname, the mobile number stored under "Mobile" in prefs is shown
         // instead, or an empty string if none is stored.
         if (CommonUtils2.isStringNotEmpty(nickName)) {

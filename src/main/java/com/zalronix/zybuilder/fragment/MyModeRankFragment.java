@@ -75,7 +75,7 @@ public class MyModeRankFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(Object bean) {
+    public void onDataLoaded(Object bean) {
         // Every success result is assumed to be a MyModeRankBean. Another type fails the cast, and
         // a null Data or Order list throws.
         MyModeRankBean resultBean = (MyModeRankBean) bean;
@@ -99,7 +99,7 @@ public class MyModeRankFragment extends BaseFragment {
     }
 
     @Override
-    public void onExtraData(Object data1, Object data2) {
+    public void onDataLoadedWithTag(Object data1, Object data2) {
 
     }
 }

@@ -209,11 +209,11 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.R();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void onDataReady(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 
@@ -232,7 +232,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
     }
 
     @Override
-    public void onEventReceived(Object eventType, Object data) {
+    public void onDataLoadedWithTag(Object eventType, Object data) {
 
     }
 

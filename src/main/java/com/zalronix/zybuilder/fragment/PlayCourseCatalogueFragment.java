@@ -92,12 +92,12 @@ public class PlayCourseCatalogueFragment extends BaseFragment implements LiveCon
     }
 
     @Override
-    public void onDataReady(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 
     @Override
-    public void onEventReceived(Object eventType, Object data) {
+    public void onDataLoadedWithTag(Object eventType, Object data) {
 
     }
 

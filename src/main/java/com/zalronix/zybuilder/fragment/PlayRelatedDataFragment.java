@@ -76,7 +76,7 @@ public class PlayRelatedDataFragment extends BaseFragment implements ScoreContra
     @Override
     public void initViews() {
         presenter = new TimePresenter(this);
-        // dataList is assigned inline so that the adapter and onDataReady share one list.
+        // dataList is assigned inline so that the adapter and onDataLoaded share one list.
         adapter = new PlaySubjectAdapter(activity, dataList = new ArrayList<>(), R.layout.item_subject);
         rvSubject.setLayoutManager(new LinearLayoutManager(activity));
         rvSubject.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class PlayRelatedDataFragment extends BaseFragment implements ScoreContra
     }
 
     @Override
-    public void onEventReceived(Object eventType, Object data) {
+    public void onDataLoadedWithTag(Object eventType, Object data) {
 
     }
 
@@ -110,7 +110,7 @@ public class PlayRelatedDataFragment extends BaseFragment implements ScoreContra
      * unchanged. The cast throws if the data is not a PlaySubjectBean.
      */
     @Override
-    public void onDataReady(Object dataList) {
+    public void onDataLoaded(Object dataList) {
         PlaySubjectBean dataBean = (PlaySubjectBean)dataList;
         if (CommonUtils2.isCollectionNotEmpty(dataBean.getResultData())){
             this.dataList.addAll(dataBean.getResultData());

@@ -155,12 +155,12 @@ public class YouHuiQuanFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(Object first) {
+    public void onDataLoaded(Object first) {
 
     }
 
     @Override
-    public void onError(Object code, Object msg) {
+    public void onDataLoadedWithTag(Object code, Object msg) {
 
     }
 

@@ -184,7 +184,7 @@ private ArrayList<Integer> allIds;
             CourseRecord task = OfflineStore.findVideo(getContext(), selectedIds.get(i));
             deleteTask(task);
         }
-        ((ZYCacheActivity)getActivity()).onDeleteFinished();
+        ((ZYCacheActivity)getActivity()).toggleEditMode();
         xiazailayhout.setVisibility(View.GONE);
         adapter.setEditMode(false);
     }

@@ -32,7 +32,7 @@ import com.zalronix.zybuilder.presenter.CurriculumPresenter;
 import com.zalronix.zybuilder.utils.PtrClassicRefreshLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
         });
 
         // BOTH turns on pull-down refresh and pull-up load-more.
-        fragmentConsultationPtr.setMode(PtrFrameLayout.e_2.BOTH);
+        fragmentConsultationPtr.setMode(PtrFrameLayout.Mode.BOTH);
         PtrClassicListFooter footer = new PtrClassicListFooter(activity);
         // Ties the stored last-update time to this fragment instance.
         footer.setLastUpdateTimeRelateObject(this);
@@ -142,11 +142,11 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
         fragmentConsultationPtr.addPtrUIHandler(header);
-        // In this handler, a() handles the pull-up that loads the next page and b() handles the
+        // In this handler, onLoadMoreBegin() handles the pull-up that loads the next page and onRefreshBegin() handles the
         // pull-down refresh.
-        fragmentConsultationPtr.setPtrHandler(new b_2() {
+        fragmentConsultationPtr.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The pull indicator is closed right away instead of after the response arrives.
                 fragmentConsultationPtr.refreshComplete();
                 if (hasNextPage) {
@@ -160,7 +160,7 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 fragmentConsultationPtr.refreshComplete();
                 // Resets paging and empties the list before reloading the first page through
                 // loadData.

@@ -292,7 +292,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
             binder.cancelDownload(record.serverId);
             deleteDownloadedItem(record);
         }
-        ((ZYCacheActivity) getActivity()).onDeleteComplete();
+        ((ZYCacheActivity) getActivity()).toggleEditMode();
         xiazailayhout.setVisibility(View.GONE);
         adapter.setEditMode(false);
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.v;
+import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYCacheActivity;
@@ -23,9 +23,10 @@ import com.zalronix.zybuilder.activity.ZYSettingActivity;
 import com.zalronix.zybuilder.common.LoginState;
 import com.zalronix.zybuilder.presenter.UserInfoPresenter;
 import com.zalronix.zybuilder.httpbean.ZYGetUserInfo;
+import com.zalronix.zybuilder.httpbean.ZYMessAgeCountBean;
 import com.zalronix.zybuilder.httpbean.ZYMessageList;
-import com.zalronix.zybuilder.userinfo.UserInfoContract;
-import com.zalronix.zybuilder.utils.StatusBarUtil;
+import com.zalronix.zybuilder.contract.UserInfoContract;
+import com.zalronix.zybuilder.utils.StatusBarUtils;
 
 import java.util.List;
 
@@ -63,10 +64,10 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
     }
 
     @Override
-    public void initView()
+    public void initViews()
     {
         //状态栏高度
-        int statusBarHeight = StatusBarUtil.getStatusBarHeight(context);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
         topLayout.setPadding(0, statusBarHeight, 0, 0);
     }
 
@@ -81,12 +82,12 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
             case R.id.fragment_my_message_iv:
                 if (!LoginState.isLoggedIn())
                 {
-                    intent.setClass(context, ZYLoginActivity.class);
+                    intent.setClass(activity, ZYLoginActivity.class);
                     startActivity(intent);
-                    Toast.makeText(context, "请登录", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    intent.setClass(context, ZYMessageCenterActivity.class);
+                    intent.setClass(activity, ZYMessageCenterActivity.class);
                     startActivityForResult(intent, 113);
                 }
                 break;
@@ -94,11 +95,11 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
                 if (!LoginState.isLoggedIn())
                 {
                     fragmentMyName.setText("未登录");
-                    startActivity(new Intent(context, ZYLoginActivity.class));
-                    Toast.makeText(context, "请登录", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(activity, ZYLoginActivity.class));
+                    Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    intent.setClass(context, ZYPersonalDataActivity.class);
+                    intent.setClass(activity, ZYPersonalDataActivity.class);
                     intent.putExtra("headImageUrl", headImageUrl);
                     intent.putExtra("nickName", nickName);
                     intent.putExtra("sex", sex);
@@ -112,40 +113,40 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
             case R.id.fragment_my_order:
                 if (!LoginState.isLoggedIn())
                 {
-                    intent.setClass(context, ZYLoginActivity.class);
+                    intent.setClass(activity, ZYLoginActivity.class);
                     startActivity(intent);
-                    Toast.makeText(context, "请登录", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    intent.setClass(context, ZYMyOrderActivity.class);
+                    intent.setClass(activity, ZYMyOrderActivity.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.fragment_my_cache:
-                intent.setClass(context, ZYCacheActivity.class);
+                intent.setClass(activity, ZYCacheActivity.class);
                 startActivity(intent);
                 break;
             case R.id.fragment_my_feed:
                 if (!LoginState.isLoggedIn())
                 {
-                    intent.setClass(context, ZYLoginActivity.class);
+                    intent.setClass(activity, ZYLoginActivity.class);
                     startActivity(intent);
-                    Toast.makeText(context, "请登录", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    intent.setClass(context, ZYFeedBackActivity.class);
+                    intent.setClass(activity, ZYFeedBackActivity.class);
                     startActivityForResult(intent, 113);
                 }
                 break;
             case R.id.fragment_my_setting:
-                intent.setClass(context, ZYSettingActivity.class);
+                intent.setClass(activity, ZYSettingActivity.class);
                 startActivity(intent);
                 break;
         }
     }
 
     @Override
-    public void loadUserInfo(ZYGetUserInfo zyGetUserInfo)
+    public void showUserInfo(ZYGetUserInfo zyGetUserInfo)
     {
         headImageUrl = zyGetUserInfo.getData().getHeadImageUrl();
         nickName = zyGetUserInfo.getData().getNickName();
@@ -156,11 +157,11 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
         {
             if (fragmentMyHead != null)
             {
-                v.a(context).a("http://www.exam-portal.example" + headImageUrl)
-                        .a()
-                        .b(R.mipmap.my_head)
-                        .h()
-                        .a(fragmentMyHead);
+                Picasso.with(activity).load("http://www.exam-portal.example" + headImageUrl)
+                        .fit()
+                        .placeholder(R.mipmap.my_head)
+                        .centerCrop()
+                        .into(fragmentMyHead);
             }
         }
         if (nickName != null)
@@ -175,6 +176,11 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
     }
 
     @Override
+    public void showMessageCount(ZYMessAgeCountBean messageCount)
+    {
+
+    }
+
     public void updateMessageState(List<ZYMessageList.DataBean> data)
     {
         if (data != null && data.size() > 0)
@@ -201,7 +207,7 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isResumed() && isVisibleToUser && isPrepared)
+        if (isResumed() && isVisibleToUser && isViewCreated)
         {
             MobclickAgent.onPageStart(ZYMyFragment.class.getSimpleName());
         } else
@@ -217,8 +223,8 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.UserI
         if (LoginState.isLoggedIn())
         {
             presenter = new UserInfoPresenter(this);
-            presenter.getUserInfo();
-            presenter.getMessageList();
+            presenter.requestUserInfo();
+            presenter.requestMessageCount();
         } else
         {
             fragmentMyHead.setImageResource(R.mipmap.my_head);

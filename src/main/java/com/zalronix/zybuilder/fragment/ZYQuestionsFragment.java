@@ -34,6 +34,7 @@ import com.zalronix.zybuilder.customview.nicedialog.DialogViewHolder;
 import com.zalronix.zybuilder.customview.nicedialog.NiceDialogBuilder;
 import com.zalronix.zybuilder.customview.nicedialog.ViewConvertListener;
 import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
+import com.zalronix.zybuilder.flycotablayout.listener.OnTabSelectListener;
 import com.zalronix.zybuilder.httpbean.MsgCountBean;
 import com.zalronix.zybuilder.httpbean.PlannerBean;
 import com.zalronix.zybuilder.httpbean.ZYWeiWanChengBean;
@@ -171,7 +172,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         slidingTabLayout.setViewPager(vpHome, getTabTitles(), getActivity(), fragments, 0);
         //设置tab默认字体样式
         slidingTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
-        slidingTabLayout.setOnTabSelectListener(new SlidingTabLayout.OnTabSelectListener() {
+        slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
             }
@@ -181,7 +182,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
             }
         });
 
-        vpHome.addOnPageChangeListener(new ViewPager.j() {
+        vpHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -211,16 +212,16 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         // Runs while the stored homeGuide value is below 51. The callback stores 51, so later
         // calls skip this block.
         if ((int) PrefsUtil.get(activity, "homeGuide", 0) < 51) {
-            c.b.a.a.b_2.d(this).b(true)
-                    .f(String.valueOf(51))
-                    .a(c.b.a.a.f.a_2.D().g(slidingTabLayout).I(R.layout.guide_home_1))
-                    .a(c.b.a.a.f.a_2.D().g(rootView.findViewById(R.id.ivMore)).I(R.layout.guide_home_3))
-                    .h(new c.b.a.a.e.e_2() {
+            com.app.hubert.guide.NewbieGuide.with(this).alwaysShow(true)
+                    .setLabel(String.valueOf(51))
+                    .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(slidingTabLayout).setLayoutRes(R.layout.guide_home_1))
+                    .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance().addHighLight(rootView.findViewById(R.id.ivMore)).setLayoutRes(R.layout.guide_home_3))
+                    .setOnPageChangedListener(new com.app.hubert.guide.listener.OnPageChangedListener() {
                         @Override
-                        public void a(int i) {
+                        public void onPageChanged(int i) {
                             PrefsUtil.put(activity, "homeGuide", 51);
                         }
-                    }).j();
+                    }).show();
         }
         // The continue card stays hidden until onSuccess receives unfinished papers.
         customCV.setVisibility(View.INVISIBLE);
@@ -331,7 +332,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
     }
 
     @Override
-    public void onExtraResult(Object o, Object param) {
+    public void onDataError(Object o, Object param) {
     }
 
     @OnClick({R.id.ivMsg, R.id.ivMore, R.id.tv_home_contuine_send, R.id.iv_home_contuine_close,
@@ -383,7 +384,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
     private void showMoreDialog() {
         // Each entry dismisses the dialog first. Study report, collection and record require
         // login, and collection and record receive the current columnID.
-        NiceDialogBuilder.create().setLayoutId(R.layout.dialog_home_more)
+        NiceDialogBuilder.init().setLayoutId(R.layout.dialog_home_more)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(DialogViewHolder holder, final BaseNiceDialog dialog) {
@@ -433,7 +434,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
                         });
                     }
                 })
-                .setCancelOutside(true)
+                .setOutCancel(true)
                 .setAnimStyle(0)
                 .setGravity(Gravity.BOTTOM)
                 .show(getChildFragmentManager());
@@ -446,7 +447,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         if (columnPresenter != null) {
             columnPresenter.load(columnId);
         }
-        signPresenter.checkSign();
+        signPresenter.checkSignIn();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ZYRecordingFragment extends BaseFragment implements RecordingContra
         PtrClassicListHeader header = new PtrClassicListHeader(activity);
         header.setLastUpdateTimeRelateObject(this);
         recordingPullfresh.setHeaderView(header);
-        recordingPullfresh.f(header);
+        recordingPullfresh.addPtrUIHandler(header);
         recordingPullfresh.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -115,7 +115,7 @@ public class ZYRecordingFragment extends BaseFragment implements RecordingContra
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                recordingPullfresh.J();
+                recordingPullfresh.refreshComplete();
                 // The refresh runs through loadData, so when there is no valid session the request
                 // is skipped.
                 loadData();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.adapter.answercard.PaperListAdapter;
 import com.zalronix.zybuilder.httpbean.ZYBaseHttpBean;
@@ -97,9 +97,9 @@ public class ZYSubjectFragment extends BaseFragment implements Comparator<ZYZhen
      */
     private void notifyVisibleRange() {
         if (layoutManager != null && paperAdapter != null) {
-            int startIndex = layoutManager.y2();
-            int lastIndex = layoutManager.C2();
-            paperAdapter.o(startIndex, lastIndex - startIndex + 1);
+            int startIndex = layoutManager.findFirstVisibleItemPosition();
+            int lastIndex = layoutManager.findLastVisibleItemPosition();
+            paperAdapter.notifyItemRangeChanged(startIndex, lastIndex - startIndex + 1);
         }
     }
 
@@ -118,9 +118,9 @@ public class ZYSubjectFragment extends BaseFragment implements Comparator<ZYZhen
         subjectId = arguments.getInt("key_subject_id");
 
         CommonUtils2.setupRefreshLayout(mRefreshLayout);
-        mRefreshLayout.a0(new g_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ensurePresenter();
             }
         });
@@ -154,7 +154,7 @@ public class ZYSubjectFragment extends BaseFragment implements Comparator<ZYZhen
                         mRecyclerView.setAdapter(paperAdapter);
                         loaded = false;
                     } else {
-                        paperAdapter.N(paperListBean.getPaperList());
+                        paperAdapter.setPaperList(paperListBean.getPaperList());
                         notifyVisibleRange();
                     }
                 } else {
@@ -211,7 +211,7 @@ public class ZYSubjectFragment extends BaseFragment implements Comparator<ZYZhen
         super.hideLoading();
 
         if (mRefreshLayout != null) {
-            mRefreshLayout.R();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalronix.zybuilder.httpbean;
 
-import c.c.b.IPickerViewText;
+import com.contrarywind.interfaces.IPickerViewText;
 
 import java.util.List;
 

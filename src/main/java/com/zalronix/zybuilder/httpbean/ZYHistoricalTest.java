@@ -215,11 +215,7 @@ public class ZYHistoricalTest {
             return IsBaoCun;
         }
 
-        /**
-         * This method stores the value even though its name starts with get; a mapper that looks
-         * for setters will not find it, so IsBaoCun may only be filled by direct field binding.
-         */
-        public void getIsBaoCun(String IsBaoCun) {
+        public void setIsBaoCun(String IsBaoCun) {
             this.IsBaoCun = IsBaoCun;
         }
 

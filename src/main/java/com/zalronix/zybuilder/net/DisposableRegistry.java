@@ -1,5 +1,7 @@
 package com.zalronix.zybuilder.net;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Keys are the owning pages or presenters, and values are the RxJava subscriptions they started.
  */
@@ -17,7 +19,7 @@ public interface DisposableRegistry<T> {
     /**
      * 把网络请求的 Disposable 加到集合中
      */
-    void add(T object, d.a.u0.c_2 disposable);
+    void add(T object, Disposable disposable);
 
     /**
      * 把集合中的某个 Disposable 移出来

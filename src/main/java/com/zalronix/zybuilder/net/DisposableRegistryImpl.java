@@ -3,6 +3,10 @@ package com.zalronix.zybuilder.net;
 import android.annotation.TargetApi;
 import android.os.Build;
 
+import androidx.collection.ArrayMap;
+
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
@@ -17,11 +21,11 @@ public class DisposableRegistryImpl implements DisposableRegistry<Object> {
      * Both key and value are weak references, so this registry keeps neither the page nor its
      * subscription alive.
      */
-    private a.b.a_2<WeakReference<Object>, WeakReference<d.a.u0.c_2>> disposables;
+    private ArrayMap<WeakReference<Object>, WeakReference<Disposable>> disposables;
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private DisposableRegistryImpl() {
-        disposables = new a.b.a_2<>();
+        disposables = new ArrayMap<>();
     }
 
     public static DisposableRegistryImpl getInstance() {
@@ -48,9 +52,9 @@ public class DisposableRegistryImpl implements DisposableRegistry<Object> {
         Set<WeakReference<Object>> keys = disposables.keySet();
         for (WeakReference<Object> reference : keys) {
             if (reference != null) {
-                d.a.u0.c_2 disposable = disposables.get(reference).get();
-                if (disposable != null && !disposable.d()) {
-                    disposable.n();
+                Disposable disposable = disposables.get(reference).get();
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
                     // This removes entries during a keySet iteration, and the catch in
                     // dispose(Object) exists to absorb such failures; disposeAll has no catch.
                     disposables.remove(reference);
@@ -78,9 +82,9 @@ public class DisposableRegistryImpl implements DisposableRegistry<Object> {
                 // Keys are fresh WeakReference objects compared by identity, so the match is made
                 // on the referent with equals.
                 if (reference != null && object.equals(reference.get())) {
-                    d.a.u0.c_2 disposable = disposables.get(reference).get();
-                    if (disposable != null && !disposable.d()) {
-                        disposable.n();
+                    Disposable disposable = disposables.get(reference).get();
+                    if (disposable != null && !disposable.isDisposed()) {
+                        disposable.dispose();
                         disposables.remove(reference);
                     }
                 }
@@ -95,11 +99,11 @@ public class DisposableRegistryImpl implements DisposableRegistry<Object> {
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void add(Object object, d.a.u0.c_2 disposable) {
+    public void add(Object object, Disposable disposable) {
         try {
             // Each call adds a new key, even for the same owner, so one page can own several
             // entries.
-            disposables.put(new WeakReference<Object>(object), new WeakReference<d.a.u0.c_2>(disposable));
+            disposables.put(new WeakReference<Object>(object), new WeakReference<Disposable>(disposable));
         } catch (Exception e) {
             e.printStackTrace();
         }

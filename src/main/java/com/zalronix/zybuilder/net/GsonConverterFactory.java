@@ -6,9 +6,11 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import g.d0;
-import g.f0;
-import g.x;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -23,7 +25,7 @@ import okio.Buffer;
  * Retrofit converter factory that backs both request and response bodies with Gson, using lenient
  * JSON.
  */
-public class GsonConverterFactory extends i.e_2.a_2 {
+public class GsonConverterFactory extends Converter.Factory {
     /**
      * Create an instance using a default {@link Gson} instance for conversion. Encoding to JSON and
      * decoding from JSON (when no charset is specified by a header) will use UTF-8.
@@ -49,21 +51,21 @@ public class GsonConverterFactory extends i.e_2.a_2 {
     }
 
     @Override
-    public i.e_2<?, d0> c(Type type, Annotation[] parameterAnnotations,
-                          Annotation[] methodAnnotations, i.n retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                          Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public i.e_2<f0, ?> d(Type type, Annotation[] annotations,
-                          i.n retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                          Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
-    public class GsonRequestBodyConverter<T> implements i.e_2<T, d0> {
-        private final x MEDIA_TYPE = x.c("application/json; charset=UTF-8");
+    public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+        private final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
         private final Charset UTF_8 = Charset.forName("UTF-8");
 
         private final Gson gson;
@@ -75,7 +77,7 @@ public class GsonConverterFactory extends i.e_2.a_2 {
         }
 
         @Override
-        public d0 a(T value) throws IOException {
+        public RequestBody convert(T value) throws IOException {
             Buffer buffer = new Buffer();
             Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
@@ -86,11 +88,11 @@ public class GsonConverterFactory extends i.e_2.a_2 {
             // Closing flushes the writer into the buffer; reading the buffer before this would
             // lose buffered characters.
             jsonWriter.close();
-            return d0.e(MEDIA_TYPE, buffer.readByteString());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         }
     }
 
-    public class GsonResponseBodyConverter<T> implements i.e_2<f0, T> {
+    public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         private final Gson gson;
         private final TypeAdapter<T> adapter;
 
@@ -100,7 +102,7 @@ public class GsonConverterFactory extends i.e_2.a_2 {
         }
 
         @Override
-        public T a(f0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             // charStream decodes using the response charset and falls back to UTF-8 when no
             // charset is declared.
             JsonReader jsonReader = gson.newJsonReader(value.charStream());

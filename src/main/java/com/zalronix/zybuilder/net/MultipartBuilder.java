@@ -2,8 +2,8 @@ package com.zalronix.zybuilder.net;
 
 import android.net.Uri;
 
-import g.d0;
-import g.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class MultipartBuilder {
      * Static and never cleared here, so parts added in earlier requests stay in the map for later
      * ones.
      */
-    private static Map<String, d0> parts;
+    private static Map<String, RequestBody> parts;
 
     private MultipartBuilder() {
     }
@@ -38,7 +38,7 @@ public class MultipartBuilder {
         for (int i = 0; i < uriList.size(); i++) {
             Uri uri = uriList.get(i);
             File file = new File(uri.getPath());
-            d0 requestBody = d0.c(x.c("image/*"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             parts.put(name + i + "\"; filename=\"" + file.getName(), requestBody);
         }
         return this;
@@ -46,17 +46,17 @@ public class MultipartBuilder {
 
     public MultipartBuilder addPart(String key, Object obj) {
         if (obj instanceof String) {
-            d0 requestBody = d0.d(x.c("text/plain"), (String) obj);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), (String) obj);
             parts.put(key, requestBody);
         } else if (obj instanceof File) {
             File file = (File) obj;
-            d0 requestBody = d0.c(x.c("image/*"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             parts.put(key + "\"; filename=\"" + file.getName(), requestBody);
         }
         return this;
     }
 
-    public Map<String, d0> getParts() {
+    public Map<String, RequestBody> getParts() {
         return parts;
     }
 

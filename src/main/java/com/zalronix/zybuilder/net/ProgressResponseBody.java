@@ -1,7 +1,7 @@
 package com.zalronix.zybuilder.net;
 
-import g.f0;
-import g.x;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -14,17 +14,17 @@ import okio.Source;
 /**
  * 包装完成的ResponseBody
  */
-public class ProgressResponseBody extends f0 {
+public class ProgressResponseBody extends ResponseBody {
 
     //实际的待包装响应体
-    private final f0 responseBody;
+    private final ResponseBody responseBody;
     //进度回调接口
     private final ProgressListener progressListener;
     //包装完成的BufferedSource
     private BufferedSource bufferedSource;
 
 
-    public ProgressResponseBody(f0 responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -35,7 +35,7 @@ public class ProgressResponseBody extends f0 {
      * @return MediaType
      */
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 

@@ -36,7 +36,7 @@ public class AdPresenter {
                 @Override
                 public void onError(String s) {
                     view.hideLoading();
-                    view.showError(s);
+                    view.showToast(s);
                 }
 
                 @Override

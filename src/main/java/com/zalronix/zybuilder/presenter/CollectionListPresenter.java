@@ -140,12 +140,12 @@ public class CollectionListPresenter implements CollectionContract2.Presenter {
                                 if ("100".equals(data.getErrCode())) {
                                     view.showLongToast(data.getErrMsg());
                                 } else if ("1004".equals(data.getErrCode())) {
-                                    view.showErrorRecords(data);
+                                    view.onDataLoaded(data);
                                 } else {
                                     view.showToast(data.getErrMsg());
                                 }
                             } else {
-                                view.showErrorRecords(data);
+                                view.onDataLoaded(data);
                             }
                         }
                     }

@@ -41,18 +41,18 @@ public class ConsultationPresenter implements ConsultationContract.Presenter {
                     if ("false".equals(consultation.getResult())) {
                         messenger.showMessage("暂无数据");
                         // Error code "100" goes through showMessage, while any other failure code
-                        // goes through showError.
+                        // goes through showToast.
                         if ("100".equals(consultation.getErrCode())){
                             view.showMessage(consultation.getErrMsg());
                         }else {
-                            view.showError(consultation.getErrMsg());
+                            view.showToast(consultation.getErrMsg());
                         }
                     } else {
                         view.showConsultations(consultation.getData());
                     }
                 } else {
                     messenger.showMessage("暂无数据");
-                    view.showError("暂无数据");
+                    view.showToast("暂无数据");
                 }
             }
 
@@ -60,7 +60,7 @@ public class ConsultationPresenter implements ConsultationContract.Presenter {
             public void onError(String msg) {
                 messenger.showMessage("暂无数据");
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
         });
     }

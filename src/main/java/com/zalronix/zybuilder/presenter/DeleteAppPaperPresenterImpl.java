@@ -29,7 +29,7 @@ public class DeleteAppPaperPresenterImpl implements DeleteAppPaperContract.Prese
             @Override
             public void onError(String msg) {
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override

@@ -39,7 +39,7 @@ public class ErrorSubjectPresenterImpl implements ErrorSubjectContract.Presenter
             public void onError(String msg) {
                 toastHelper.showMessage("暂无数据");
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class ErrorSubjectPresenterImpl implements ErrorSubjectContract.Presenter
                         } else if ("1004".equals(zyErrorSubject.getErrCode())) {
                             view.showErrorSubject(zyErrorSubject);
                         } else {
-                            view.showError(zyErrorSubject.getErrMsg());
+                            view.showToast(zyErrorSubject.getErrMsg());
                         }
                     } else {
                         view.showErrorSubject(zyErrorSubject);
@@ -62,7 +62,7 @@ public class ErrorSubjectPresenterImpl implements ErrorSubjectContract.Presenter
                 } else {
                     // A null body shows both the "no data" toast and the "no data" error.
                     toastHelper.showMessage("暂无数据");
-                    view.showError("暂无数据");
+                    view.showToast("暂无数据");
                 }
             }
         });

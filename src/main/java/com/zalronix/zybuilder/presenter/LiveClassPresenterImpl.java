@@ -34,7 +34,7 @@ public class LiveClassPresenterImpl implements MyLiveClassContract.Presenter {
             @Override
             public void onError(String msg) {
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class MyOrderPresenterImpl implements MyOrderContract.Presenter {
             @Override
             public void onError(String msg) {
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override
@@ -44,13 +44,13 @@ public class MyOrderPresenterImpl implements MyOrderContract.Presenter {
                 view.hideLoading();
                 if (myOrderBean != null){
                     // A "false" result with code 100 goes to showMessage; a non-empty error
-                    // message goes to showError; an empty message still shows the result data as
+                    // message goes to showToast; an empty message still shows the result data as
                     // orders.
                     if ("false".equals(myOrderBean.getResult())){
                         if ("100".equals(myOrderBean.getErrCode())){
                             view.showMessage(myOrderBean.getErrMsg());
                         }else if (!TextUtils.isEmpty(myOrderBean.getErrMsg())){
-                            view.showError(myOrderBean.getErrMsg());
+                            view.showToast(myOrderBean.getErrMsg());
                         }else {
                             view.showMyOrders(myOrderBean.getResultData());
                         }
@@ -59,7 +59,7 @@ public class MyOrderPresenterImpl implements MyOrderContract.Presenter {
                     }
                 }else {
                     // A null body shows the generic "no data" error.
-                    view.showError("暂无数据");
+                    view.showToast("暂无数据");
                 }
             }
         });

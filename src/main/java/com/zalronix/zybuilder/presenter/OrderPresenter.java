@@ -37,7 +37,7 @@ public class OrderPresenter implements OrderCreateContract.Presenter {
         if (view != null) {
             view.showLoading();
             // This method sends requestCreateOrder and delivers the result as an IsCreateOrderBean
-            // to showCreateOrder.
+            // to onDataLoaded.
             model.requestCreateOrder(goodId, productId, stage, new BaseCallback<IsCreateOrderBean>() {
                 @Override
                 public Object getView() {
@@ -50,7 +50,7 @@ public class OrderPresenter implements OrderCreateContract.Presenter {
                     // flight.
                     if (view != null) {
                         view.hideLoading();
-                        view.showCreateOrder(isCreateOrderBean);
+                        view.onDataLoaded(isCreateOrderBean);
                     }
                 }
 

@@ -36,7 +36,7 @@ public class OrderPresenterImpl implements OrderDetailsContract.Presenter {
             @Override
             public void onError(String msg) {
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override
@@ -44,18 +44,18 @@ public class OrderPresenterImpl implements OrderDetailsContract.Presenter {
                 view.hideLoading();
                 if (orderDetails != null) {
                     if ("false".equals(orderDetails.getResult())) {
-                        // Code 100 goes to showMessage; any other code with a "false" result goes
-                        // to showError.
+                        // Code 100 goes to showLongToast; any other code with a "false" result goes
+                        // to showToast.
                         if ("100".equals(orderDetails.getErrCode())) {
-                            view.showMessage(orderDetails.getErrMsg());
+                            view.showLongToast(orderDetails.getErrMsg());
                         } else {
-                            view.showError(orderDetails.getErrMsg());
+                            view.showToast(orderDetails.getErrMsg());
                         }
                     } else {
                         view.showOrderRefused(orderDetails);
                     }
                 } else {
-                    view.showError("暂无数据");
+                    view.showToast("暂无数据");
                 }
             }
         });
@@ -73,7 +73,7 @@ public class OrderPresenterImpl implements OrderDetailsContract.Presenter {
             @Override
             public void onError(String msg) {
                 view.hideLoading();
-                view.showError(msg);
+                view.showToast(msg);
             }
 
             @Override
@@ -83,15 +83,15 @@ public class OrderPresenterImpl implements OrderDetailsContract.Presenter {
                 if (orderDetails != null) {
                     if ("false".equals(orderDetails.getResult())) {
                         if ("100".equals(orderDetails.getErrCode())) {
-                            view.showMessage(orderDetails.getErrMsg());
+                            view.showLongToast(orderDetails.getErrMsg());
                         } else {
-                            view.showError(orderDetails.getErrMsg());
+                            view.showToast(orderDetails.getErrMsg());
                         }
                     } else {
                         view.showOrderDetails(orderDetails);
                     }
                 } else {
-                    view.showError("暂无数据");
+                    view.showToast("暂无数据");
                 }
             }
         });

@@ -39,7 +39,7 @@ public class PayPresenter implements PayContract.Presenter {
             public void onSuccess(AlertGuangGaoBean data) {
                 view.hideLoading();
                 // Alert data is passed on unchecked, including null.
-                view.showAlert(data);
+                view.onDataLoaded(data);
             }
         });
     }

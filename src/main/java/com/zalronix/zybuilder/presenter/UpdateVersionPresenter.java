@@ -20,7 +20,7 @@ public class UpdateVersionPresenter implements VersionUpdateContract.VersionUpda
     @Override
     public void requestUpdateNotice() {
         view.showLoading();
-        model.updateNotice(new BaseCallback<EmptyBean>() {
+        model.recordUpdateNotice(new BaseCallback<EmptyBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -81,22 +81,22 @@ public class OfflineStore {
         paperAnswerRecord.paperIsBaocun = isBaocun;
         paperAnswerRecord.paperYizuoTimu = yizuoTimu;
         paperAnswerRecord.paperQuanZhanScore = quanZhanScore;
-        paperAnswerRecord.paperScore = paperScore;
+        paperAnswerRecord.score = paperScore;
         // This only updates an existing question row. If the question was never saved for this
         // paper, the call does nothing and no row is created.
         if (isQuestionSavedForPaper(context, serverId, paperId)) {
-            paperAnswerRecord.updatePaperState(context);
+            paperAnswerRecord.updatePaperScore(context);
         }
     }
 
     public static void saveFavorite(Context context, int serverId, String shoucangId, int paperId) {
         PaperAnswerRecord paperAnswerRecord = new PaperAnswerRecord();
         paperAnswerRecord.serverId = serverId;
-        paperAnswerRecord.shoucangId = shoucangId;
+        paperAnswerRecord.favoriteId = shoucangId;
         paperAnswerRecord.paperId = paperId;
         // Like savePaperState, this only touches an existing row and never inserts one.
         if (isQuestionSavedForPaper(context, serverId, paperId)) {
-            paperAnswerRecord.updateShoucang(context);
+            paperAnswerRecord.updateFavorite(context);
         }
     }
 
@@ -143,7 +143,7 @@ public class OfflineStore {
             classRecord.serverId = query.getInt(query.getColumnIndex("server_id"));
             classRecord.examId = query.getInt(query.getColumnIndex("exam_id"));
             classRecord.subjectId = query.getInt(query.getColumnIndex("subject_id"));
-            classRecord.classTypeId = query.getInt(query.getColumnIndex("classtype_id"));
+            classRecord.classtypeId = query.getInt(query.getColumnIndex("classtype_id"));
             classRecord.name = query.getString(query.getColumnIndex("name"));
         }
         if (query != null) {
@@ -179,21 +179,21 @@ public class OfflineStore {
         CourseRecord courseRecord = new CourseRecord();
         Cursor query = context.getContentResolver().query(CourseContract.CONTENT_URI, null, "user='" + AppPrefs.getUserTableId() + "' and server_id=" + serverId, null, null);
         if (query != null && query.moveToFirst()) {
-            courseRecord.mServerId = query.getInt(query.getColumnIndex("server_id"));
-            courseRecord.mExamId = query.getInt(query.getColumnIndex("exam_id"));
-            courseRecord.mSubjectId = query.getInt(query.getColumnIndex("subject_id"));
-            courseRecord.mClassTypeId = query.getInt(query.getColumnIndex("classtype_id"));
-            courseRecord.mClassId = query.getInt(query.getColumnIndex("class_id"));
-            courseRecord.mPlayUrl = query.getString(query.getColumnIndex("play_url"));
-            courseRecord.mTsTopUrl = query.getString(query.getColumnIndex("tstopurl"));
-            courseRecord.mName = query.getString(query.getColumnIndex("name"));
-            courseRecord.mDownloadStatus = query.getInt(query.getColumnIndex("download_status"));
-            courseRecord.mDownloadSize = query.getLong(query.getColumnIndex("download_size"));
-            courseRecord.mTotalSize = query.getLong(query.getColumnIndex("total_size"));
-            courseRecord.mPlayTime = query.getLong(query.getColumnIndex("play_time"));
-            courseRecord.mLocalPath = query.getString(query.getColumnIndex("local_path"));
-            if (courseRecord.mLocalPath == null) {
-                courseRecord.mLocalPath = "";
+            courseRecord.serverId = query.getInt(query.getColumnIndex("server_id"));
+            courseRecord.examId = query.getInt(query.getColumnIndex("exam_id"));
+            courseRecord.subjectId = query.getInt(query.getColumnIndex("subject_id"));
+            courseRecord.classtypeId = query.getInt(query.getColumnIndex("classtype_id"));
+            courseRecord.classId = query.getInt(query.getColumnIndex("class_id"));
+            courseRecord.playUrl = query.getString(query.getColumnIndex("play_url"));
+            courseRecord.tstopUrl = query.getString(query.getColumnIndex("tstopurl"));
+            courseRecord.name = query.getString(query.getColumnIndex("name"));
+            courseRecord.downloadStatus = query.getInt(query.getColumnIndex("download_status"));
+            courseRecord.downloadSize = query.getLong(query.getColumnIndex("download_size"));
+            courseRecord.totalSize = query.getLong(query.getColumnIndex("total_size"));
+            courseRecord.playTime = query.getLong(query.getColumnIndex("play_time"));
+            courseRecord.localPath = query.getString(query.getColumnIndex("local_path"));
+            if (courseRecord.localPath == null) {
+                courseRecord.localPath = "";
             }
         } else {
             courseRecord = null;
@@ -264,23 +264,23 @@ public class OfflineStore {
             while (index < query.getCount()) {
                 query.moveToPosition(index);
                 CourseRecord courseRecord = new CourseRecord();
-                courseRecord.mServerId = query.getInt(query.getColumnIndex("server_id"));
-                courseRecord.mExamId = query.getInt(query.getColumnIndex("exam_id"));
-                courseRecord.mSubjectId = query.getInt(query.getColumnIndex("subject_id"));
-                courseRecord.mClassTypeId = query.getInt(query.getColumnIndex("classtype_id"));
-                courseRecord.mClassId = query.getInt(query.getColumnIndex("class_id"));
-                courseRecord.mPlayUrl = query.getString(query.getColumnIndex("play_url"));
-                courseRecord.mTsTopUrl = query.getString(query.getColumnIndex("tstopurl"));
-                courseRecord.mName = query.getString(query.getColumnIndex("name"));
-                courseRecord.mDownloadStatus = query.getInt(query.getColumnIndex("download_status"));
-                courseRecord.mDownloadSize = query.getLong(query.getColumnIndex("download_size"));
-                courseRecord.mTotalSize = query.getLong(query.getColumnIndex("total_size"));
-                courseRecord.mPlayTime = query.getLong(query.getColumnIndex("play_time"));
-                courseRecord.mLocalPath = query.getString(query.getColumnIndex("local_path"));
+                courseRecord.serverId = query.getInt(query.getColumnIndex("server_id"));
+                courseRecord.examId = query.getInt(query.getColumnIndex("exam_id"));
+                courseRecord.subjectId = query.getInt(query.getColumnIndex("subject_id"));
+                courseRecord.classtypeId = query.getInt(query.getColumnIndex("classtype_id"));
+                courseRecord.classId = query.getInt(query.getColumnIndex("class_id"));
+                courseRecord.playUrl = query.getString(query.getColumnIndex("play_url"));
+                courseRecord.tstopUrl = query.getString(query.getColumnIndex("tstopurl"));
+                courseRecord.name = query.getString(query.getColumnIndex("name"));
+                courseRecord.downloadStatus = query.getInt(query.getColumnIndex("download_status"));
+                courseRecord.downloadSize = query.getLong(query.getColumnIndex("download_size"));
+                courseRecord.totalSize = query.getLong(query.getColumnIndex("total_size"));
+                courseRecord.playTime = query.getLong(query.getColumnIndex("play_time"));
+                courseRecord.localPath = query.getString(query.getColumnIndex("local_path"));
                 // A null path is normalised to "" the same way findVideo does, so both paths yield
                 // comparable records.
-                if (courseRecord.mLocalPath == null) {
-                    courseRecord.mLocalPath = "";
+                if (courseRecord.localPath == null) {
+                    courseRecord.localPath = "";
                 }
                 arrayList.add(courseRecord);
                 index++;
@@ -343,27 +343,27 @@ public class OfflineStore {
                 PaperAnswerRecord paperAnswerRecord = new PaperAnswerRecord();
                 paperAnswerRecord.serverId = query.getInt(query.getColumnIndex("server_id"));
                 paperAnswerRecord.paperId = query.getInt(query.getColumnIndex("paper_id"));
-                paperAnswerRecord.zuotiMoshi = query.getInt(query.getColumnIndex("zuoti_moshi"));
+                paperAnswerRecord.practiceMode = query.getInt(query.getColumnIndex("zuoti_moshi"));
                 paperAnswerRecord.subjectId = query.getInt(query.getColumnIndex("subject_id"));
                 paperAnswerRecord.subjectType = query.getInt(query.getColumnIndex("subject_type"));
-                paperAnswerRecord.shoucangId = query.getString(query.getColumnIndex("shoucang_id"));
-                paperAnswerRecord.shichang = query.getInt(query.getColumnIndex("shichang"));
+                paperAnswerRecord.favoriteId = query.getString(query.getColumnIndex("shoucang_id"));
+                paperAnswerRecord.duration = query.getInt(query.getColumnIndex("shichang"));
                 paperAnswerRecord.paperTypeName = query.getString(query.getColumnIndex("paper_type_name"));
-                paperAnswerRecord.currentTimu = query.getInt(query.getColumnIndex("current_timu"));
+                paperAnswerRecord.currentQuestion = query.getInt(query.getColumnIndex("current_timu"));
                 paperAnswerRecord.currentIndex = query.getInt(query.getColumnIndex("current_index"));
-                paperAnswerRecord.sbjNandu = query.getString(query.getColumnIndex("sbj_nandu"));
+                paperAnswerRecord.difficulty = query.getString(query.getColumnIndex("sbj_nandu"));
                 paperAnswerRecord.subjectTypeName = query.getString(query.getColumnIndex("subject_type_name"));
                 // Both name fields are filled from subject_type_name, mirroring saveQuestion,
                 // which writes the same value into both.
-                paperAnswerRecord.sbjTypeName = query.getString(query.getColumnIndex("subject_type_name"));
-                paperAnswerRecord.timuContentList = query.getString(query.getColumnIndex("timu_content_list"));
-                paperAnswerRecord.timuChoice = query.getString(query.getColumnIndex("timu_choice"));
-                paperAnswerRecord.timuAnswer = query.getString(query.getColumnIndex("timu_answer"));
-                paperAnswerRecord.timuExplain = query.getString(query.getColumnIndex("timu_explain"));
-                paperAnswerRecord.timuKaodian = query.getString(query.getColumnIndex("timu_kaodian"));
+                paperAnswerRecord.subjectName = query.getString(query.getColumnIndex("subject_type_name"));
+                paperAnswerRecord.questionContentList = query.getString(query.getColumnIndex("timu_content_list"));
+                paperAnswerRecord.questionChoice = query.getString(query.getColumnIndex("timu_choice"));
+                paperAnswerRecord.questionAnswer = query.getString(query.getColumnIndex("timu_answer"));
+                paperAnswerRecord.questionExplain = query.getString(query.getColumnIndex("timu_explain"));
+                paperAnswerRecord.questionKeyPoints = query.getString(query.getColumnIndex("timu_kaodian"));
                 paperAnswerRecord.userAnswer = query.getString(query.getColumnIndex("user_answer"));
                 paperAnswerRecord.score = query.getString(query.getColumnIndex("score"));
-                paperAnswerRecord.isXiaoti = query.getInt(query.getColumnIndex("isxiaoti"));
+                paperAnswerRecord.isSubQuestion = query.getInt(query.getColumnIndex("isxiaoti"));
                 paperAnswerRecord.doCount = query.getInt(query.getColumnIndex("do_count"));
                 paperAnswerRecord.rightCount = query.getInt(query.getColumnIndex("right_count"));
                 paperAnswerRecord.userAllCount = query.getInt(query.getColumnIndex("user_all_count"));
@@ -409,24 +409,24 @@ public class OfflineStore {
                 PaperAnswerRecord paperAnswerRecord = new PaperAnswerRecord();
                 paperAnswerRecord.serverId = query.getInt(query.getColumnIndex("server_id"));
                 paperAnswerRecord.paperId = query.getInt(query.getColumnIndex("paper_id"));
-                paperAnswerRecord.zuotiMoshi = query.getInt(query.getColumnIndex("zuoti_moshi"));
+                paperAnswerRecord.practiceMode = query.getInt(query.getColumnIndex("zuoti_moshi"));
                 paperAnswerRecord.subjectId = query.getInt(query.getColumnIndex("subject_id"));
                 paperAnswerRecord.subjectType = query.getInt(query.getColumnIndex("subject_type"));
-                paperAnswerRecord.shoucangId = query.getString(query.getColumnIndex("shoucang_id"));
-                paperAnswerRecord.shichang = query.getInt(query.getColumnIndex("shichang"));
+                paperAnswerRecord.favoriteId = query.getString(query.getColumnIndex("shoucang_id"));
+                paperAnswerRecord.duration = query.getInt(query.getColumnIndex("shichang"));
                 paperAnswerRecord.paperTypeName = query.getString(query.getColumnIndex("paper_type_name"));
-                paperAnswerRecord.currentTimu = query.getInt(query.getColumnIndex("current_timu"));
+                paperAnswerRecord.currentQuestion = query.getInt(query.getColumnIndex("current_timu"));
                 paperAnswerRecord.currentIndex = query.getInt(query.getColumnIndex("current_index"));
-                paperAnswerRecord.sbjNandu = query.getString(query.getColumnIndex("sbj_nandu"));
+                paperAnswerRecord.difficulty = query.getString(query.getColumnIndex("sbj_nandu"));
                 paperAnswerRecord.subjectTypeName = query.getString(query.getColumnIndex("subject_type_name"));
-                paperAnswerRecord.timuContentList = query.getString(query.getColumnIndex("timu_content_list"));
-                paperAnswerRecord.timuChoice = query.getString(query.getColumnIndex("timu_choice"));
-                paperAnswerRecord.timuAnswer = query.getString(query.getColumnIndex("timu_answer"));
-                paperAnswerRecord.timuExplain = query.getString(query.getColumnIndex("timu_explain"));
-                paperAnswerRecord.timuKaodian = query.getString(query.getColumnIndex("timu_kaodian"));
+                paperAnswerRecord.questionContentList = query.getString(query.getColumnIndex("timu_content_list"));
+                paperAnswerRecord.questionChoice = query.getString(query.getColumnIndex("timu_choice"));
+                paperAnswerRecord.questionAnswer = query.getString(query.getColumnIndex("timu_answer"));
+                paperAnswerRecord.questionExplain = query.getString(query.getColumnIndex("timu_explain"));
+                paperAnswerRecord.questionKeyPoints = query.getString(query.getColumnIndex("timu_kaodian"));
                 paperAnswerRecord.userAnswer = query.getString(query.getColumnIndex("user_answer"));
                 paperAnswerRecord.score = query.getString(query.getColumnIndex("score"));
-                paperAnswerRecord.isXiaoti = query.getInt(query.getColumnIndex("isxiaoti"));
+                paperAnswerRecord.isSubQuestion = query.getInt(query.getColumnIndex("isxiaoti"));
                 paperAnswerRecord.doCount = query.getInt(query.getColumnIndex("do_count"));
                 paperAnswerRecord.rightCount = query.getInt(query.getColumnIndex("right_count"));
                 paperAnswerRecord.userAllCount = query.getInt(query.getColumnIndex("user_all_count"));
@@ -503,29 +503,29 @@ public class OfflineStore {
         Gson gson = new Gson();
         PaperAnswerRecord paperAnswerRecord = new PaperAnswerRecord();
         paperAnswerRecord.serverId = questionsBean.getSbjId();
-        paperAnswerRecord.zuotiMoshi = zuotiMoshi;
+        paperAnswerRecord.practiceMode = zuotiMoshi;
         paperAnswerRecord.paperId = paperId;
         paperAnswerRecord.subjectId = subjectId;
         paperAnswerRecord.subjectType = questionsBean.getSbjType();
-        paperAnswerRecord.shoucangId = questionsBean.getShouCangId();
-        paperAnswerRecord.shichang = questionsBean.getYongShiTime();
-        paperAnswerRecord.currentTimu = currentTimu;
+        paperAnswerRecord.favoriteId = questionsBean.getShouCangId();
+        paperAnswerRecord.duration = questionsBean.getYongShiTime();
+        paperAnswerRecord.currentQuestion = currentTimu;
         paperAnswerRecord.currentIndex = currentIndex;
-        paperAnswerRecord.sbjNandu = questionsBean.getSbjNanDu();
+        paperAnswerRecord.difficulty = questionsBean.getSbjNanDu();
         paperAnswerRecord.subjectTypeName = questionsBean.getSbjTypeName();
-        paperAnswerRecord.sbjTypeName = questionsBean.getSbjTypeName();
+        paperAnswerRecord.subjectName = questionsBean.getSbjTypeName();
         // Structured fields are stored as Gson JSON strings. Readers must parse them back with
         // matching types.
-        paperAnswerRecord.timuContentList = gson.toJson(questionsBean.getSbjContentList());
-        paperAnswerRecord.timuChoice = gson.toJson(questionsBean.getSbjChoice());
-        paperAnswerRecord.timuAnswer = questionsBean.getAnswer();
-        paperAnswerRecord.timuExplain = gson.toJson(questionsBean.getExplainList());
-        paperAnswerRecord.timuKaodian = gson.toJson(questionsBean.getKaoDianList());
+        paperAnswerRecord.questionContentList = gson.toJson(questionsBean.getSbjContentList());
+        paperAnswerRecord.questionChoice = gson.toJson(questionsBean.getSbjChoice());
+        paperAnswerRecord.questionAnswer = questionsBean.getAnswer();
+        paperAnswerRecord.questionExplain = gson.toJson(questionsBean.getExplainList());
+        paperAnswerRecord.questionKeyPoints = gson.toJson(questionsBean.getKaoDianList());
         paperAnswerRecord.userAnswer = questionsBean.getLastAnswer();
         paperAnswerRecord.score = questionsBean.getScore();
         // Questions saved here are always stored as top-level (isxiaoti 0). listSubQuestions only
         // returns rows with isxiaoti 1, so these never show up there.
-        paperAnswerRecord.isXiaoti = 0;
+        paperAnswerRecord.isSubQuestion = 0;
         paperAnswerRecord.doCount = questionsBean.getDoCount();
         paperAnswerRecord.rightCount = questionsBean.getRightCount();
         paperAnswerRecord.userAllCount = questionsBean.getUserAllCount();
@@ -547,9 +547,9 @@ public class OfflineStore {
         // This is an upsert keyed on question id, paper id and the current user. Calling it twice
         // for the same question updates the row instead of duplicating it.
         if (!isQuestionSavedForPaper(context, questionsBean.getSbjId(), paperId)) {
-            paperAnswerRecord.insert(context);
+            paperAnswerRecord.insert6(context);
         } else {
-            paperAnswerRecord.update(context);
+            paperAnswerRecord.update6(context);
         }
     }
 
@@ -564,7 +564,7 @@ public class OfflineStore {
         // filters on that same preference, so a paper saved under one level is not listed under
         // another.
         tikuListRecord.examId = UserPrefs.getDirectoryLevel();
-        tikuListRecord.userGroupId = dataBean.getUserGroupId();
+        tikuListRecord.data2 = dataBean.getUserGroupId();
         tikuListRecord.paperName = dataBean.getPaperName();
         tikuListRecord.paperTypeName = dataBean.getPaperTypeName();
         tikuListRecord.allNum = dataBean.getAllNum();
@@ -580,14 +580,14 @@ public class OfflineStore {
         tikuListRecord.yizuoTimuNum = dataBean.getYiZuoTiMuShu();
         // The save time is stamped on every call, so an update also refreshes it, not just the
         // first insert.
-        tikuListRecord.saveTime = System.currentTimeMillis();
+        tikuListRecord.updateTime = System.currentTimeMillis();
         // An existing row is looked up by the paper id, passed as the serverId argument of
         // isPaperSaved. That lookup decides between insert and update, so one row per paper and
         // user is kept for the current user.
         if (!isPaperSaved(context, dataBean.getPaperId())) {
-            tikuListRecord.insert(context);
+            tikuListRecord.insert5(context);
         } else {
-            tikuListRecord.update(context);
+            tikuListRecord.update5(context);
         }
     }
 
@@ -711,16 +711,16 @@ public class OfflineStore {
         PaperAnswerRecord paperAnswerRecord = new PaperAnswerRecord();
         paperAnswerRecord.serverId = serverId;
         paperAnswerRecord.paperId = paperId;
-        paperAnswerRecord.shoucangId = shoucangId;
+        paperAnswerRecord.favoriteId = shoucangId;
         paperAnswerRecord.paperShengyuTime = shengyuTime;
         paperAnswerRecord.paperIsBaocun = isBaocun;
         paperAnswerRecord.paperYizuoTimu = yizuoTimu;
         paperAnswerRecord.userAnswer = userAnswer;
-        paperAnswerRecord.shichang = shichang;
+        paperAnswerRecord.duration = shichang;
         // The answer is written only when the question row already exists. Otherwise nothing is
         // stored.
         if (isQuestionSavedForPaper(context, serverId, paperId)) {
-            paperAnswerRecord.updateAnswer(context);
+            paperAnswerRecord.updateAnswerProgress(context);
         }
     }
 }

@@ -45,16 +45,16 @@ public class PushIntentService extends UmengMessageService {
             id = "Yyb";
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, id);
-        builder.G(msg.title).F(msg.text).m0(msg.ticker)
-                .s0(System.currentTimeMillis()).f0(R.mipmap.ic_launcher)
+        builder.setContentTitle(msg.title).setContentText(msg.text).setTicker(msg.ticker)
+                .setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .A(Color.parseColor("#41b5ea")).K(-1).u(true);
+                .setColor(Color.parseColor("#41b5ea")).setDefaults(-1).setAutoCancel(true);
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each new message
         // replaces the extras of the last one.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.E(pendingIntent);
-        Notification notification = builder.g();
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
         // The fixed id 100 means a new push replaces the notification shown before; only one is
         // visible at a time.
         manager.notify(100, notification);

@@ -21,7 +21,7 @@ public class ZYExamProvider extends ContentProvider {
 
     public static final String TAG = "ZYExamProvider";
 
-    private DbHelper dbHelper;
+    private DatabaseHelper dbHelper;
 
     private static final UriMatcher uriMatcher;
 
@@ -72,7 +72,7 @@ public class ZYExamProvider extends ContentProvider {
     public boolean onCreate() {
         // Opening the database is left to the first read or write, so creating the provider stays
         // cheap; onCreate always reports success.
-        dbHelper = new DbHelper(getContext());
+        dbHelper = new DatabaseHelper(getContext());
         return true;
     }
 

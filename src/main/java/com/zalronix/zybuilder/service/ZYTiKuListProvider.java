@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * Content provider for the "tikulist" table under the authority "com.zalronix.zybuilder.tikulist",
- * exposing the whole table and single rows by _id; it shares DbHelper with the other providers.
+ * exposing the whole table and single rows by _id; it shares DatabaseHelper with the other providers.
  */
 public class ZYTiKuListProvider extends ContentProvider {
 
@@ -24,7 +24,7 @@ public class ZYTiKuListProvider extends ContentProvider {
      */
     public static final String TAG = "ZYTiKuListProvider";
 
-    private DbHelper dbHelper;
+    private DatabaseHelper dbHelper;
 
     private static final UriMatcher uriMatcher;
 
@@ -99,7 +99,7 @@ public class ZYTiKuListProvider extends ContentProvider {
     public boolean onCreate() {
         // Only the helper is built here; the database opens on first use, and true is always
         // returned.
-        dbHelper = new DbHelper(getContext());
+        dbHelper = new DatabaseHelper(getContext());
         return true;
     }
 

@@ -24,7 +24,7 @@ public class ZYTiKuProvider extends ContentProvider {
      */
     public static final String TAG = "ZYTiKuProvider";
 
-    private DbHelper dbHelper;
+    private DatabaseHelper dbHelper;
 
     private static final UriMatcher uriMatcher;
 
@@ -121,7 +121,7 @@ public class ZYTiKuProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         // The helper is created without opening the database; true is always returned.
-        dbHelper = new DbHelper(getContext());
+        dbHelper = new DatabaseHelper(getContext());
         return true;
     }
 

@@ -87,7 +87,7 @@ public class MySign extends BaseActivity implements SignContract.SignRequestCall
         presenter = new SignPresenterImpl(this);
         // Loads the sign-in data for the month being browsed; onSuccess fills the calendar from
         // the reply.
-        presenter.requestSignMain(year, month);
+        presenter.getSignMainInfo(year, month);
         days = new ArrayList<>();
         calendarTv.setText(year + "年" + month + "月");
         // Seven columns, one per weekday. Monday is the first column because weekdayOf returns 1
@@ -241,7 +241,7 @@ public class MySign extends BaseActivity implements SignContract.SignRequestCall
                     year--;
                 }
                 calendarTv.setText(year + "年" + month + "月");
-                presenter.requestSignMain(year, month);
+                presenter.getSignMainInfo(year, month);
                 break;
             case R.id.calendar_right:
                 // Forward stops at the current month. Any month of an earlier year may advance,
@@ -253,14 +253,14 @@ public class MySign extends BaseActivity implements SignContract.SignRequestCall
                         year++;
                     }
                     calendarTv.setText(year + "年" + month + "月");
-                    presenter.requestSignMain(year, month);
+                    presenter.getSignMainInfo(year, month);
                 }
                 break;
             case R.id.sign_btn:
                 // The button text acts as the state. After a successful sign-in it reads the
                 // "already signed" text, so further taps send nothing.
                 if (TextUtils.equals(sign_btn.getText().toString(), "立即签到")) {
-                    presenter.requestSignIn();
+                    presenter.useSignIn();
                 }
                 break;
             case R.id.top_title_right_back:
@@ -286,7 +286,7 @@ public class MySign extends BaseActivity implements SignContract.SignRequestCall
             @Override
             public void onClose() {
                 // Reloads the month so the button, gold total and calendar show the new sign-in.
-                presenter.requestSignMain(year, month);
+                presenter.getSignMainInfo(year, month);
                 dialog.dismiss();
 
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();

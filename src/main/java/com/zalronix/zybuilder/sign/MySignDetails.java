@@ -36,7 +36,7 @@ public class MySignDetails extends BaseActivity implements SignContract.SignRequ
         // onSuccess.
         title.setText("金币记录");
         presenter = new SignPresenterImpl(this);
-        presenter.requestSignDetail();
+        presenter.getSignDetail();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.zalronix.zybuilder.activity.BaseActivity;
  * 签到常见问题
  */
 
-public class MySignInfo extends BaseActivity {
+public class MySignInfo extends BaseActivity implements SignContract.SignRequestCallback {
 
     @BindView(R.id.top_title_content_tv)
     TextView title;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.zybuilder.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Draws calendar cells: the text background shows the day's state and the row background shows its
  * place in a streak.
  */
-public class SignDayAdapter extends RecyclerView.g_2<SignDayAdapter.SignDayHolder> {
+public class SignDayAdapter extends RecyclerView.Adapter<SignDayAdapter.SignDayHolder> {
     private Context context;
     private ArrayList<SignDayItem> items;
 
@@ -30,7 +30,7 @@ public class SignDayAdapter extends RecyclerView.g_2<SignDayAdapter.SignDayHolde
     }
 
     @Override
-    public void u(@h0 SignDayHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SignDayHolder holder, int position) {
         SignDayItem signDayItem = items.get(position);
         // Text "0" marks an empty padding cell and is left undrawn; a recycled holder may still
         // show what it held before.
@@ -67,23 +67,23 @@ public class SignDayAdapter extends RecyclerView.g_2<SignDayAdapter.SignDayHolde
         }
     }
 
-    @h0
+    @NonNull
     @Override
-    public SignDayHolder w(@h0 ViewGroup parent, int viewType) {
+    public SignDayHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.sign_item, parent, false);
         return new SignDayHolder(view);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class SignDayHolder extends RecyclerView.e0 {
+    public class SignDayHolder extends RecyclerView.ViewHolder {
         private LinearLayout linearLayout;
         private TextView textView;
 
-        public SignDayHolder(@h0 View itemView) {
+        public SignDayHolder(@NonNull View itemView) {
             super(itemView);
             linearLayout = (LinearLayout) itemView.findViewById(R.id.linear);
             textView = (TextView) itemView.findViewById(R.id.tv);

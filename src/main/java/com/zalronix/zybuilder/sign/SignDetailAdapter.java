@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.zybuilder.R;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists gold history entries with name, time and signed gold amount.
  */
-public class SignDetailAdapter extends RecyclerView.g_2<SignDetailAdapter.SignDetailHolder> {
+public class SignDetailAdapter extends RecyclerView.Adapter<SignDetailAdapter.SignDetailHolder> {
     private Context context;
     private List<ZYSignDetail.ResultDataBean> beans;
 
@@ -27,7 +27,7 @@ public class SignDetailAdapter extends RecyclerView.g_2<SignDetailAdapter.SignDe
     }
 
     @Override
-    public void u(@h0 SignDetailHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SignDetailHolder holder, int position) {
         ZYSignDetail.ResultDataBean bean = beans.get(position);
         holder.nameText.setText(bean.getDetailsName());
         holder.timeText.setText(bean.getCreateTime());
@@ -40,25 +40,25 @@ public class SignDetailAdapter extends RecyclerView.g_2<SignDetailAdapter.SignDe
         }
     }
 
-    @h0
+    @NonNull
     @Override
-    public SignDetailHolder w(@h0 ViewGroup parent, int viewType) {
+    public SignDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.sign_details_item, parent, false);
         return new SignDetailHolder(view);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return beans.size();
     }
 
-    public class SignDetailHolder extends RecyclerView.e0 {
+    public class SignDetailHolder extends RecyclerView.ViewHolder {
 
         private TextView nameText;
         private TextView timeText;
         private TextView goldText;
 
-        public SignDetailHolder(@h0 View itemView) {
+        public SignDetailHolder(@NonNull View itemView) {
             super(itemView);
 
             nameText = (TextView) itemView.findViewById(R.id.tv1);

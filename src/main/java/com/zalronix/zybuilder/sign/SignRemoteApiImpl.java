@@ -24,7 +24,7 @@ import com.zalronix.zybuilder.tracking.DeviceIdUtil;
 import com.zalronix.zybuilder.tracking.TrackEvent;
 import com.zalronix.zybuilder.tracking.TrackStore;
 
-import g.d0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -54,12 +54,12 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         // built back to back.
         String timeStamp = String.valueOf(System.currentTimeMillis());
         // A new service instance is built for every call; nothing is cached between requests.
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         // The first argument picks the server method; the chained calls choose the threads for the
         // request and the result before the observer subscribes.
         service.getInviteCode("Common.PullNew.SelectInviteCode", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYInviteCodeBean>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYInviteCodeBean>(callback));
     }
 
     @Override
@@ -71,10 +71,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.getSignDetail("Common.PullNew.SignInDetails", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYSignDetail>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYSignDetail>(callback));
     }
 
     /**
@@ -136,12 +136,12 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
                 .addPart("v", "2")
                 .addPart("timestamp", String.valueOf(System.currentTimeMillis()))
                 .addPart("req", req);
-        Map<String, d0> parts = builder.getParts();
+        Map<String, RequestBody> parts = builder.getParts();
 
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.uploadFormData(parts)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<EmptyBean>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<EmptyBean>(callback));
     }
 
     @Override
@@ -153,10 +153,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.getGoldNum("Common.PullNew.GetGoldSum", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYGoldNumBean>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYGoldNumBean>(callback));
     }
 
     @Override
@@ -168,10 +168,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.getSignInUsage("Common.PullNew.UserSignIn", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYUseSignIn>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYUseSignIn>(callback));
     }
 
     @Override
@@ -183,10 +183,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.getInviteDetail("Common.PullNew.PullNewDetails", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYInviteDetail>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYInviteDetail>(callback));
     }
 
     /**
@@ -202,10 +202,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.useInviteCode("Common.PullNew.UsedInvite", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYUseInviteCodeBean>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYUseInviteCodeBean>(callback));
     }
 
     @Override
@@ -217,10 +217,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.checkSignIn("Common.PullNew.IsSignIn", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYIsSignIn>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYIsSignIn>(callback));
     }
 
     /**
@@ -238,10 +238,10 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.getSignMainInfo("Common.PullNew.SignInTimeList", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYSignMainInfo>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYSignMainInfo>(callback));
     }
 
     @Override
@@ -253,9 +253,9 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         String json = params.toJsonString();
         String deviceId = "3";
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").g(ApiService2.class);
+        ApiService2 service = ApiFactory.createRetrofitForUrl("https://api.sample.example/api/").create(ApiService2.class);
         service.getAwardDetail("Common.PullNew.GetAwardDetails", deviceId, timeStamp, json)
-                .O3(d.a.s0.d.a_2.b()).w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<ZYAwardDetail>(callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<ZYAwardDetail>(callback));
     }
 }

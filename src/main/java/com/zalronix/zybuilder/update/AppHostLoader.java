@@ -32,10 +32,10 @@ public class AppHostLoader {
         String json = params.toJsonString();
         ApiFactory.getInstance("https://api.appserver.example/api/")
                 .create(ApiService.class)
-                .request("Common.app.AppHost", "1", String.valueOf(System.currentTimeMillis()), json)
-                .O3(d.a.s0.d.a_2.b())
-                .w5(d.a.e1.b_2.d())
-                .e(new RequestObserver<>(new BaseCallback<BaseUrlBean>() {
+                .getBaseUrl("Common.app.AppHost", "1", String.valueOf(System.currentTimeMillis()), json)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new RequestObserver<>(new BaseCallback<BaseUrlBean>() {
                     @Override
                     public void onSuccess(BaseUrlBean t) {
                         if (t != null && t.getData() != null) {

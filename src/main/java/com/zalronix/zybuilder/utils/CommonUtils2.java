@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.ZYHomeActivity;
@@ -182,12 +183,12 @@ public class CommonUtils2 {
      * @param smartRefreshLayout
      */
     public static void setupRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.n0(0.7f);
-        smartRefreshLayout.z(2.5f);
-        smartRefreshLayout.n(2.5f);
-        smartRefreshLayout.s(1.0f);
-        smartRefreshLayout.c(false);
-        smartRefreshLayout.C(false);
+        smartRefreshLayout.setDragRate(0.7f);
+        smartRefreshLayout.setHeaderMaxDragRate(2.5f);
+        smartRefreshLayout.setFooterMaxDragRate(2.5f);
+        smartRefreshLayout.setHeaderTriggerRate(1.0f);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
     }
 
 
@@ -251,24 +252,24 @@ public class CommonUtils2 {
 
 
     public static void loadAvatar(Context context, ImageView imgView, String imgHead) {
-        com.bumptech.glide.d_2.D(context)
-                .r(ImageHelper.buildImageUrl(imgHead))
-                .D0(R.drawable.ic_head_default2)
-                .t()
-                .y(R.drawable.ic_head_default2)
-                .p1(imgView);
+        Glide.with(context)
+                .load(ImageHelper.buildImageUrl(imgHead))
+                .placeholder(R.drawable.ic_head_default2)
+                .circleCrop()
+                .error(R.drawable.ic_head_default2)
+                .into(imgView);
     }
 
     /**
      * 更换个人信息头像
      */
     public static void loadProfileImage(Context context, ImageView imageView, String imgPath) {
-        com.bumptech.glide.d_2.D(context)
-                .r(ImageHelper.buildImageUrl(imgPath))
-                .D0(R.drawable.ic_head_default2)
-                .t()
-                .y(R.drawable.ic_head_default2)
-                .p1(imageView);
+        Glide.with(context)
+                .load(ImageHelper.buildImageUrl(imgPath))
+                .placeholder(R.drawable.ic_head_default2)
+                .circleCrop()
+                .error(R.drawable.ic_head_default2)
+                .into(imageView);
     }
 
 

@@ -69,11 +69,11 @@ public class ToastUtils {
             // Off the main thread nothing new is shown; the call returns silently.
             return;
         }
-        globalToast = new Toast(ZYApplicationLike.getInstance());
+        globalToast = new Toast(ZYApplicationLike.getInstance().getApplication());
         // 将duration转换成系统使用的duration(默认值仅为2秒或者3.5秒)
         globalToast.setDuration(Toast.LENGTH_SHORT);
         // 生成新的toast
-        globalToast = Toast.makeText(ZYApplicationLike.getInstance(), string, Toast.LENGTH_SHORT);
+        globalToast = Toast.makeText(ZYApplicationLike.getInstance().getApplication(), string, Toast.LENGTH_SHORT);
         // Exceptions from show() are swallowed, so a failed toast never reaches the caller.
         try {
             globalToast.show();

@@ -37,6 +37,29 @@ public class ChapterExpandAdapter extends BaseExpandableListAdapter {
         void onZhangJieClick(String subjectId, String zhangJieId, String zhangJieName);
     }
 
+    /**
+     * Chapter tap on the first-class exam home page.
+     */
+    public interface OnChapterClickListener {
+        void onZhangJieSelected(String subjectId, String zhangJieId, String zhangJieName);
+    }
+
+    /**
+     * Chapter tap on the second-class exam home page; same callback as OnChapterClickListener.
+     */
+    public interface OnZhangJieSelectedListener extends OnChapterClickListener {
+    }
+
+    private OnChapterClickListener chapterListener;
+
+    public void setOnChapterClickListener(OnChapterClickListener chapterListener) {
+        this.chapterListener = chapterListener;
+    }
+
+    public void setOnZhangJieSelectedListener(OnZhangJieSelectedListener chapterListener) {
+        this.chapterListener = chapterListener;
+    }
+
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // getSmallZhangJieList must be non-null for every group. getChildView and getChildrenCount
@@ -129,11 +152,16 @@ public class ChapterExpandAdapter extends BaseExpandableListAdapter {
         progressBar.setMax(allProgress);
         progressBar.setProgress(curProgress);
         // A new listener is attached on every bind, replacing the reused view's old one, so the
-        // click reports this group's ids. listener must be set before any group is clicked.
+        // click reports this group's ids to whichever listeners are set.
         zhangjie_linearyout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onZhangJieClick(dataList.get(groupPosition).getmSubjectId(), dataList.get(groupPosition).getBigZhangJieId(), dataList.get(groupPosition).getBigZhangJieName());
+                if (listener != null) {
+                    listener.onZhangJieClick(dataList.get(groupPosition).getmSubjectId(), dataList.get(groupPosition).getBigZhangJieId(), dataList.get(groupPosition).getBigZhangJieName());
+                }
+                if (chapterListener != null) {
+                    chapterListener.onZhangJieSelected(dataList.get(groupPosition).getmSubjectId(), dataList.get(groupPosition).getBigZhangJieId(), dataList.get(groupPosition).getBigZhangJieName());
+                }
             }
         });
 

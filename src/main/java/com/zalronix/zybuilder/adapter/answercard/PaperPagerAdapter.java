@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalronix.zybuilder.httpbean.other.LanMuBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager of fragments, one per LanMuBean tab; fragments are cached by paper type, so two beans with
  * the same paper type share one fragment instance.
  */
-public class PaperPagerAdapter<T extends Fragment> extends l {
+public class PaperPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
     private SparseArray<T> fragmentCache;
     private Class<T> fragmentClass;

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalronix.zybuilder.httpbean.ZYSubjectLanMuBean;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Pager of fragments, one per subject; fragments are cached by subject ID, and all pages share the
  * same directory, paper type and exam mode.
  */
-public class SubjectPagerAdapter<T extends Fragment> extends l {
+public class SubjectPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
     private SparseArray<T> fragmentCache;
     private Class<T> fragmentClass;
@@ -84,6 +84,17 @@ public class SubjectPagerAdapter<T extends Fragment> extends l {
     public int getItemPosition(Object object) {
         // Forces every page to be rebuilt on notifyDataSetChanged.
         return POSITION_NONE;
+    }
+
+    /**
+     * The fragment already built for the page at position, or null if the pager has not asked for
+     * it yet.
+     */
+    public T getFragment(int position) {
+        if (subjects == null || position < 0 || position >= subjects.size()) {
+            return null;
+        }
+        return fragmentCache.get(subjects.get(position).getSubjectID());
     }
 
     public T newFragment(Class<T> clazz) {

@@ -17,10 +17,10 @@ import com.zalronix.zybuilder.httpbean.QuestionsBean;
 import com.zalronix.zybuilder.utils.ImageHelper;
 
 /**
- * Base for question views that may host a video player; it implements the player's ZPlayer.r
- * callback with empty bodies so subclasses only override what they need.
+ * Base for question views that may host a video player; it implements the player's
+ * ZPlayer.PlayerCallback with empty bodies so subclasses only override what they need.
  */
-public abstract class BaseSubjectView extends RelativeLayout implements ZPlayer.r
+public abstract class BaseSubjectView extends RelativeLayout implements ZPlayer.PlayerCallback
 {
 
     protected AnswerCallback choiceListener;
@@ -71,8 +71,8 @@ public abstract class BaseSubjectView extends RelativeLayout implements ZPlayer.
      */
     public void releasePlayer() {
         if (player != null) {
-            player.u1();
-            player.O0();
+            player.stop();
+            player.onDestroy();
             // Any exception from detaching the view or restoring the placeholder is only logged,
             // so player is still cleared below.
             try {
@@ -90,43 +90,43 @@ public abstract class BaseSubjectView extends RelativeLayout implements ZPlayer.
      * False whenever no player exists, so callers need no null check.
      */
     public boolean isPlaying(){
-       return player != null && player.w0();
+       return player != null && player.isPlaying();
     }
     public void pausePlayer() {
         if (player != null) {
-            player.z0();
+            player.pause();
         }
     }
 
     public void resumePlayer() {
         if (player != null) {
-            player.C0();
+            player.startPlay();
         }
     }
 
     public void stopPlayer() {
         if (player != null) {
-            player.F0();
+            player.stop();
         }
     }
 
     @Override
-    public void h0() {
+    public void onWifiConnected() {
 
     }
 
     @Override
-    public void t() {
+    public void onMobileNetwork() {
 
     }
 
     @Override
-    public void v0() {
+    public void onNetworkDisconnected() {
 
     }
 
     @Override
-    public void w0() {
+    public void onNoNetwork() {
 
     }
 

@@ -272,17 +272,17 @@ public class SubjectAnliView extends BaseSubjectView {
                                 // releasePlayer does not reach it.
                                 videoPlayer = new ZPlayer(activity);
                                 videoLayout.addView(videoPlayer);
-                                videoPlayer.W0(false)
-                                        .h1(false)
-                                        .j1(false)
-                                        .X0(true)
-                                        .Z0(SubjectAnliView.this)
-                                        .e1("fitXY")
-                                        .c1(0, videoPlayer.getMeasuredHeight())
-                                        .b1(1)
-                                        .Y0(new ZPlayer.p() {
+                                videoPlayer.setLive(false)
+                                        .setShowTopControl(false)
+                                        .setSupportGesture(false)
+                                        .setShowNavIcon(true)
+                                        .setParentView(SubjectAnliView.this)
+                                        .setScaleType("fitXY")
+                                        .setPlayerSize(0, videoPlayer.getMeasuredHeight())
+                                        .setPlayMode(1)
+                                        .setFullscreenListener(new ZPlayer.FullscreenListener() {
                                             @Override
-                                            public void a(boolean isFullscreen) {
+                                            public void onFullscreenChanged(boolean isFullscreen) {
                                                 // Fullscreen sets both the fullscreen and no-limits
                                                 // window flags; leaving it clears both so the window
                                                 // layout is restored.
@@ -300,9 +300,9 @@ public class SubjectAnliView extends BaseSubjectView {
                                                 }
                                             }
                                         });
-                                videoPlayer.m1("视频解析");
-                                videoPlayer.I0(playUrl);
-                                videoPlayer.s1();
+                                videoPlayer.setTitle("视频解析");
+                                videoPlayer.setVideoUrl(playUrl);
+                                videoPlayer.startPlay();
                             }
                         });
                     }

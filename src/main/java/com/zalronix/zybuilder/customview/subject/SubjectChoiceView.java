@@ -428,7 +428,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
                             player.setLive(false).setShowTopControl(false).setSupportGesture(false).setPlayMode(1).setShowNavIcon(true).
                                     setParentView(SubjectChoiceView.this).setScaleType("fitXY")
                                     .setPlayerSize((int) 0, player.getMeasuredHeight()).
-                                    setOnFullScreenListener(new ZPlayer.FullscreenListener() {
+                                    setFullscreenListener(new ZPlayer.FullscreenListener() {
                                         @Override
                                         public void onFullscreenChanged(boolean isLandscape) {
                                             Window window = activity.getWindow();
@@ -454,7 +454,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
                                     });
                             player.setTitle("视频解析");
                             player.setVideoUrl(playUrl);
-                            player.start();
+                            player.startPlay();
                         }
                     });
                 } else {

@@ -1,6 +1,6 @@
 package com.zalronix.zybuilder.flycotablayout.listener;
 
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 
 /**
  * entity
@@ -12,9 +12,9 @@ public interface CustomTabEntity {
      * Both icon getters return drawable resource ids, so they must be real resources and not raw
      * colors or zero placeholders.
      */
-    @q
+    @DrawableRes
     int getTabSelectedIcon();
 
-    @q
+    @DrawableRes
     int getTabUnselectedIcon();
 }

@@ -1,8 +1,8 @@
 package com.zalronix.zybuilder.flycotablayout.utils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * this class can help us manage the same layout of fragments
  */
 public class FragmentChangeManager {
-    private g_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private int containerId;
     private ArrayList<Fragment> fragments;
     private int currentTab;
@@ -19,7 +19,7 @@ public class FragmentChangeManager {
      * The list is kept as given, so its order defines the tab positions used by setCurrentTab and
      * getCurrentFragment.
      */
-    public FragmentChangeManager(g_2 fm, int containerId, ArrayList<Fragment> fragments) {
+    public FragmentChangeManager(FragmentManager fm, int containerId, ArrayList<Fragment> fragments) {
         this.fragmentManager = fm;
         this.containerId = containerId;
         this.fragments = fragments;
@@ -33,7 +33,7 @@ public class FragmentChangeManager {
         for (Fragment fragment : fragments) {
             // Each fragment is added to the container and hidden in one committed transaction, so
             // all stay alive and switching only toggles visibility.
-            fragmentManager.b().g(containerId, fragment).u(fragment).n();
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).commit();
         }
         // Tab 0 is shown at construction, so the list must not be empty or getCurrentFragment will
         // throw.
@@ -56,14 +56,14 @@ public class FragmentChangeManager {
         // One transaction per fragment: the chosen position is shown and every other one hidden. A
         // position outside the list hides all of them but is still stored as currentTab.
         for (int i = 0; i < fragments.size(); i++) {
-            m transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
             if (i == position1) {
-                transaction.N(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.u(fragment);
+                transaction.hide(fragment);
             }
-            transaction.n();
+            transaction.commit();
         }
         currentTab = position1;
     }

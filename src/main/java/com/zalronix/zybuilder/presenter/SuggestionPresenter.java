@@ -9,13 +9,13 @@ import com.zalronix.zybuilder.net.BaseCallback;
  * Submits feedback content and contact captured at construction, so each submission needs a new
  * presenter.
  */
-public class FeedbackPresenter implements SuggestionContract.SuggestionPresenter {
+public class SuggestionPresenter implements SuggestionContract.SuggestionPresenter {
     SuggestionContract.SuggestionView view;
     SuggestionContract.SuggestionModel model;
     private String content;
     private String contact;
 
-    public FeedbackPresenter(SuggestionContract.SuggestionView view, String content, String contact) {
+    public SuggestionPresenter(SuggestionContract.SuggestionView view, String content, String contact) {
         this.view = view;
         this.content = content;
         this.contact = contact;
