@@ -36,7 +36,7 @@ final class Handlers {
             data.addProperty("UserGroupId", user.get("UserGroupId").getAsString());
             data.addProperty("UserTableId", user.get("UserGroupId").getAsString());
             data.addProperty("LoginCount", user.get("LoginCount").getAsInt());
-            data.addProperty("IsGetYouHuiQuan", "1");
+            data.addProperty("IsGetYouHuiQuan", "1".equals(str(user, "IsGetYouHuiQuan")) ? "1" : "0");
             data.addProperty("IsAgree", "1");
             data.add("ClassNameList", new JsonArray());
             data.add("ClassExamList", new JsonArray());
@@ -92,6 +92,7 @@ final class Handlers {
             user.addProperty("LoginCount", 0);
             user.addProperty("OpenId", call.str("OpenId"));
             user.addProperty("OpenType", call.str("OpenType"));
+            user.addProperty("LikeClass", call.str("LikeClassId"));
             store.table("users").add(user);
             return ok();
         });
@@ -115,6 +116,8 @@ final class Handlers {
             for (String key : new String[]{"NickName", "HeadImageUrl", "Sex", "WorkNianXian", "WorkNianXianId", "XueLi", "XueLiId"}) {
                 data.addProperty(key, str(call.user, key));
             }
+            // 性别按 EditUserInfo 的编号存（0 男、1 女），返回名称
+            data.addProperty("Sex", "0".equals(str(call.user, "Sex")) ? "男" : "1".equals(str(call.user, "Sex")) ? "女" : "");
             data.addProperty("UserName", str(call.user, "Mobile"));
             return ok("Data", data);
         });
@@ -131,6 +134,17 @@ final class Handlers {
         });
         server.on("Common.APP.AdClick", (call, store) -> ok());
         server.on("Common.APP.AdOrderTrack", (call, store) -> ok());
+        OrderHandlers.register(server);
+        ListHandlers.register(server);
+        MainHandlers.register(server);
+        PaperHandlers.register(server);
+        LoginHandlers.register(server);
+        BankHandlers.register(server);
+        LessonHandlers.register(server);
+        CourseHandlers.register(server);
+        NewsHandlers.register(server);
+        AccountHandlers.register(server);
+        SignHandlers.register(server);
     }
 
     private static String str(JsonObject row, String key) {

@@ -41,6 +41,11 @@ public class StandInServer {
         JsonObject handle(Call call, Store store);
     }
 
+    /** Raw files under a path prefix (lesson videos, added for LessonHandlers): path after the prefix -> bytes, or null. */
+    public interface FileHandler {
+        byte[] file(String path);
+    }
+
     /** A decoded request: method, version, the req JSON, the other parts, and the session user. */
     public static final class Call {
         public final String method;
@@ -73,6 +78,7 @@ public class StandInServer {
     private final Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> needsSession = new HashMap<>();
+    private final Map<String, FileHandler> files = new HashMap<>();
     private HttpServer http;
     private String baseUrl;
 
@@ -101,6 +107,11 @@ public class StandInServer {
         needsSession.put(method, true);
     }
 
+    /** Serves GET {prefix}{path} with the bytes the handler makes (application/octet-stream). */
+    public void onFiles(String prefix, FileHandler handler) {
+        files.put(prefix, handler);
+    }
+
     /** Starts on 127.0.0.1 with a free port and returns the root URL, e.g. http://127.0.0.1:40123 */
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -124,12 +135,19 @@ public class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            byte[] bytes = path.contains("APIService.aspx") ? null : file(path);
             if (path.contains("APIService.aspx")) {
                 Map<String, String> parts = parseQuery(exchange.getRequestURI().getRawQuery());
                 if ("POST".equals(exchange.getRequestMethod())) {
                     parts.putAll(parseBody(exchange));
                 }
                 send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(dispatch(new Call(parts))));
+            } else if (bytes != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
             } else if (path.startsWith("/xieyi/") && store.page(path.substring(7)) != null) {
                 send(exchange, 200, "text/html; charset=utf-8", store.page(path.substring(7)));
             } else {
@@ -141,6 +159,15 @@ public class StandInServer {
         }
     }
 
+    private byte[] file(String path) {
+        for (Map.Entry<String, FileHandler> entry : files.entrySet()) {
+            if (path.startsWith(entry.getKey())) {
+                return entry.getValue().file(path.substring(entry.getKey().length()));
+            }
+        }
+        return null;
+    }
+
     JsonObject dispatch(Call call) {
         Handler handler = handlers.get(call.method);
         if (handler == null) {
@@ -149,6 +176,10 @@ public class StandInServer {
         }
         if (needsSession.get(call.method)) {
             String key = call.str("UserAuthKey").isEmpty() ? call.str("AuthKey") : call.str("UserAuthKey");
+            if (key.isEmpty()) {
+                // no key at all: a guest browsing, not a lapsed session
+                return fail("1", "请先登录");
+            }
             call.user = store.sessionUser(key);
             if (call.user == null) {
                 return fail("100", "登录已失效，请重新登录");

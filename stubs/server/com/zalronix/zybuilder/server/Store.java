@@ -91,11 +91,21 @@ public class Store {
         return sessions.get(key);
     }
 
+    /** Ends every open session of the user (account cancelled). */
+    public void closeSessions(JsonObject user) {
+        sessions.values().removeIf(u -> u == user);
+    }
+
     /** Sends (remembers) a new six-digit code for the phone and returns it. */
     public String sendSmsCode(String mobile) {
         String code = String.valueOf(100000 + (int) (Math.random() * 900000));
         smsCodes.put(mobile, code);
         return code;
+    }
+
+    /** The code last sent to the phone and not yet used (what its owner reads in the SMS), or null. */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
     }
 
     /** True once when the code is the one last sent to the phone. */

@@ -227,6 +227,7 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
             userInfoLoader = new UpdateVersionPresenter(this, "9");
         }
         userInfoLoader.requestVersionCheck();
+        showYhqDialog();
 
         //签到
         signManager = new SignPresenterImpl(this);
@@ -235,10 +236,6 @@ public class MainActivity extends FullScreenBaseActivity implements RadioGroup.O
         updateChecker.checkUpdate();
         AppHostLoader.getInstance().fetchBaseUrl();
         versionChecker = new SettingsPresenter(this);
-        // The launch count goes up by one here on every initData. onWindowFocusChanged adds one
-        // more per activity instance, so a single launch moves the count by two.
-        int showTimes = UserPrefs.getLaunchCount() + 1;
-        UserPrefs.setLaunchCount(showTimes);
         initUmeng();
     }
 

@@ -171,6 +171,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
         // The presenter takes the relation id and the type code "9"; the result comes back through
         // showInformationDetail.
         consultationPresenter = new InformationDetailsPresenter(this, relationId, "9");
+        consultationPresenter.requestInformationDetail();
         collectPresenter = new AddressDeletePresenter(this);
 
 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -141,6 +142,13 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
         // Tab 0 starts selected, and only its title is drawn bold here.
         slMyErrorTab.setViewPager(vpMyError, getTabTitles(), this, fragments, 0);
         slMyErrorTab.getTitleView(0).getPaint().setFakeBoldText(true);
+        // 按试卷列出的错题（编辑、删除、重做）
+        lanmuId = columnId;
+        pageStateView = new EmptyView(activityCollectionTestRv);
+        header = new PtrClassicListHeader(this);
+        activityCollectionTestRv.setLayoutManager(new LinearLayoutManager(this));
+        errorSubjectPresenter = new ErrorSubjectPresenterImpl(this, pageStateView);
+        errorSubjectPresenter.loadErrorSubjects(lanmuId, subjectId, paperType);
     }
 
     @OnClick({R.id.select_all, R.id.top_title_back, R.id.top_title_right_delete, R.id.btn_delete, R.id.activity_error_test_layout, R.id.activity_historical_test_back})
@@ -198,6 +206,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             paperLoader = new CollectionDataPresenter(this);
         }
         paperLoader.loadCollections(subjectId, paperType);
+        errorSubjectPresenter.loadErrorSubjects(lanmuId, subjectId, paperType);
     }
 
     private void toggleEditMode() {
@@ -283,7 +292,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                     paperType=3;
                     examMode=4;
                 }
-                errorSubjectPresenter.loadErrorSubjects(subjectId, lanmuId, paperType);
+                errorSubjectPresenter.loadErrorSubjects(lanmuId, subjectId, paperType);
                 toggleEditMode();
                 Toast.makeText(activity, addressManager.getErrMsg(), Toast.LENGTH_LONG).show();
             }

@@ -380,9 +380,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
 
     /**
      * Plays lessons[position]. The resume offset of the lesson being left is saved under its key
-     * before the key moves to the new lesson. The key is the prefs prefix plus the lesson id,
-     * while the click listener uses the bare id, so the two paths store offsets under different
-     * keys.
+     * before the key moves to the new lesson. The key is the prefs prefix plus the lesson id.
      */
     private void playLesson(int position) {
         lessonAdapter.setSelectedPosition(position);
@@ -515,9 +513,8 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
                     }
                 });
 
-        // Click path for the list, separate from playLesson. It stores the lesson id without the
-        // prefs prefix, does not set tpUrl or the share URL on the player, and checks WiFi itself
-        // before playing.
+        // Click path for the list, separate from playLesson. It does not set tpUrl or the share URL
+        // on the player, and checks WiFi itself before playing.
         lessonAdapter.setOnLessonClickListener(new LessonAdapter.OnLessonClickListener() {
             @Override
             public void onLessonClick(final int position) {
@@ -527,7 +524,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
                     if (lastLessonId != null) {
                         PrefsUtil.put(activity, lastLessonId, currentPosition);
                     }
-                    lastLessonId = Integer.toString(lessons.get(position).getLessonId());
+                    lastLessonId = AppPrefs.getKeyPrefix() + lessons.get(position).getLessonId();
                     if ((Integer) PrefsUtil.get(activity, lastLessonId, 0) > 0) {
                         seekPosition = (Integer) PrefsUtil.get(activity, lastLessonId, 0);
                         Toast.makeText(activity, "继续上一次播放", Toast.LENGTH_SHORT).show();

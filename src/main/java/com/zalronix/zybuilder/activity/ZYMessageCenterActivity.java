@@ -141,12 +141,12 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < messageList.size(); i++) {
             if (messageList.get(i).isSelect()) {
-                // Selected items are joined by their title, each followed by a comma. The trailing
-                // comma is cut next. For example, two items "A" and "B" give "A,".
-                stringBuilder.append(messageList.get(i).getBiaoTi()+",");
+                // Selected items are joined by their relation id, each followed by a comma. The
+                // trailing comma is cut next. For example, two items 1 and 2 give "1,2,".
+                stringBuilder.append(messageList.get(i).getRelationId()+",");
             }
         }
-        // "B," becomes "A,B".
+        // "1,2," becomes "1,2".
         String cmids = stringBuilder.substring(0, stringBuilder.length() - 1);
 
         deleteMessages(cmids);

@@ -91,7 +91,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
         intent.putExtra("key_mode", 2);
         intent.putExtra("key_kaoshi_moshi", kaoshiMode);
         intent.putExtra("key_lanmuid", lanmuId);
-        intent.putExtra("key_lanmuid", isCacheSubject);//是否缓存试卷
+        intent.putExtra("key_is_cache_subject", isCacheSubject);//是否缓存试卷
         // key_redo 0 marks a resumed attempt. Start and redo both send 1.
         intent.putExtra("key_redo", 0);
         intent.putExtra("key_update_paper", updatePaper);
@@ -389,7 +389,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
         intent.putExtra("key_lanmuid", lanmuId);
         intent.putExtra("key_kaoshi_moshi", kaoshiMode);
         intent.putExtra("key_redo", 1);
-        intent.putExtra("key_lanmuid", isCacheSubject);
+        intent.putExtra("key_is_cache_subject", isCacheSubject);
         intent.putExtra("key_update_paper", updatePaper);
 
         startActivity(intent);

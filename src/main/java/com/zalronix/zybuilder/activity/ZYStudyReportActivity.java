@@ -109,6 +109,7 @@ public class ZYStudyReportActivity extends BaseActivity implements StudyTimeCont
         // The column id defaults to 3 when nothing is stored. The cast assumes the stored
         // preference is an Integer.
         studyReportUrl.requestStudyReport((Integer) PrefsUtil.get(activity, "mColumnId", 3));
+        studyReportUrl.requestStudyTime();
         dates = DateLabelUtil.getRecentDateLabels();
         // The date labels are reversed once here. The order must match the reversed records in
         // showStudyTime.

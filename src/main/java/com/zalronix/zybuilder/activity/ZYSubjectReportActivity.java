@@ -362,7 +362,7 @@ public class ZYSubjectReportActivity extends BaseActivity {
             if (AnswerCardManager.getInstance().getPaper() == null) {
                 sendAnswers(paperBean.getQuestions(), paperId, "0", "", "0");
             } else {
-                sendAnswers(paperBean.getQuestions(), paperId, AnswerCardManager.getInstance().getPaper().getSpendTime() + "0", "", "0");
+                sendAnswers(paperBean.getQuestions(), paperId, AnswerCardManager.getInstance().getPaper().getSpendTime() + "", "", "0");
             }
         } else {
             loadReport();// 加载答题报告

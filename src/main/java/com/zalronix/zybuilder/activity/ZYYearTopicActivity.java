@@ -251,7 +251,7 @@ public class ZYYearTopicActivity extends BaseActivity {
         tabDate.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
-
+                onTabReselect(i);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class ZYYearTopicActivity extends BaseActivity {
         tabClassify.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-
+                onTabReselect(position);
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.zalronix.zybuilder.httpbean.ZYDryCompeBeanExanListBean;
 import java.util.List;
 
 /**
- * 大赛（模考）试卷列表：试卷名、考试时间、题数和满分、参加人数，每行一个“开始考试”按钮。
- * 点击整行回报 TYPE_ITEM，点击按钮回报 TYPE_START。
+ * 大赛（模考）试卷列表：试卷名、考试时间、题数和满分、报名和参加人数，每行一个报名按钮。
+ * 点击整行回报 TYPE_ITEM，点击未报名的按钮回报 TYPE_START（报名）。
  */
 public class DryCompetitionAdapter extends RecyclerView.Adapter<DryCompetitionAdapter.PaperViewHolder> {
 
@@ -51,9 +51,13 @@ public class DryCompetitionAdapter extends RecyclerView.Adapter<DryCompetitionAd
         holder.titleText.setText(bean.getPaperName());
         holder.timeText.setText("考试时间：" + bean.getStratTime() + " - " + bean.getEndTime());
         holder.countText.setText("共" + bean.getKaoShiTiShu() + "题  满分" + bean.getManFen() + "分");
-        holder.peopleText.setText(bean.getYiZuoRenShu() + "人已参加");
-        // "0" 表示已过期
-        holder.startText.setText("0".equals(bean.getIsGuoQi()) ? "已结束" : "开始考试");
+        holder.peopleText.setText(bean.getEnlistNumber() + "人已报名  " + bean.getYiZuoRenShu() + "人已参加");
+        // "0" 表示已过期；IsBaoMing 1 表示本人已报名
+        if ("0".equals(bean.getIsGuoQi())) {
+            holder.startText.setText("已结束");
+        } else {
+            holder.startText.setText(bean.getIsBaoMing() == 1 ? "已报名" : "立即报名");
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +70,8 @@ public class DryCompetitionAdapter extends RecyclerView.Adapter<DryCompetitionAd
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onAction(bean, position, TYPE_START);
+                    // 已报名的不再报名，只当作点了整行
+                    listener.onAction(bean, position, bean.getIsBaoMing() == 1 ? TYPE_ITEM : TYPE_START);
                 }
             }
         });

@@ -162,14 +162,14 @@ public class ExamPaperAdapter extends BaseRecyclerAdapter<YearSubjectBean.DataBe
                                 openPaperDetail(bean);
                             } else {
                                 Intent login = new Intent(getAppContext(), ZYLoginActivity.class);
-                                getAppContext().startActivity(login);
+                                getContext().startActivity(login);
                             }
                         } else {
                             if (UserPrefs.hasValidSession()) {
                                 startQuestionActivity(bean);
                             } else {
                                 Intent login = new Intent(getAppContext(), ZYLoginActivity.class);
-                                getAppContext().startActivity(login);
+                                getContext().startActivity(login);
                             }
                         }
                     } else {
@@ -177,7 +177,7 @@ public class ExamPaperAdapter extends BaseRecyclerAdapter<YearSubjectBean.DataBe
                             openPaperDetail(bean);
                         } else {
                             Intent login = new Intent(getAppContext(), ZYLoginActivity.class);
-                            getAppContext().startActivity(login);
+                            getContext().startActivity(login);
                         }
                     }
                 } else {
@@ -185,7 +185,7 @@ public class ExamPaperAdapter extends BaseRecyclerAdapter<YearSubjectBean.DataBe
                         openPaperDetail(bean);
                     } else {
                         Intent login = new Intent(getAppContext(), ZYLoginActivity.class);
-                        getAppContext().startActivity(login);
+                        getContext().startActivity(login);
                     }
                 }
             }

@@ -164,6 +164,14 @@ public class AppPrefs {
         putString("SiteDownProtocol", siteDownProtocol);
     }
 
+    public static String getSiteDownValue() {
+        return getString("SiteDownValue");
+    }
+
+    public static String getSiteDownProtocol() {
+        return getString("SiteDownProtocol");
+    }
+
     //关闭用户下载
     public static void setCloseDown(String closeDown) {
         putString("CloseDown", closeDown);

@@ -127,6 +127,7 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
                     return;
                 }
                 Intent intent = new Intent(activity, ZYConsultationDetailsActivity.class);
+                intent.putExtra("RelationId", bean.getRelationId() + "");
                 intent.putExtra("Title", bean.getBiaoTi());
                 intent.putExtra("Url", bean.getXiangQingLianJie());
                 intent.putExtra("FenXiang", bean.getZhuanZaiLianJie());

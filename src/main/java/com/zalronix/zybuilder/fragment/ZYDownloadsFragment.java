@@ -85,8 +85,8 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     private ServiceConnection serviceConnection;
     private RelativeLayout bottomLayout;
     /**
-     * Static reference to the most recently created instance, set in initViews, so that
-     * network-change notifications reach it.
+     * Static reference to the most recently created instance, set in initViews and cleared in
+     * onDestroy, so that network-change notifications reach it while it exists.
      */
     public static NetBroadcastReceiver.NetworkListener listener;
 
@@ -344,6 +344,10 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     @Override
     public void onDestroy() {
         activity.getApplicationContext().unbindService(serviceConnection);
+        // 页面关闭后不再接收网络变化
+        if (listener == this) {
+            listener = null;
+        }
         super.onDestroy();
     }
 

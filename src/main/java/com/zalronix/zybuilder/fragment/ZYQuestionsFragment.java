@@ -335,6 +335,12 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
     public void onDataError(Object o, Object param) {
     }
 
+    // 列表和继续做题的结果由 ResultCallback 交到 onDataLoaded
+    @Override
+    public void onDataLoaded(Object o) {
+        onSuccess(o);
+    }
+
     @OnClick({R.id.ivMsg, R.id.ivMore, R.id.tv_home_contuine_send, R.id.iv_home_contuine_close,
     R.id.tv_sign_done,R.id.tv_sign_undone, R.id.ivKeFu})
     public void onClick(View view) {

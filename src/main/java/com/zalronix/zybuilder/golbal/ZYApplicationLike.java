@@ -3,6 +3,8 @@ package com.zalronix.zybuilder.golbal;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -11,6 +13,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.zalronix.zybuilder.config.AppInfoPrefs;
+import com.zalronix.zybuilder.service.NetBroadcastReceiver;
 import com.zalronix.zybuilder.service.PushIntentService;
 import com.zalronix.zybuilder.tracking.TrackStore;
 
@@ -52,6 +55,8 @@ public class ZYApplicationLike extends DefaultApplicationLike {
         super.onCreate();
         instance = this;
         TrackStore.init(getApplication());
+        // 网络变化交给缓存页（NetBroadcastReceiver -> ZYDownloadsFragment.listener）
+        getApplication().registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // Before agreement the SDKs stay off; the splash calls initSDK once the user agrees.
         if (AppInfoPrefs.isAgreeApp(getApplication(), false)) {
             initSDK();

@@ -3,6 +3,9 @@ package com.zalronix.zybuilder.service;
 import android.content.Context;
 import android.util.Log;
 
+import com.edge.pcdn.PcdnManager;
+import com.zalronix.zybuilder.config.AppPrefs;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +22,7 @@ import okhttp3.ResponseBody;
 
 /**
  * 描述：一个m3u8视频的下载任务。读取播放列表，把每个ts片段（和密钥）存进下载目录，
- * 最后写出指向本地文件的output.m3u8。进度和状态通过AnswerCallback报告，message为m3u8地址。
+ * 最后写出指向本地文件的output.m3u8。进度和状态通过AnswerCallback报告，message为构造时给的地址（tstopUrl）。
  * 状态码：100 未开始，200 下载中，300 暂停，400 完成，500 等待。
  */
 public class DownloadTask {
@@ -115,7 +118,7 @@ public class DownloadTask {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            String playlistUrl = m3u8Url;
+            String playlistUrl = playlistUrl(m3u8Url);
             List<String> lines = readLines(playlistUrl);
             // 多码率的主列表只指向子列表时，取第一个子列表
             String child = firstUri(lines);
@@ -189,6 +192,16 @@ public class DownloadTask {
                 }
             }
         }
+    }
+
+    /**
+     * 课程记录里的 tstopUrl 是下载站点上的目录（如 "video/5001"），播放列表是其中的 low.m3u8；完整地址照用。
+     */
+    private static String playlistUrl(String tstopUrl) {
+        if (tstopUrl.startsWith("http://") || tstopUrl.startsWith("https://")) {
+            return tstopUrl;
+        }
+        return PcdnManager.PCDNAddress("down", AppPrefs.getSiteDownProtocol() + "://" + AppPrefs.getSiteDownValue() + "/" + tstopUrl + "/low.m3u8");
     }
 
     private static boolean isUriLine(String line) {

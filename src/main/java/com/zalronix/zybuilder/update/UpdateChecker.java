@@ -66,7 +66,7 @@ public class UpdateChecker implements VersionUpdateContract.VersionUpdateView {
         new Thread() {
             @Override
             public void run() {
-                presenter.requestUpdateNotice();
+                presenter.requestVersionCheck();
             }
         }.start();
     }

@@ -9,55 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.config.AppInfoPrefs;
 import com.zalronix.zybuilder.config.AppPrefs;
-import com.zalronix.zybuilder.net.ApiFactory;
-import com.zalronix.zybuilder.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** J1: the launch, the agreement dialogs, the host configuration and the way to the welcome screen. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    private StandInServer server;
-    private String serverUrl;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        serverUrl = server.start();
-        System.setProperty(ApiFactory.SERVER_PROPERTY, serverUrl);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ApiFactory.SERVER_PROPERTY);
-        server.stop();
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-    }
-
+public class SplashActivityTest extends AppTest {
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

@@ -1,0 +1,65 @@
+package com.zalronix.zybuilder.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalronix.zybuilder.LessonsTest;
+import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.fragment.CourseItemBuyLiveFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19: a bought live class that is on now opens the live room, which joins through Gensee; a chat message sent shows. */
+public class ZYSeeding2ActivityTest extends LessonsTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLiveClassOnNowJoinsAndAChatMessageSentShowsInTheChat() throws Exception {
+        signInWithSites();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CourseItemBuyLiveFragment bought = new CourseItemBuyLiveFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bought).commitNow();
+        bought.setUserVisibleHint(true);
+        idle(1500);
+        RecyclerView list = bought.getView().findViewById(R.id.rvCourse);
+        assertTrue(texts(list).toString(), texts(list).contains("工程经济答疑直播"));
+        list.getChildAt(0).performClick();
+        Intent room = next(host);
+        assertEquals(ZYSeeding2Activity.class.getName(), room.getComponent().getClassName());
+        assertEquals("10000902", room.getStringExtra("Num"));
+
+        ZYSeeding2Activity activity = open(ZYSeeding2Activity.class, room);
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        View input = activity.findViewById(R.id.emotion_edit_text);
+        ((EditText) ((ViewGroup) ((ViewGroup) input).getChildAt(0)).getChildAt(0)).setText("老师好");
+        withText(input, "发送").performClick();
+        idle(300);
+        View chat = activity.findViewById(R.id.list_view_chat);
+        assertTrue(texts(chat).toString(), texts(chat).contains("我：老师好"));
+    }
+}
