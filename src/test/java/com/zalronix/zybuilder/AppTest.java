@@ -37,6 +37,11 @@ public abstract class AppTest {
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // ClickThrottle keeps the time of the last click in a static field, which outlives a test
+        // (and a test that moved the clock): start each test as after a quiet second.
+        java.lang.reflect.Field lastClick = com.zalronix.zybuilder.callback.ClickThrottle.class.getDeclaredField("lastTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         server = new StandInServer();
         serverUrl = server.start();
         System.setProperty(ApiFactory.SERVER_PROPERTY, serverUrl);
