@@ -411,10 +411,10 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements LoginCont
                 }
                 break;
             case R.id.tv_privacy:
-                AdJumpUtils.openPrivacyPolicy(activity);
+                AdJumpUtils.showPrivacyPolicy(activity);
                 break;
             case R.id.tv_protocol:
-                AdJumpUtils.openUserProtocol(activity);
+                AdJumpUtils.showServiceAgreement(activity);
                 break;
             default:
                 break;

@@ -193,7 +193,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                             picturePath = dirPicture + fileName;
                             // 设置截取图片的URI
                             cropSourceUri = UriUtils.getFileUri(ZYPersonalDataActivity.this, new File(picturePath));
-                            IntentHelper.startCameraCapture(ZYPersonalDataActivity.this, cropSourceUri, REQUEST_CODE_CAMERA);
+                            IntentHelper.takePhoto(ZYPersonalDataActivity.this, cropSourceUri, REQUEST_CODE_CAMERA);
                         } else {
                             ToastUtils.showToast("设备没有SD卡！");
                         }
@@ -263,7 +263,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                                                 // Gallery selection uses its own request code so
                                                 // onActivityResult can tell it apart from a camera
                                                 // capture.
-                                                IntentHelper.openGallery(ZYPersonalDataActivity.this, REQUEST_CODE_GALLERY);
+                                                IntentHelper.pickImage(ZYPersonalDataActivity.this, REQUEST_CODE_GALLERY);
                                                 dialog.dismissDialog();
                                             }
                                         });
@@ -703,7 +703,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                 case REQUEST_CODE_GALLERY: // 读取打开系统相册
                     if (isSdCardMounted()) {
                         cropOutputUri = Uri.fromFile(cropPhotoFile);
-                        Uri uri = Uri.parse(IntentHelper.getImagePath(this, data.getData()));
+                        Uri uri = Uri.parse(IntentHelper.getPathFromUri(this, data.getData()));
                         // file url to content url
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // 如果是7.0手机以上，要通过FileProvider将File转化为Uri
@@ -713,7 +713,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
 
                         // The crop is fixed to a 1:1 aspect ratio with a 480x480 output and always
                         // writes to cropPhotoFile, so each new crop overwrites the previous one.
-                        IntentHelper.startCrop(this, uri, cropOutputUri, 1, 1, 480, 480, REQUEST_CODE_CROP);
+                        IntentHelper.cropImage(this, uri, cropOutputUri, 1, 1, 480, 480, REQUEST_CODE_CROP);
                     } else {
                         Toast.makeText(getBaseContext(), "设备没有SD卡！", Toast.LENGTH_LONG).show();
                     }
@@ -723,14 +723,14 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
                 case REQUEST_CODE_CAMERA: // 读取系统相机拍摄照片url
                     // 设置截取的图片URI
                     cropOutputUri = Uri.fromFile(cropPhotoFile);
-                    IntentHelper.startCrop(this, cropSourceUri, cropOutputUri, 1, 1, 480, 480, REQUEST_CODE_CROP);
+                    IntentHelper.cropImage(this, cropSourceUri, cropOutputUri, 1, 1, 480, 480, REQUEST_CODE_CROP);
                     break;
                 // Crop output is read back from cropOutputUri rather than from the returned
                 // Intent, so this step relies on the camera or gallery branch having set that
                 // field earlier in the same activity instance.
                 case REQUEST_CODE_CROP: // 裁剪完成
                     // 读取图片
-                    Bitmap head = IntentHelper.loadBitmap(cropOutputUri, this);
+                    Bitmap head = IntentHelper.decodeBitmap(cropOutputUri, this);
                     // A null bitmap means the crop file could not be read; nothing is shown or
                     // uploaded in that case.
                     if (head != null) {

@@ -208,10 +208,10 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
                 CommonUtils2.togglePasswordVisible(etPwd2, true);
                 break;
             case R.id.tv_privacy:
-                AdJumpUtils.openPrivacy(activity);
+                AdJumpUtils.showPrivacyPolicy(activity);
                 break;
             case R.id.tv_protocol:
-                AdJumpUtils.openProtocol(activity);
+                AdJumpUtils.showServiceAgreement(activity);
                 break;
             case R.id.rlOne:
                 userType="3";

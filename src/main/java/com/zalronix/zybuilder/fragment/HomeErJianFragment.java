@@ -366,7 +366,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
                         "I1001_home_waist_line_click",
                         DeviceIdUtil.getCurrentTime()
                 ));
-                AdJumpUtils.jump(activity, bannerTitle, bannerJumpUrl, "");
+                AdJumpUtils.openAdPage(activity, bannerTitle, bannerJumpUrl, "");
             }
         });
         // Hiding the outer layout also stops the touch listener, because that listener checks this
@@ -593,7 +593,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
                                 "I1001_home_floating_ad_click",
                                 DeviceIdUtil.getCurrentTime()
                         ));
-                        AdJumpUtils.jump(activity, floatingAdTitle, floatingAdUrl, "0");
+                        AdJumpUtils.openAdPage(activity, floatingAdTitle, floatingAdUrl, "0");
                     }
                 }
             });
@@ -633,14 +633,14 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             String adUrl = currentBannerData.getNewSrc();
             String adId = currentBannerData.getTableId();
             if (!TextUtils.isEmpty(adUrl)) {
-                AdJumpUtils.jump(activity, adTitle, adUrl, adId);
+                AdJumpUtils.openAdPage(activity, adTitle, adUrl, adId);
             }
         } else if (TextUtils.equals(currentBannerData.getAdType(), "1")) {
             String adTitle = currentBannerData.getNewTitle();
             String adUrl = currentBannerData.getNewSrc();
             String adId = currentBannerData.getTableId();
             if (!TextUtils.isEmpty(adUrl)) {
-                AdJumpUtils.jump(activity, adTitle, adUrl, adId);
+                AdJumpUtils.openAdPage(activity, adTitle, adUrl, adId);
             }
         } else if (TextUtils.equals(currentBannerData.getAdType(), "2")) {
             Intent courseIntent = new Intent(activity, ZYCourseDetailsActivity.class);

@@ -111,7 +111,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                     floatingTickCount = 0;
                     floatingAdPaused = false;
                     removeMessages(MAX_TICKS);
-                    AdAnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 2);
+                    AdAnimationUtils.animate(ivFloatingAd, ivFloatingAdClose, 2);
                 } else {
                     // The chain goes on only while the count is below MAX_TICKS. One message is in
                     // flight at a time unless another send starts a second chain.
@@ -321,10 +321,10 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                     // link.
                     if (ivFloatingAdClose.getVisibility() == View.GONE) {
                         adTickHandler.sendEmptyMessage(MAX_TICKS);
-                        AdAnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
+                        AdAnimationUtils.animate(ivFloatingAd, ivFloatingAdClose, 1);
                     } else {
                         TrackStore.saveEvent(new TrackEvent(1,"I1001_home_floating_ad_click","I1001_home_floating_ad_click", DeviceIdUtil.getCurrentTime()));
-                        AdJumpUtils.openAd(activity, floatingAdTitle, floatingAdSrc, "0");
+                        AdJumpUtils.openAdPage(activity, floatingAdTitle, floatingAdSrc, "0");
                     }
                 }
             });
@@ -347,7 +347,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                             // The ad is animated back into view only when it was already hidden. A
                             // visible ad just has its countdown stopped.
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
-                                AdAnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
+                                AdAnimationUtils.animate(ivFloatingAd, ivFloatingAdClose, 1);
                                 floatingAdPaused = true;
                             }
                         }
@@ -446,7 +446,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
             protected void onSafeClick(View v) {
                 TrackStore.saveEvent(new TrackEvent(1,"I1001_home_waist_line_click",
                         "I1001_home_waist_line_click", DeviceIdUtil.getCurrentTime()));
-                AdJumpUtils.openAd(activity, adTitle, adNewSrc, "");
+                AdJumpUtils.openAdPage(activity, adTitle, adNewSrc, "");
             }
         });
 
@@ -570,14 +570,14 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                 String newSrc = currentBanner.getNewSrc();
                 String tableId = currentBanner.getTableId();
                 if (!TextUtils.isEmpty(newSrc)){
-                    AdJumpUtils.openAd(activity, title, newSrc, tableId);
+                    AdJumpUtils.openAdPage(activity, title, newSrc, tableId);
                 }
             } else if (TextUtils.equals(currentBanner.getAdType(), "1")) {
                 String title = currentBanner.getNewTitle();
                 String newSrc = currentBanner.getNewSrc();
                 String tableId = currentBanner.getTableId();
                 if (!TextUtils.isEmpty(newSrc)){
-                    AdJumpUtils.openAd(activity, title, newSrc, tableId);
+                    AdJumpUtils.openAdPage(activity, title, newSrc, tableId);
                 }
             } else if (TextUtils.equals(currentBanner.getAdType(), "2")) {
                 Intent intent = new Intent(activity, ZYCourseDetailsActivity.class);

@@ -31,8 +31,4 @@ public class AdAnimationUtils {
         set.setDuration(DURATION);
         set.start();
     }
-
-    public static void animateFloatingAd(ImageView adView, ImageView closeView, int type) {
-        animate(adView, closeView, type);
-    }
 }

@@ -43,14 +43,6 @@ public class AdJumpUtils {
         openAdPage(activity, title, url, "0", "0", adTableId);
     }
 
-    public static void openAd(Activity activity, String title, String url, String adTableId) {
-        openAdPage(activity, title, url, adTableId);
-    }
-
-    public static void jump(Activity activity, String title, String url, String adTableId) {
-        openAdPage(activity, title, url, adTableId);
-    }
-
     private static void openAgreement(Activity activity, int deal) {
         if (activity == null) {
             return;
@@ -67,22 +59,6 @@ public class AdJumpUtils {
 
     /** 隐私政策 */
     public static void showPrivacyPolicy(Activity activity) {
-        openAgreement(activity, DEAL_PRIVACY);
-    }
-
-    public static void openUserProtocol(Activity activity) {
-        openAgreement(activity, DEAL_SERVICE);
-    }
-
-    public static void openPrivacyPolicy(Activity activity) {
-        openAgreement(activity, DEAL_PRIVACY);
-    }
-
-    public static void openProtocol(Activity activity) {
-        openAgreement(activity, DEAL_SERVICE);
-    }
-
-    public static void openPrivacy(Activity activity) {
         openAgreement(activity, DEAL_PRIVACY);
     }
 }

@@ -90,7 +90,7 @@ public class CameraHelper {
                     PERMISSION_STORAGE_REQUEST
             );
         } else {
-            IntentHelper.openAlbum(activity, REQUEST_GALLERY);
+            IntentHelper.pickImage(activity, REQUEST_GALLERY);
         }
     }
 

@@ -29,10 +29,6 @@ public class IntentHelper {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startCameraCapture(Activity activity, Uri outputUri, int requestCode) {
-        takePhoto(activity, outputUri, requestCode);
-    }
-
     /**
      * 打开系统相册选一张图片。
      */
@@ -40,14 +36,6 @@ public class IntentHelper {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, requestCode);
-    }
-
-    public static void openGallery(Activity activity, int requestCode) {
-        pickImage(activity, requestCode);
-    }
-
-    public static void openAlbum(Activity activity, int requestCode) {
-        pickImage(activity, requestCode);
     }
 
     /**
@@ -74,10 +62,6 @@ public class IntentHelper {
         return path;
     }
 
-    public static String getImagePath(Context context, Uri uri) {
-        return getPathFromUri(context, uri);
-    }
-
     /**
      * 调用系统裁剪，结果写到 outputUri。
      */
@@ -97,11 +81,6 @@ public class IntentHelper {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
         activity.startActivityForResult(intent, requestCode);
-    }
-
-    public static void startCrop(Activity activity, Uri sourceUri, Uri outputUri, int aspectX, int aspectY,
-                                 int outputX, int outputY, int requestCode) {
-        cropImage(activity, sourceUri, outputUri, aspectX, aspectY, outputX, outputY, requestCode);
     }
 
     /**
@@ -127,10 +106,6 @@ public class IntentHelper {
                 }
             }
         }
-    }
-
-    public static Bitmap loadBitmap(Uri uri, Context context) {
-        return decodeBitmap(uri, context);
     }
 
     /**
