@@ -358,19 +358,19 @@ public class ZYCourseDetailsActivity extends BaseActivity implements PayContract
                             switch (bean.getName()) {
                                 case "QQ":
                                     // QQ好友
-                                    ShareHelper.instance.shareLink(activity, 0, appDownloadUrl);
+                                    ShareHelper.INSTANCE.shareLink(activity, 0, appDownloadUrl);
                                     break;
                                 case "微信":
                                     // 微信好友
-                                    ShareHelper.instance.shareLink(activity, 2, appDownloadUrl);
+                                    ShareHelper.INSTANCE.shareLink(activity, 2, appDownloadUrl);
                                     break;
                                 case "QQ空间":
                                     // QQ空间
-                                    ShareHelper.instance.shareLink(activity, 1, appDownloadUrl);
+                                    ShareHelper.INSTANCE.shareLink(activity, 1, appDownloadUrl);
                                     break;
                                 case "朋友圈":
                                     // 微信朋友圈
-                                    ShareHelper.instance.shareLink(activity, 3, appDownloadUrl);
+                                    ShareHelper.INSTANCE.shareLink(activity, 3, appDownloadUrl);
                                     break;
                             }
                             // After sharing, the order is created with flag 1, which is how a free

@@ -1346,16 +1346,16 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                     // Names not listed do nothing. Channel numbers: QQ 0, QQ空间 1, 微信 2, 朋友圈 3.
                     switch (bean.getName()) {
                         case "QQ":
-                            ShareHelper.instance.share(context, 0, shareUrl);
+                            ShareHelper.INSTANCE.share(context, 0, shareUrl);
                             break;
                         case "微信":
-                            ShareHelper.instance.share(context, 2, shareUrl);
+                            ShareHelper.INSTANCE.share(context, 2, shareUrl);
                             break;
                         case "QQ空间":
-                            ShareHelper.instance.share(context, 1, shareUrl);
+                            ShareHelper.INSTANCE.share(context, 1, shareUrl);
                             break;
                         case "朋友圈":
-                            ShareHelper.instance.share(context, 3, shareUrl);
+                            ShareHelper.INSTANCE.share(context, 3, shareUrl);
                             break;
                     }
                 }

@@ -262,16 +262,16 @@ public class ZYStudyReportActivity extends BaseActivity implements StudyTimeCont
                             // not checked.
                             switch (shareBean.getName()) {
                                 case "微信":
-                                    ShareHelper.instance.share(activity, 2, shareUrl);
+                                    ShareHelper.INSTANCE.share(activity, 2, shareUrl);
                                     break;
                                 case "朋友圈":
-                                    ShareHelper.instance.share(activity, 3, shareUrl);
+                                    ShareHelper.INSTANCE.share(activity, 3, shareUrl);
                                     break;
                                 case "QQ":
-                                    ShareHelper.instance.share(activity, 0, shareUrl);
+                                    ShareHelper.INSTANCE.share(activity, 0, shareUrl);
                                     break;
                                 case "QQ空间":
-                                    ShareHelper.instance.share(activity, 1, shareUrl);
+                                    ShareHelper.INSTANCE.share(activity, 1, shareUrl);
                                     break;
                             }
                         }

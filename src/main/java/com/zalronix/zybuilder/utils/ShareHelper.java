@@ -18,7 +18,6 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareHelper {
 
     public static final ShareHelper INSTANCE = new ShareHelper();
-    public static final ShareHelper instance = INSTANCE;
 
     public static final int PLATFORM_QQ = 0;
     public static final int PLATFORM_QZONE = 1;
