@@ -47,8 +47,8 @@ public class ModeRankActivityTest extends AppTest {
         rows.layout(0, 0, 480, 2000);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("第2名", text(rows.getChildAt(0), R.id.tvRank));
-        assertEquals(String.format(activity.getString(R.string.modeBestResult), "70"), text(mine, R.id.tvBestResult));
-        assertEquals(String.format(activity.getString(R.string.modeBeatAll), "50"), text(mine, R.id.tvBeatAll));
+        assertEquals("最好成绩：70分", text(mine, R.id.tvBestResult));
+        assertEquals("击败了全站50%的考生", text(mine, R.id.tvBeatAll));
 
         ((ViewPager) activity.findViewById(R.id.vpMode)).setCurrentItem(1);
         idle(1500);
@@ -64,6 +64,7 @@ public class ModeRankActivityTest extends AppTest {
         assertNotNull(card);
         assertEquals("排名：NO.2", ((TextView) card.findViewById(R.id.tvRank)).getText().toString());
         assertEquals("70%", ((TextView) card.findViewById(R.id.tvZhengQueLv)).getText().toString());
+        assertEquals("击败了50%的考生", ((TextView) card.findViewById(R.id.tvBeat)).getText().toString());
     }
 
     @Test
@@ -77,7 +78,7 @@ public class ModeRankActivityTest extends AppTest {
         ModeRankActivity activity = start(ModeRankActivity.class, new Intent().putExtra("subject_id", 3));
         View mine = page(activity, MyModeRankFragment.class);
         assertEquals(0, ((RecyclerView) mine.findViewById(R.id.rvMyRank)).getAdapter().getItemCount());
-        assertEquals(String.format(activity.getString(R.string.modeAllCount), "0"), text(mine, R.id.tvAllCount));
+        assertEquals("参加模考：0次", text(mine, R.id.tvAllCount));
 
         ((ViewPager) activity.findViewById(R.id.vpMode)).setCurrentItem(1);
         idle(1500);

@@ -93,7 +93,7 @@ public class ZYYearTopicActivityTest extends AppTest {
     public void withoutASessionThePapersAreListedAndATapAsksToLogIn() throws Exception {
         ZYYearTopicActivity activity = open();
         RecyclerView list = list(activity);
-        assertEquals(activity.getString(R.string.year_topic), ((TextView) activity.findViewById(R.id.questions_title)).getText().toString());
+        assertEquals("历年真题", ((TextView) activity.findViewById(R.id.questions_title)).getText().toString());
         tap(list, "2018年一级建造师《建设工程法规》真题");
         assertEquals(ZYLoginActivity.class.getName(), next(activity).getComponent().getClassName());
     }
