@@ -1,6 +1,5 @@
 package com.zalronix.zybuilder.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,14 +107,12 @@ public class RecordingAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    @SuppressLint("ResourceAsColor")
     public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
         if (view == null)
             view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_recordingtwo, null);
         TextView textView = view.findViewById(R.id.item_recording);
         TextView textView1 = view.findViewById(R.id.tvClassCount);
-        // Passes a resource id where a color int is expected, hence the lint suppression.
-        textView.setTextColor(R.color.auxiliary_color);
+        textView.setTextColor(context.getResources().getColor(R.color.auxiliary_color));
         textView.setText(groups.get(i).getMyKeChengList1().get(i1).getClassTypeName());
         textView1.setText(groups.get(i).getMyKeChengList1().get(i1).getClassCount() + "节");
         View line1View = view.findViewById(R.id.viewLine1);
