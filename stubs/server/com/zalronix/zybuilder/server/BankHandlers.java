@@ -214,7 +214,7 @@ final class BankHandlers {
             o.addProperty("IsBaoCun", record != null && "1".equals(str(record, "IsBaoCun")) ? "1" : "0");
             o.addProperty("YiZuoTiMuShu", record == null ? "0" : str(record, "YiZuoTiMuShu"));
             o.addProperty("ShengYuShiJian", record == null ? "0" : str(record, "ShengYuShiJian"));
-            o.addProperty("DeFen", record == null ? "0" : str(record, "DeFen"));
+            o.addProperty("DeFen", record == null ? "0.00" : str(record, "DeFen"));
             o.addProperty("Score", record == null ? "" : str(record, "DeFen"));
             o.addProperty("SpendTime", record == null ? 0 : record.get("YongShi").getAsInt());
             o.addProperty("JiaoJuanTime", record != null && "0".equals(str(record, "IsBaoCun")) ? str(record, "ExamTime") : "");
@@ -248,8 +248,7 @@ final class BankHandlers {
                 row.addProperty("RId", str(record, "RId"));
                 row.addProperty("ZuoTiMoShi", str(record, "ZuoTiMoShi").isEmpty() ? 1 : record.get("ZuoTiMoShi").getAsInt());
                 row.addProperty("YiZuoTiMuShu", record.get("YiZuoTiMuShu").getAsInt());
-                row.addProperty("ShengYuShiJian", String.valueOf(Math.max(0,
-                        (int) (Float.parseFloat(str(paper, "TimeLimit")) * 60) - record.get("YongShi").getAsInt())));
+                row.addProperty("ShengYuShiJian", str(record, "YongShi"));
                 row.addProperty("ManFen", str(paper, "ManFen"));
                 row.addProperty("LanMuId", record.get("EDirID").getAsInt());
                 row.addProperty("TExamType", record.get("PaperType").getAsInt());

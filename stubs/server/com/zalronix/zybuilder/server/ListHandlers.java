@@ -24,7 +24,8 @@ import static com.zalronix.zybuilder.server.StandInServer.ok;
  * Tables: "subjects" (SubjectID, Name, EDirectoryID), "papers" (PaperId, PaperName, EDirID,
  * SubjectID, PaperType 1 考点 2 历年 3 模考 4 智能, Years, ...), "ExamRecords" (one finished or saved
  * attempt: RId, UserGroupId, PaperId, PaperType, EDirID, SubjectID, ExamTime, IsBaoCun, AllNum,
- * ReallyNum, YiZuoTiMuShu, DeFen, ZhengQueLv, YongShi seconds), "MoKaoBaoMing" (UserGroupId,
+ * ReallyNum, YiZuoTiMuShu, DeFen with two decimals, ZhengQueLv, YongShi and ShengYuShiJian: the seconds
+ * used), "MoKaoBaoMing" (UserGroupId,
  * PaperId), "ErrorSubjectRecords" (one wrong question: RId, UserGroupId, PaperId, PaperType, EDirID,
  * SubjectID, SbjId, UpdateDate), "ShiTiShouCang" (one favourite question, same columns).
  */
@@ -34,7 +35,7 @@ final class ListHandlers {
 
     /** Category of each paper type in CollectAndErrorBean; the app's ProblemType is 1 考点 2 智能 3 历年 4 模考. */
     private static final String[] CATEGORY = {"", "KaoDian", "LiNian", "MoKao", "ZhiNeng"};
-    private static final int[] PROBLEM_TYPE_TO_PAPER_TYPE = {0, 1, 4, 2, 3};
+    static final int[] PROBLEM_TYPE_TO_PAPER_TYPE = {0, 1, 4, 2, 3};
 
     static void register(StandInServer server) {
         // 历年真题：栏目的科目、年份和试卷（登录时带上本人的做题次数和未交卷）
@@ -196,7 +197,8 @@ final class ListHandlers {
         server.onSession("JianZaoApi.JZSTiKuV4.Share", (call, store) ->
                 ok("Data", myStanding(store, call.str("EDirID"), str(call.user, "UserGroupId"))));
 
-        // 错题本（按试卷）：Directory 栏目、SubjectId 科目、PaperType 试卷类型，0 为不限
+        // 错题本（按试卷）：Directory 栏目、SubjectId 科目、PaperType 试卷类型，0 为不限。
+        // 试卷的 RId 是本人该卷的做题记录（App 由它取卷），每道错题的 ExamRecordId 是错题记录本身（删除用）
         server.onSession("JianZaoApi.JZSUserInfoV4.ErrorSbj", (call, store) -> {
             Map<String, JsonObject> byPaper = new LinkedHashMap<>();
             for (JsonObject row : rows(store, "ErrorSubjectRecords", "UserGroupId", str(call.user, "UserGroupId"))) {
@@ -210,7 +212,7 @@ final class ListHandlers {
                     paper = new JsonObject();
                     paper.addProperty("PaperId", str(row, "PaperId"));
                     paper.addProperty("PaperName", catalog == null ? str(row, "PaperName") : str(catalog, "PaperName"));
-                    paper.addProperty("RId", str(row, "RId"));
+                    paper.addProperty("RId", examRecordId(store, row));
                     paper.addProperty("UpdateDate", str(row, "UpdateDate"));
                     paper.add("SbjList", new JsonArray());
                     byPaper.put(str(row, "PaperId"), paper);
@@ -427,6 +429,21 @@ final class ListHandlers {
     }
 
     // ---- 错题 / 收藏 ---------------------------------------------------------------------------
+
+    /** The user's latest exam record of the wrong question's paper, a handed-in one before a saved one. */
+    private static String examRecordId(Store store, JsonObject row) {
+        JsonObject latest = null;
+        for (JsonObject r : filter(rows(store, "ExamRecords", "PaperId", str(row, "PaperId")), "UserGroupId", str(row, "UserGroupId"))) {
+            if (latest == null || order(r).compareTo(order(latest)) > 0) {
+                latest = r;
+            }
+        }
+        return str(latest, "RId");
+    }
+
+    private static String order(JsonObject record) {
+        return ("0".equals(str(record, "IsBaoCun")) ? "1" : "0") + str(record, "ExamTime");
+    }
 
     private static JsonObject countByCategory(StandInServer.Call call, Store store, String table) {
         List<JsonObject> mine = filter(rows(store, table, "EDirID", call.str("ExamId")), "UserGroupId", str(call.user, "UserGroupId"));

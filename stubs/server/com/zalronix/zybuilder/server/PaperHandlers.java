@@ -26,16 +26,18 @@ final class PaperHandlers {
     }
 
     static void register(StandInServer server) {
-        // 按栏目取本人的收藏题（ShouCangTypeId 1）或错题（CuoTiTypeId 1），组成 PaperId -1 的试卷
+        // 按栏目和类别（ZuoTiMoShi，同 ProblemType：1 考点 2 智能 3 历年 4 模考）取本人的收藏题（ShouCangTypeId 1）
+        // 或错题（CuoTiTypeId 1），组成 PaperId -1 的试卷
         server.onSession("JianZaoApi.JZSTiKuV4.GetExamPaperQuestionLists", (call, store) -> {
             String user = userId(call);
+            String paperType = String.valueOf(ListHandlers.PROBLEM_TYPE_TO_PAPER_TYPE[call.integer("ZuoTiMoShi", 0)]);
             List<JsonObject> questions = new ArrayList<>();
             String table = "1".equals(call.str("ShouCangTypeId")) ? "ShiTiShouCang" : "1".equals(call.str("CuoTiTypeId")) ? "ErrorSubjectRecords" : null;
             for (JsonElement e : table == null ? new JsonArray() : store.table(table)) {
                 JsonObject row = e.getAsJsonObject();
                 JsonObject q = store.find("questions", "SbjId", str(row, "SbjId"));
                 if (q != null && user.equals(str(row, "UserGroupId")) && matches(row, "EDirID", call.str("EDirID"))
-                        && matches(row, "SubjectID", call.str("SubjectID"))) {
+                        && matches(row, "SubjectID", call.str("SubjectID")) && matches(row, "PaperType", paperType)) {
                     questions.add(q);
                 }
             }
@@ -100,10 +102,10 @@ final class PaperHandlers {
             record.addProperty("AllNum", String.valueOf(questions.size()));
             record.addProperty("ReallyNum", String.valueOf(rightCount));
             record.addProperty("YiZuoTiMuShu", call.str("YiZuoTiMuShu"));
-            record.addProperty("DeFen", num(score));
+            record.addProperty("DeFen", String.format(Locale.US, "%.2f", score));
             record.addProperty("ZhengQueLv", questions.isEmpty() ? 0 : 100 * rightCount / questions.size());
             record.addProperty("YongShi", call.integer("KaoShiTime", 0));
-            record.addProperty("ShengYuShiJian", String.valueOf(Math.max(0, (int) (Float.parseFloat(str(paper, "TimeLimit")) * 60) - call.integer("KaoShiTime", 0))));
+            record.addProperty("ShengYuShiJian", String.valueOf(call.integer("KaoShiTime", 0)));
             record.addProperty("ZuoTiMoShi", call.str("ZuoTiMoShi"));
             record.addProperty("StartTime", call.str("StartTime"));
             record.add("Answers", answers);

@@ -190,7 +190,7 @@ public class ZYDatiActivityTest extends AppTest {
 
         JsonObject record = server.store().table("ExamRecords").get(server.store().table("ExamRecords").size() - 1).getAsJsonObject();
         assertEquals("501", record.get("PaperId").getAsString());
-        assertEquals("1", record.get("DeFen").getAsString());
+        assertEquals("1.00", record.get("DeFen").getAsString());
         assertEquals("1.0", ((TextView) report.findViewById(R.id.dati_report_defentwo)).getText().toString());
         assertEquals("50%", ((TextView) report.findViewById(R.id.report_defen_zhengquelv)).getText().toString());
         List<PaperAnswerRecord> saved = OfflineStore.listPaperQuestions(report, 501, 0, 3);   // the report keeps the answers offline
@@ -217,7 +217,7 @@ public class ZYDatiActivityTest extends AppTest {
         back(card, dati);
         ZYSubjectReportActivity report = start(ZYSubjectReportActivity.class, next(dati));
         JsonObject record = server.store().table("ExamRecords").get(server.store().table("ExamRecords").size() - 1).getAsJsonObject();
-        assertEquals("0", record.get("DeFen").getAsString());
+        assertEquals("0.00", record.get("DeFen").getAsString());
         assertEquals("0.0", ((TextView) report.findViewById(R.id.dati_report_defentwo)).getText().toString());
 
         while (shadowOf(report).getNextStartedActivity() != null) {
@@ -342,27 +342,35 @@ public class ZYDatiActivityTest extends AppTest {
         assertNull(savedAttempt());
     }
 
-    @Test
-    public void theWrongQuestionBookOpensTheUsersWrongQuestionsAsOnePaper() throws Exception {
-        signIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZYDatiActivity.class);   // as CollectionItemFragment puts it
+    /** The answer screen's Intent as CollectionItemFragment puts it for all wrong questions of a category (key). */
+    private static Intent wrongBook(int key) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZYDatiActivity.class);
         intent.putExtra("key_view_error", true);
         intent.putExtra("key_paper_id", -1);
-        intent.putExtra("key_paper_type", 2);
+        intent.putExtra("key_paper_type", key);
         intent.putExtra("key_mode", 3);
         intent.putExtra("key_lanmuid", 3);
-        intent.putExtra("key_kaoshi_moshi", 2);
+        intent.putExtra("key_kaoshi_moshi", key);
         intent.putExtra("key_wrong_question", "0");
         intent.putExtra("key_clear", 1);
         intent.putExtra("key_redo", 1);
         intent.putExtra("key_chongzuo", 1);
         intent.putExtra("key_subject_type", 1);
         intent.putExtra("key_subject_id", 0);
-        ZYDatiActivity dati = dati(intent);
-        assertEquals(1, pager(dati).getAdapter().getCount());   // the seeded wrong ones of questions that still exist
-        QuestionsBean wrong = AnswerCardManager.getInstance().getPaper().getQuestions().get(0);
+        return intent;
+    }
+
+    @Test
+    public void theWrongQuestionBookOpensTheUsersWrongQuestionsOfACategoryAsOnePaper() throws Exception {
+        signIn("13800000001");
+        ZYDatiActivity dati = dati(wrongBook(3));   // 历年真题: the seeded wrong ones of questions that still exist
+        assertEquals(3, pager(dati).getAdapter().getCount());
+        QuestionsBean wrong = AnswerCardManager.getInstance().getPaper().getQuestions().get(2);
         assertEquals(50102, wrong.getSbjId());
         assertEquals("AB", wrong.getLastAnswer());
+
+        AnswerCardManager.getInstance().clear();
+        assertEquals(0, pager(dati(wrongBook(1))).getAdapter().getCount());   // 考点练习: none
     }
 
     private JsonObject savedAttempt() {

@@ -16,8 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.answercard.AnswerCardManager;
 import com.zalronix.zybuilder.fragment.CollectionItemFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -125,25 +127,31 @@ public class ZYErrorSubjectActivityTest extends AppTest {
     }
 
     @Test
-    public void aPaperOpensItsWrongQuestionsOrIsRedone() throws Exception {
+    public void aPaperOpensItsWrongQuestionsFromItsExamRecordOrIsRedone() throws Exception {
         signIn("13800000001");
+        AnswerCardManager.getInstance().clear();
         ZYErrorSubjectActivity activity = open();
-        filter(activity, R.id.collection_dialog_dry);   // 模考大赛
-        View paper = row(activity.activityCollectionTestRv, "第一期模考大赛《建设工程经济》");
+        filter(activity, R.id.questions_titleOne);   // 历年真题
+        View paper = row(activity.activityCollectionTestRv, "2024年一级建造师《建设工程经济》真题（节选）");
         paper.performClick();
         Intent view = next(activity);
         assertEquals(ZYDatiActivity.class.getName(), view.getComponent().getClassName());
         assertTrue(view.getBooleanExtra("key_view_error", false));
-        assertEquals(611, view.getIntExtra("key_paper_id", 0));
-        assertEquals(3, view.getIntExtra("key_paper_type", 0));
-        assertEquals(4, view.getIntExtra("key_kaoshi_moshi", 0));
-        assertEquals(1, ((List<?>) view.getSerializableExtra("key_error_id")).size());
+        assertEquals(501, view.getIntExtra("key_paper_id", 0));
+        assertEquals(2, view.getIntExtra("key_paper_type", 0));
+        assertEquals(3, view.getIntExtra("key_kaoshi_moshi", 0));
+        assertEquals("5005", view.getStringExtra("key_rid"));   // the exam record the question was answered wrong in
+        ZYDatiActivity dati = start(ZYDatiActivity.class, view);
+        assertEquals(1, ((ViewPager) dati.findViewById(R.id.dati_viewpage)).getAdapter().getCount());
+        assertEquals(50102, AnswerCardManager.getInstance().getPaper().getQuestions().get(0).getSbjId());
+        EventBus.getDefault().unregister(dati);
 
         paper.findViewById(R.id.tvButton).performClick();
         Intent redo = next(activity);
         assertEquals(ZYDatiActivity.class.getName(), redo.getComponent().getClassName());
         assertTrue(redo.getBooleanExtra("key_load_network", false));
-        assertEquals(611, redo.getIntExtra("key_paper_id", 0));
+        assertEquals(501, redo.getIntExtra("key_paper_id", 0));
+        assertEquals("5005", redo.getStringExtra("key_rid"));
     }
 
     @Test

@@ -66,8 +66,8 @@ public class ZYHistoricalTestActivityTest extends AppTest {
         Intent dati = next(activity);
         assertEquals(ZYDatiActivity.class.getName(), dati.getComponent().getClassName());
         assertEquals(601, dati.getIntExtra("key_paper_id", 0));
-        assertEquals(6300, dati.getIntExtra("key_spendtime", 0));
-        assertEquals(12, dati.getIntExtra("key_yizuoshiti", 0));
+        assertEquals(900, dati.getIntExtra("key_spendtime", 0));   // the seconds it had used
+        assertEquals(1, dati.getIntExtra("key_yizuoshiti", 0));
         assertEquals(3, dati.getIntExtra("key_kaoshi_moshi", 0));
     }
 

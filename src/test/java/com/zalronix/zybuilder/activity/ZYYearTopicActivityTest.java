@@ -86,7 +86,7 @@ public class ZYYearTopicActivityTest extends AppTest {
         assertEquals(ZYDatiActivity.class.getName(), dati.getComponent().getClassName());
         assertEquals(601, dati.getIntExtra("key_paper_id", 0));
         assertEquals(2, dati.getIntExtra("key_mode", 0));
-        assertEquals(6300, dati.getIntExtra("key_spendtime", 0));
+        assertEquals(900, dati.getIntExtra("key_spendtime", 0));   // the seconds it had used
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalronix.zybuilder.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,9 +26,12 @@ import com.zalronix.zybuilder.activity.ZYLoginActivity;
 import com.zalronix.zybuilder.activity.ZYTestCollectionActivity;
 import com.zalronix.zybuilder.activity.ZYYearTopicActivity;
 import com.zalronix.zybuilder.adapter.answercard.ChapterExpandAdapter;
+import com.zalronix.zybuilder.answercard.AnswerCardManager;
+import com.zalronix.zybuilder.customview.TimeView;
 import com.zalronix.zybuilder.httpbean.ZYZhangJieExamListBean;
 import com.zalronix.zybuilder.sign.MySign;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -156,35 +160,34 @@ public class ZYQuestionsFragmentTest extends AppTest {
     }
 
     @Test
-    public void continueCardResumesTheLastSavedPaperOfTheColumnOnly() throws Exception {
+    public void continueCardResumesTheSavedPaperWithTheTimeItUsedAndRunsOnInItsColumnOnly() throws Exception {
         signIn("13800000001");
-        JsonObject record = new JsonObject();
-        record.addProperty("RId", "9901");
-        record.addProperty("UserGroupId", "10001");
-        record.addProperty("PaperId", 1001);
-        record.addProperty("PaperType", 1);
-        record.addProperty("EDirID", "3");
-        record.addProperty("SubjectID", "18");
-        record.addProperty("ExamTime", "2099-01-01 08:00:00");
-        record.addProperty("IsBaoCun", "1");
-        record.addProperty("ZuoTiMoShi", 2);
-        record.addProperty("YiZuoTiMuShu", 1);
-        record.addProperty("YongShi", 60);
-        server.store().table("ExamRecords").add(record);
+        AnswerCardManager.getInstance().clear();
         MainActivity main = openMain(100, 100);
         View card = main.findViewById(R.id.custom_cv);
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertEquals("资金时间价值的计算及应用", text(main.getWindow().getDecorView(), R.id.tv_home_contuine_content));
+        assertEquals("2019年一级建造师《建设工程经济》真题", text(main.getWindow().getDecorView(), R.id.tv_home_contuine_content));
 
         main.findViewById(R.id.tv_home_contuine_send).performClick();
-        Intent dati = next(main);
-        assertEquals(ZYDatiActivity.class.getName(), dati.getComponent().getClassName());
-        assertEquals(1001, dati.getIntExtra("key_paper_id", 0));
-        assertEquals(2, dati.getIntExtra("key_kaoshi_moshi", 0));
-        assertEquals(10, dati.getIntExtra("key_tixing", 0));
-        assertEquals(10 * 60 - 60, dati.getIntExtra("key_spendtime", 0));
-        assertEquals(3, dati.getIntExtra("key_lanmuid", 0));
-        idle(100);
+        Intent intent = next(main);
+        assertEquals(ZYDatiActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(601, intent.getIntExtra("key_paper_id", 0));
+        assertEquals(3, intent.getIntExtra("key_kaoshi_moshi", 0));
+        assertEquals(120, intent.getIntExtra("key_tixing", 0));
+        assertEquals(900, intent.getIntExtra("key_spendtime", 0));   // seeded: saved after 15 minutes
+        assertEquals(3, intent.getIntExtra("key_lanmuid", 0));
+
+        // 做题页：接着保存的作答，倒计时从剩下的 105 分钟走下去
+        ZYDatiActivity dati = start(ZYDatiActivity.class, intent);
+        assertEquals(3, ((ViewPager) dati.findViewById(R.id.dati_viewpage)).getAdapter().getCount());
+        assertEquals("B", AnswerCardManager.getInstance().getPaper().getQuestions().get(0).getLastAnswer());
+        TimeView timer = dati.findViewById(R.id.dati_time_textview);
+        int left = timer.getLeaveTime();
+        assertTrue(left <= 120 * 60 - 900 && left > 120 * 60 - 900 - 5);
+        idle(3000);
+        assertEquals(left - 3, timer.getLeaveTime());
+        assertNull(shadowOf(dati).getNextStartedActivity());
+        EventBus.getDefault().unregister(dati);
 
         // 二级栏目没有保存的试卷：卡片收起
         ((ViewPager) main.findViewById(R.id.vpHome)).setCurrentItem(1);
