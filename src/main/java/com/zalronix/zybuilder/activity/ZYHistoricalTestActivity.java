@@ -98,8 +98,8 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
      */
     private void cancelEditOfCurrentPage() {
         setEditMode(false);
-        int position = mViewPager.getCurrentItem();
-        ZYTestHistoryFragment fragment = pagerAdapter.getFragment(position);
+        int position = vpMyHistorical.getCurrentItem();
+        ZYTestHistoryFragment fragment = ((PaperPagerAdapter<ZYTestHistoryFragment>) vpMyHistorical.getAdapter()).getFragment(position);
         if (fragment != null && fragment.isAdded()) {
             fragment.setEditMode(editMode);
         }
@@ -239,11 +239,11 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.top_title_right_delete:
-                int position = mViewPager.getCurrentItem();
-                // The bounds check guards taps before the adapter is set or when the page index is
-                // out of range.
-                if (pagerAdapter != null && position < pagerAdapter.getCount()) {
-                    ZYTestHistoryFragment fragment = pagerAdapter.getFragment(position);
+                int position = vpMyHistorical.getCurrentItem();
+                PaperPagerAdapter<ZYTestHistoryFragment> pages = (PaperPagerAdapter<ZYTestHistoryFragment>) vpMyHistorical.getAdapter();
+                // The bounds check guards a page index out of range.
+                if (position < pages.getCount()) {
+                    ZYTestHistoryFragment fragment = pages.getFragment(position);
                     // Edit mode is toggled only if the fragment accepts it; otherwise the label
                     // stays unchanged.
                     if (fragment != null && fragment.isAdded()) {

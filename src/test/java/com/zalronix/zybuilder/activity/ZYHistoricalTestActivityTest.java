@@ -3,11 +3,15 @@ package com.zalronix.zybuilder.activity;
 import static com.zalronix.zybuilder.activity.ZYErrorSubjectActivityTest.laidOut;
 import static com.zalronix.zybuilder.activity.ZYErrorSubjectActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +73,27 @@ public class ZYHistoricalTestActivityTest extends AppTest {
         assertEquals(900, dati.getIntExtra("key_spendtime", 0));   // the seconds it had used
         assertEquals(1, dati.getIntExtra("key_yizuoshiti", 0));
         assertEquals(3, dati.getIntExtra("key_kaoshi_moshi", 0));
+    }
+
+    @Test
+    public void editTurnsTheShownPageToPickingRowsAndCancelTurnsItBack() throws Exception {
+        signIn("13800000001");
+        ZYHistoricalTestActivity activity = start(ZYHistoricalTestActivity.class, new Intent().putExtra("columnID", 3));
+        RecyclerView past = history(activity, 1);
+        TextView edit = activity.findViewById(R.id.top_title_right_delete);
+        edit.performClick();
+        idle(300);
+        assertEquals(activity.getString(R.string.strCancel), edit.getText().toString());
+        View row = laidOut(past).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.check_box).getVisibility());
+        row.performClick();   // picks the row instead of opening its paper
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(((CheckBox) laidOut(past).getChildAt(0).findViewById(R.id.check_box)).isChecked());
+
+        edit.performClick();
+        idle(300);
+        assertEquals(activity.getString(R.string.strEdit), edit.getText().toString());
+        assertEquals(View.GONE, laidOut(past).getChildAt(0).findViewById(R.id.check_box).getVisibility());
     }
 
     @Test

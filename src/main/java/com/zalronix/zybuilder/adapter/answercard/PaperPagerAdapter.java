@@ -74,6 +74,17 @@ public class PaperPagerAdapter<T extends Fragment> extends FragmentStatePagerAda
     }
 
     /**
+     * The fragment already built for the page at position, or null if the pager has not asked for
+     * it yet.
+     */
+    public T getFragment(int position) {
+        if (beans == null || position < 0 || position >= beans.size()) {
+            return null;
+        }
+        return fragmentCache.get(beans.get(position).getPaperType());
+    }
+
+    /**
      * Returns null when the class has no public no-arg constructor or instantiation fails; callers
      * set arguments on the result right away.
      */
