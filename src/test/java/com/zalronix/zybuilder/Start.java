@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalronix.zybuilder.activity.SplashActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +62,9 @@ public class Start {
                     ((TextView) target).setText(typed[1]);
                     continue;
                 }
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();   // a finger's tap reaches the clickable view around the text
+                }
                 System.out.println("tap " + tap);
                 target.performClick();
                 run(6000);
@@ -98,8 +103,9 @@ public class Start {
 
     private View find(String name, Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : activity.getWindow().getDecorView();
+                : popup != null && popup.isShowing() ? popup.getContentView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
         return view != null ? view : findText(root, name);
