@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalronix.zybuilder.activity.SplashActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +33,7 @@ import java.time.Duration;
  * starts the server stand-in, points the app at it, launches the launcher activity under
  * Robolectric the way Android does, and for each screen it reaches prints the visible texts and
  * writes target/screens/NN-Name.png. -Dtaps=a,b,... names the views to tap on the way (view id
- * name or visible text); by default it agrees to the agreement and goes on through the guide to the welcome screen.
+ * name or visible text; name=text types the text into it); by default it agrees to the agreement and goes on through the guide to the welcome screen.
  * Run: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +52,18 @@ public class Start {
             show(activity);
             for (String tap : System.getProperty("taps", "tvYes,guide_start").split(",")) {
                 if (tap.isEmpty()) continue;
-                View target = find(tap, activity);
+                String[] typed = tap.split("=", 2);
+                View target = find(typed[0], activity);
                 if (target == null) {
                     System.out.println("no view '" + tap + "' here");
                     break;
+                }
+                if (typed.length == 2) {
+                    ((TextView) target).setText(typed[1]);
+                    continue;
+                }
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();   // a finger's tap reaches the clickable view around the text
                 }
                 System.out.println("tap " + tap);
                 target.performClick();
@@ -93,8 +103,9 @@ public class Start {
 
     private View find(String name, Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : activity.getWindow().getDecorView();
+                : popup != null && popup.isShowing() ? popup.getContentView() : activity.getWindow().getDecorView();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = id != 0 ? root.findViewById(id) : null;
         return view != null ? view : findText(root, name);
