@@ -144,7 +144,7 @@ final class PaperHandlers {
             store.table("singleAnswers").add(row);
             JsonObject data = new JsonObject();
             data.addProperty("RightAnswer", str(q, "Answer"));
-            data.addProperty("JieXi", q.has("ExplainList") ? q.getAsJsonArray("ExplainList").get(0).getAsJsonObject().get("QContent").getAsString() : "");
+            data.addProperty("JieXi", q.has("ExplainList") && q.getAsJsonArray("ExplainList").size() > 0 ? q.getAsJsonArray("ExplainList").get(0).getAsJsonObject().get("QContent").getAsString() : "");
             for (String key : new String[]{"QuanZhanRightRate", "QuanZhanZuoDa", "SbjNanDu", "YiCuoXiang"}) {
                 data.addProperty(key, str(q, key));
             }

@@ -81,7 +81,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
         }
         if (paperType == 2) {
             intent.putExtra("key_weiwancehng", 2);
-            // The remaining time is forwarded only for type 2, matching how bindPaperBean fills
+            // The time already used (ShengYuShiJian) is forwarded only for type 2, matching how bindPaperBean fills
             // spendTime.
             intent.putExtra("key_spendtime", spendTime);
         }
@@ -180,7 +180,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
             questionListBean.setTimeLimit(Float.valueOf(timeLimit));
         }
 
-        // The remaining time is kept only for type 2. Every other case resets spendTime to 0 so a
+        // The time already used (ShengYuShiJian) is kept only for type 2. Every other case resets spendTime to 0 so a
         // value from an earlier bind does not carry over. Empty or non-numeric text also gives 0.
         if (paperType == 2) {
             if (!TextUtils.isEmpty(questionListBean.getShengYuShiJian())) {

@@ -532,7 +532,7 @@ public class ZYSubjectReportActivity extends BaseActivity {
 
         float totalScore = AnswerCardManager.getInstance().getTotalScore();
         float correctScore = AnswerCardManager.getInstance().getCorrectScore();
-        // When no spend time is recorded, the remaining-time field is parsed and shown instead. A
+        // When no spend time is recorded, the saved time used (ShengYuShiJian) is parsed and shown instead. A
         // value that is not an integer leaves both time views unchanged.
         if (paperBean != null && paperBean.getSpendTime() == 0 && !TextUtils.isEmpty(paperBean.getShengYuShiJian())) {
             try {
