@@ -42,7 +42,8 @@ final class LessonHandlers {
         // 我的直播回放
         server.onSession("JianZaoApi.JZSCourseV4.MyKeChengZhiBoHuiFang", (call, store) -> classGroups(call, store, 1));
 
-        // 录播课时列表 / 直播回放课时列表：用户买了的分类才有课时；过期的分类 IsGuoQi 为 "0"
+        // 录播课时列表 / 直播回放课时列表：用户买了的分类才有课时；过期的分类 IsGuoQi 为 "0"。
+        // 已购直播里结束的直播课以 PackageId 为 SubjectID、ZhiBoTableId 为 ClassType 来要它的回放
         server.onSession("JianZaoApi.JZSCourseV4.LuBoKeChengXiangQin", (call, store) -> lessons(call, store, 0));
         server.onSession("JianZaoApi.JZSCourseV4.ZhiBoKeChengXiangQin", (call, store) -> lessons(call, store, 1));
 

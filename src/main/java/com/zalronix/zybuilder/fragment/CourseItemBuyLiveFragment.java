@@ -92,8 +92,13 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
                             openLiveRoom(course);
                             break;
                         case 2:
-                            // Playback opens without any course extras.
+                            // The replay of the class: its package and live class stand as the
+                            // subject and class type the playback screen asks for.
                             Intent intent = new Intent(activity, ZYPlayBackActivity.class);
+                            intent.putExtra("subjectID", Integer.toString(course.getPackageId()));
+                            intent.putExtra("classTypeId", course.getZhiBoTableId());
+                            intent.putExtra("subj", course.getLiveClaaName());
+                            intent.putExtra("key_directory_id", "3");
                             startActivity(intent);
                             break;
                     }

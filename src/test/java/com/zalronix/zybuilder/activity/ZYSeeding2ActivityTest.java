@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a bought live class that is on now opens the live room, which joins through Gensee; a chat message sent shows. */
+/**
+ * J19: a bought live class that is on now opens the live room, which joins through Gensee; a chat message sent shows;
+ * an ended one plays its replay.
+ */
 public class ZYSeeding2ActivityTest extends LessonsTest {
 
     private static View withText(View view, String text) {
@@ -38,15 +42,22 @@ public class ZYSeeding2ActivityTest extends LessonsTest {
         return null;
     }
 
-    @Test
-    public void aLiveClassOnNowJoinsAndAChatMessageSentShowsInTheChat() throws Exception {
+    private FragmentActivity host;
+
+    /** 已购直播 of the signed-in user, shown as the course tab shows it, once its list has come. */
+    private RecyclerView boughtLive() throws InterruptedException {
         signInWithSites();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CourseItemBuyLiveFragment bought = new CourseItemBuyLiveFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bought).commitNow();
         bought.setUserVisibleHint(true);
         idle(1500);
-        RecyclerView list = bought.getView().findViewById(R.id.rvCourse);
+        return bought.getView().findViewById(R.id.rvCourse);
+    }
+
+    @Test
+    public void aLiveClassOnNowJoinsAndAChatMessageSentShowsInTheChat() throws Exception {
+        RecyclerView list = boughtLive();
         assertTrue(texts(list).toString(), texts(list).contains("工程经济答疑直播"));
         list.getChildAt(0).performClick();
         Intent room = next(host);
@@ -61,5 +72,19 @@ public class ZYSeeding2ActivityTest extends LessonsTest {
         idle(300);
         View chat = activity.findViewById(R.id.list_view_chat);
         assertTrue(texts(chat).toString(), texts(chat).contains("我：老师好"));
+    }
+
+    @Test
+    public void anEndedLiveClassPlaysItsReplay() throws Exception {
+        RecyclerView list = boughtLive();
+        network(ConnectivityManager.TYPE_WIFI);
+        list.getChildAt(1).performClick();
+        ZYPlayBackActivity playback = open(ZYPlayBackActivity.class, next(host));
+        RecyclerView lessons = playback.findViewById(R.id.plat_recyclerview);
+        assertTrue(texts(lessons).toString(), texts(lessons).contains("串讲直播回放"));
+        lessons.getChildAt(0).performClick();
+        idle(200);
+        assertEquals(serverUrl + "/video/5102/low.m3u8",
+                shadowOf(ZYPlayActivityTest.videoOf(playback.findViewById(R.id.view_super_player))).getVideoURIString());
     }
 }

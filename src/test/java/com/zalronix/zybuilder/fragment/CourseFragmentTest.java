@@ -78,7 +78,7 @@ public class CourseFragmentTest extends AppTest {
         pages.setCurrentItem(3);
         RecyclerView bought = list(pages, 3, R.id.rvCourse);
         until(() -> bought.getChildCount() > 0);
-        assertEquals(Arrays.asList("工程经济答疑直播"), texts(bought, R.id.tvTitle));
+        assertEquals("工程经济答疑直播", texts(bought, R.id.tvTitle).get(0));
     }
 
     @Test
