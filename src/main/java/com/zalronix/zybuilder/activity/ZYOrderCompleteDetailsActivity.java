@@ -109,9 +109,9 @@ public class ZYOrderCompleteDetailsActivity extends BaseActivity implements Orde
                             TextTextHorView cusViewPayee = viewHolder.getView(R.id.cusViewPayee);
                             cusViewPayee.setText(resultData.getRefundAccountName());
                             TextTextHorView cusViewPayeeIDCard = viewHolder.getView(R.id.cusViewPayeeIDCard);
-                            cusViewPayeeIDCard.setText(resultData.getStudentAccountId());
+                            cusViewPayeeIDCard.setText(resultData.getStudentIDNo());
                             TextTextHorView cusViewRefundType = viewHolder.getView(R.id.cusViewRefundType);
-                            cusViewRefundType.setText( resultData.getRefundAccountName());
+                            cusViewRefundType.setText( resultData.getRefundWayName());
                             TextTextHorView cusViewAddress = viewHolder.getView(R.id.cusViewAddress);
                             cusViewAddress.setText(resultData.getBankProvince());
                             TextTextHorView cusViewBank = viewHolder.getView(R.id.cusViewBank);

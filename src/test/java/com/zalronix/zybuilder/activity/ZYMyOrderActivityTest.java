@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
+import com.zalronix.zybuilder.customview.TextTextHorView;
 import com.zalronix.zybuilder.httpbean.MyOrderNewBean;
 import com.zalronix.zybuilder.server.OrderHandlers;
 
@@ -105,6 +106,8 @@ public class ZYMyOrderActivityTest extends AppTest {
         assertNotNull(dialog[0]);
         View refund = dialog[0].getDialog().findViewById(R.id.cusViewTrueRefundMoney);
         assertEquals("¥580.00", text(refund, R.id.tvContentRight));
+        assertEquals("110101199001010000", ((TextTextHorView) dialog[0].getDialog().findViewById(R.id.cusViewPayeeIDCard)).getText().toString());
+        assertEquals("银行卡", ((TextTextHorView) dialog[0].getDialog().findViewById(R.id.cusViewRefundType)).getText().toString());
     }
 
     private static DialogFragment refundDialog(ZYOrderCompleteDetailsActivity details) {
