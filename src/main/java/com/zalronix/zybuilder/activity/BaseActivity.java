@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +20,7 @@ import com.zalronix.zybuilder.httpbean.ZYPaperQuestionListBean;
 import com.zalronix.zybuilder.net.BaseView;
 import com.zalronix.zybuilder.net.DisposableRegistryImpl;
 import com.zalronix.zybuilder.service.OfflineStore;
+import com.zalronix.zybuilder.utils.PermissionUtils;
 import com.zalronix.zybuilder.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -65,6 +67,12 @@ public abstract class BaseActivity<T extends ZYBaseHttpBean> extends AppCompatAc
 
         initView();
         initData();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     /**

@@ -356,8 +356,8 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
         public void onShare(ShareBean share) {
             shareBean = share;
 
-            // Sharing waits for request code 8 to be granted; the same code is handled in
-            // onRequestPermissionsResult, which calls shareSubject again on a grant.
+            // Sharing waits for request code 8 to be granted; on a grant BaseActivity hands the
+            // result to this callback, and onRequestPermissionsResult here handles a denial.
             PermissionUtils.requestPermission(ZYDatiActivity.this, 8, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted(int requestCode) {
@@ -1523,9 +1523,6 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
                         //点击的禁止询问，提示应该手动开启该功能
                         PermissionUtils.showSettingDialog(this, getResources().getStringArray(R.array.permissions)[requestCode]);
                     }
-                }
-                if (result1 == PackageManager.PERMISSION_GRANTED) {
-                    shareSubject();
                 }
                 break;
         }

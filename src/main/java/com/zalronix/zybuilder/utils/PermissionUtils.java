@@ -15,7 +15,7 @@ import com.zalronix.zybuilder.customview.IosAlertDialog;
 
 /**
  * 运行时权限。requestCode 是下面权限表的下标，也是 R.array.permissions 里说明文字的下标。
- * 已有权限时立即回调；没有时发起申请，结果由 Activity 的 onRequestPermissionsResult 处理。
+ * 已有权限时立即回调；没有时发起申请，用户授予后由 BaseActivity 的 onRequestPermissionsResult 交给等待的回调，一次。
  */
 public class PermissionUtils {
 
@@ -28,6 +28,9 @@ public class PermissionUtils {
     public static final int CODE_ACCESS_COARSE_LOCATION = 6;
     public static final int CODE_READ_EXTERNAL_STORAGE = 7;
     public static final int CODE_WRITE_EXTERNAL_STORAGE = 8;
+
+    private static PermissionCallback waiting;
+    private static int waitingCode;
 
     private static final String[] PERMISSIONS = {
             Manifest.permission.RECORD_AUDIO,
@@ -42,7 +45,7 @@ public class PermissionUtils {
     };
 
     /**
-     * 已有权限时的回调，按需覆写其中一个。
+     * 有权限时的回调，按需覆写其中一个。
      */
     public static class PermissionCallback {
         public void onGranted(int requestCode) {
@@ -63,7 +66,24 @@ public class PermissionUtils {
                 callback.onResult(requestCode);
             }
         } else {
+            waiting = callback;
+            waitingCode = requestCode;
             ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        }
+    }
+
+    /**
+     * 申请的结果：授予时回调等待的 callback，与已有权限时一样。
+     */
+    public static void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        PermissionCallback callback = waiting;
+        if (callback == null || requestCode != waitingCode) {
+            return;
+        }
+        waiting = null;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callback.onGranted(requestCode);
+            callback.onResult(requestCode);
         }
     }
 

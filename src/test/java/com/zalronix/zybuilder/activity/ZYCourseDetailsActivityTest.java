@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: a course package's details, enrolling in a free package, and the order step of a paid one. */
+/** J15: a course package's details, enrolling in a free package (once the permission is granted), and the order step of a paid one. */
 public class ZYCourseDetailsActivityTest extends AppTest {
 
     /** The Intent the course tab's package list puts. */
@@ -84,7 +85,6 @@ public class ZYCourseDetailsActivityTest extends AppTest {
     @Test
     public void enrollingInAFreePackageMakesItOwned() throws Exception {
         signIn("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ZYCourseDetailsActivity details = open(details(304, "0"));
         assertEquals("立即报名", text(details, R.id.purchase));
 
@@ -102,6 +102,11 @@ public class ZYCourseDetailsActivityTest extends AppTest {
         idle(300);
         ViewGroup platforms = ShadowDialog.getLatestDialog().findViewById(R.id.share_platforms);
         platforms.getChildAt(2).performClick();
+        // Android asks for the storage permission; the user grants it and the share goes on
+        assertEquals(8, shadowOf(details).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        details.onRequestPermissionsResult(8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         until(() -> "去学习".equals(text(details, R.id.purchase)));
         assertEquals(1, orders("304"));
 
