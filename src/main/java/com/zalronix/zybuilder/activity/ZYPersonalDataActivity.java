@@ -481,7 +481,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
         // load still shows an avatar.
         if (!TextUtils.isEmpty(headImageUrl)) {
             Picasso.with(activity).load(ImageHelper.buildImageUrl(headImageUrl)).placeholder(R.drawable.ic_head_default)
-                    .error(R.drawable.ic_head_default).centerCrop().into(activityPersonalHead);
+                    .error(R.drawable.ic_head_default).fit().centerCrop().into(activityPersonalHead);
         }
 
         initSettingData();

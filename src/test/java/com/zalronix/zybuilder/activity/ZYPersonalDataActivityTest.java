@@ -159,6 +159,16 @@ public class ZYPersonalDataActivityTest extends AppTest {
         until(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.has("HeadImage"));
         assertTrue(user.get("HeadImageUrl").getAsString().startsWith(serverUrl));
+
+        // with the avatar the Me tab hands on, the screen opens again and its education picker shows
+        MainActivity main = start(MainActivity.class, new Intent());
+        meTab(main).findViewById(R.id.llUserInfo).performClick();
+        idle(200);
+        Intent reopened = next(main);
+        assertEquals(user.get("HeadImageUrl").getAsString(), reopened.getStringExtra("headImageUrl"));
+        ZYPersonalDataActivity again = start(ZYPersonalDataActivity.class, reopened);
+        tap(again, R.id.activity_personal_education_ll);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
