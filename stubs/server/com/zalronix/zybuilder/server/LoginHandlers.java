@@ -57,7 +57,9 @@ final class LoginHandlers {
                 call.user.addProperty(key + "Id", call.str(key));
                 call.user.addProperty(key, named == null ? "" : named.get("Name").getAsString());
             }
-            return ok();
+            JsonObject o = ok();
+            o.addProperty("errMsg", "修改成功");
+            return o;
         });
 
         // 上传头像：UImg 为图片的 Base64，保存在用户行中，返回头像地址

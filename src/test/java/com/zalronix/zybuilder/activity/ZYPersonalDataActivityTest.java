@@ -117,6 +117,7 @@ public class ZYPersonalDataActivityTest extends AppTest {
         assertEquals("3-4年", user.get("WorkNianXian").getAsString());
         assertEquals(1000, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         // the Me tab reads the user again and hands the new values on
         MainActivity again = start(MainActivity.class, new Intent());
