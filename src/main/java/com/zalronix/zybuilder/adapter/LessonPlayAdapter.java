@@ -81,7 +81,7 @@ public class LessonPlayAdapter extends RecyclerView.Adapter<LessonPlayAdapter.Le
         try {
             FragmentActivity activity1 = (FragmentActivity) activity;
             MyDialog.newInstance("温馨提示", "你正在使用非wifi网络,下载需要网络的哦",
-                    "继续下载", "停止下载")
+                    "停止下载", "继续下载")
                     .setConfirmCallback(new MyDialog.ConfirmCallback() {
                         @Override
                         public void onConfirm() {

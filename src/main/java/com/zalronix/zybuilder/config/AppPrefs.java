@@ -198,17 +198,19 @@ public class AppPrefs {
         putString("SiteDownPCDN", siteDownPCDN);
     }
 
-    //仅在WiFi下下载
+    //仅在WiFi下下载：设置页的开关"Switch"关着
     public static boolean isDownloadWifi() {
-        return (Boolean) PrefsUtil.get(getContext(), "DownloadWifi", false);
+        return !isWifiDown();
     }
 
+    //非 WIFI 环境下允许下载：设置页的开关"Switch"，课时列表的适配器也读它
     public static boolean isWifiDown() {
-        return isDownloadWifi();
+        return (Boolean) PrefsUtil.get(getContext(), "Switch", false);
     }
 
-    public static void setDownloadWifi(boolean downloadWifi) {
-        PrefsUtil.put(getContext(), "DownloadWifi", downloadWifi);
+    //写开关"Switch"（true 允许非 WIFI 下载）；登录时与 ZYLoginActivity 一样复位为 false
+    public static void setDownloadWifi(boolean mobileAllowed) {
+        PrefsUtil.put(getContext(), "Switch", mobileAllowed);
     }
 
     //视频文件保存目录

@@ -444,8 +444,8 @@ public class ZYDownloadService extends Service {
             // Everything is paused first, then restarted according to the current network.
             pauseAllDownloads();
 
-            // This uses AppPrefs.isWifiDown, while the receiver uses isDownloadWifi, and the two
-            // branches are opposite in sense.
+            // AppPrefs.isWifiDown (mobile downloads allowed) is the opposite of the receiver's
+            // isDownloadWifi, so both start everything when the settings switch allows it.
             if (AppPrefs.isWifiDown()) {
                 networkAllowed = true;
                 startPendingDownloads();

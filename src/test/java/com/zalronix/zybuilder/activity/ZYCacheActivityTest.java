@@ -13,12 +13,13 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.zybuilder.LessonsTest;
 import com.zalronix.zybuilder.R;
-import com.zalronix.zybuilder.config.AppPrefs;
+import com.zalronix.zybuilder.customview.dialog.MyDialog;
 import com.zalronix.zybuilder.flycotablayout.SegmentTabLayout;
 import com.zalronix.zybuilder.fragment.ZYCompletedFragment;
 import com.zalronix.zybuilder.fragment.ZYDownloadsFragment;
@@ -40,7 +41,7 @@ import java.io.File;
 
 /**
  * J21: a lesson downloads from the play screen into the cache, shows under completed and plays offline; pause and
- * resume, delete, the expiry check and the Wi-Fi-only setting.
+ * resume, delete, the expiry check, and the settings switch that allows downloads off Wi-Fi (off: they wait for it).
  */
 public class ZYCacheActivityTest extends LessonsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -186,8 +187,28 @@ public class ZYCacheActivityTest extends LessonsTest {
     }
 
     @Test
+    public void onMobileDataALessonDownloadsOnceTheSettingsSwitchAllowsIt() throws Exception {
+        network(ConnectivityManager.TYPE_MOBILE);
+        ZYPlayActivity play = tapDownload(0);
+        assertEquals("当前不允许移动数据下载", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_tv)).getText().toString());
+        open(ZYSettingActivity.class, new Intent(app, ZYSettingActivity.class)).findViewById(R.id.setting_download_mobile).performClick();
+
+        ((RecyclerView) play.findViewById(R.id.rvView)).getChildAt(0).findViewById(R.id.Downloads_image).performClick();
+        idle(100);
+        TextView go = null;
+        for (androidx.fragment.app.Fragment f : play.getSupportFragmentManager().getFragments()) {
+            go = f instanceof MyDialog ? ((MyDialog) f).getDialog().findViewById(R.id.my_dialog_right) : go;
+        }
+        assertEquals("继续下载", go.getText().toString());
+        go.performClick();
+        idle(100);
+        createService();
+        waitForStatus(5001, 4);
+        assertEquals(3, segmentsOnDisk("5001"));
+    }
+
+    @Test
     public void withWifiOnlyOnADownloadWaitsOffWifiAndGoesOnWhenWifiComesBack() throws Exception {
-        AppPrefs.setDownloadWifi(true);
         tapDownload(0);
         network(ConnectivityManager.TYPE_MOBILE);
         createService();
