@@ -117,6 +117,7 @@ public class ZYPersonalDataActivityTest extends AppTest {
         assertEquals("3-4年", user.get("WorkNianXian").getAsString());
         assertEquals(1000, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         // the Me tab reads the user again and hands the new values on
         MainActivity again = start(MainActivity.class, new Intent());
@@ -159,6 +160,16 @@ public class ZYPersonalDataActivityTest extends AppTest {
         until(() -> "上传头像成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.has("HeadImage"));
         assertTrue(user.get("HeadImageUrl").getAsString().startsWith(serverUrl));
+
+        // with the avatar the Me tab hands on, the screen opens again and its education picker shows
+        MainActivity main = start(MainActivity.class, new Intent());
+        meTab(main).findViewById(R.id.llUserInfo).performClick();
+        idle(200);
+        Intent reopened = next(main);
+        assertEquals(user.get("HeadImageUrl").getAsString(), reopened.getStringExtra("headImageUrl"));
+        ZYPersonalDataActivity again = start(ZYPersonalDataActivity.class, reopened);
+        tap(again, R.id.activity_personal_education_ll);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
