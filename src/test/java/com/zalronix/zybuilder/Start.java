@@ -31,7 +31,7 @@ import java.time.Duration;
  * starts the server stand-in, points the app at it, launches the launcher activity under
  * Robolectric the way Android does, and for each screen it reaches prints the visible texts and
  * writes target/screens/NN-Name.png. -Dtaps=a,b,... names the views to tap on the way (view id
- * name or visible text); by default it agrees to the agreement and goes on through the guide to the welcome screen.
+ * name or visible text; id=text types the text into that field); by default it agrees to the agreement and goes on through the guide to the welcome screen.
  * Run: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +50,21 @@ public class Start {
             show(activity);
             for (String tap : System.getProperty("taps", "tvYes,guide_start").split(",")) {
                 if (tap.isEmpty()) continue;
-                View target = find(tap, activity);
+                String[] typed = tap.split("=", 2);
+                View target = find(typed[0], activity);
                 if (target == null) {
                     System.out.println("no view '" + tap + "' here");
                     break;
                 }
+                if (typed.length == 2) {
+                    ((TextView) target).setText(typed[1]);
+                    continue;
+                }
                 System.out.println("tap " + tap);
+                // A touch goes to the view or, when it takes no clicks, to the nearest parent that does.
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
                 target.performClick();
                 run(6000);
                 activity = follow(activity);
@@ -101,6 +110,7 @@ public class Start {
     }
 
     private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -2,6 +2,7 @@ package com.zalronix.zybuilder.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,11 +49,24 @@ public class MyFragmentTest extends AppTest {
         throw new AssertionError("no Me tab");
     }
 
-    /** Taps the view and names the screen it starts (ButterKnife takes the next tap once the looper ran). */
-    private static String target(Activity main, int viewId) {
-        me(main).findViewById(viewId).performClick();
+    /**
+     * Taps the view as a user does: it is shown with a size, and the tap goes to it or to the
+     * nearest parent that takes clicks. Gives the screen it starts (ButterKnife takes the next tap
+     * once the looper ran).
+     */
+    private static Intent tap(Activity main, int viewId) {
+        View view = me(main).findViewById(viewId);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return next(main).getComponent().getClassName();
+        return next(main);
+    }
+
+    private static String target(Activity main, int viewId) {
+        return tap(main, viewId).getComponent().getClassName();
     }
 
     @Test
@@ -74,9 +88,7 @@ public class MyFragmentTest extends AppTest {
         assertEquals(View.GONE, me(main).findViewById(R.id.tv_sign_undone).getVisibility());
         shadowOf(main).clearNextStartedActivities();
 
-        me(main).findViewById(R.id.llUserInfo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent personal = next(main);
+        Intent personal = tap(main, R.id.tvUserNickName);
         assertEquals(ZYPersonalDataActivity.class.getName(), personal.getComponent().getClassName());
         assertEquals("考生一", personal.getStringExtra("nickName"));
         assertEquals("4", personal.getStringExtra("EducationSelectId"));
@@ -99,7 +111,7 @@ public class MyFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, me(main).findViewById(R.id.tvNoLogin).getVisibility());
         shadowOf(main).clearNextStartedActivities();
         assertEquals(ZYLoginActivity.class.getName(), target(main, R.id.tvMySale));
-        assertEquals(ZYLoginActivity.class.getName(), target(main, R.id.llUserInfo));
+        assertEquals(ZYLoginActivity.class.getName(), target(main, R.id.tvNoLogin));
         assertEquals(ZYCacheActivity.class.getName(), target(main, R.id.tvMyDownload));
         assertNull(shadowOf(main).getNextStartedActivity());
 
