@@ -27,8 +27,10 @@ public class OrderRefundMsgActivityTest extends AppTest {
         return screen;
     }
 
+    /** The amount a row shows on the right, or "" while it shows none. */
     private static String right(OrderRefundMsgActivity activity, int id) {
-        return ((TextView) activity.findViewById(id).findViewById(R.id.tvContentRight)).getText().toString();
+        TextView amount = activity.findViewById(id).findViewById(R.id.tvContentRight);
+        return amount.isShown() && amount.getTextSize() > 0 ? amount.getText().toString() : "";
     }
 
     @Test

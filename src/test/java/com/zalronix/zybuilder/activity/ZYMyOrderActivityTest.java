@@ -104,7 +104,10 @@ public class ZYMyOrderActivityTest extends AppTest {
         until(() -> (dialog[0] = refundDialog(details)) != null);
         assertNotNull(dialog[0]);
         View refund = dialog[0].getDialog().findViewById(R.id.cusViewTrueRefundMoney);
+        assertEquals("实退金额", text(refund, R.id.tvTip));
         assertEquals("¥580.00", text(refund, R.id.tvContentRight));
+        TextView amount = refund.findViewById(R.id.tvContentRight);
+        assertTrue(amount.isShown() && amount.getTextSize() > 0);
     }
 
     private static DialogFragment refundDialog(ZYOrderCompleteDetailsActivity details) {
