@@ -2,6 +2,7 @@ package com.zalronix.zybuilder.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.customview.share.ShareDialog;
 import com.zalronix.zybuilder.fragment.AllModeRankFragment;
 import com.zalronix.zybuilder.fragment.MyModeRankFragment;
 
@@ -64,6 +66,12 @@ public class ModeRankActivityTest extends AppTest {
         assertNotNull(card);
         assertEquals("排名：NO.2", ((TextView) card.findViewById(R.id.tvRank)).getText().toString());
         assertEquals("70%", ((TextView) card.findViewById(R.id.tvZhengQueLv)).getText().toString());
+        View shared = card.findViewById(R.id.rlBG);
+        assertTrue(shared.getWidth() > 0 && shared.getHeight() > 0);
+        card.findViewById(R.id.tvShare).performClick();
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
