@@ -1,11 +1,13 @@
 package com.zalronix.zybuilder;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zalronix.zybuilder.net.ApiFactory;
@@ -77,6 +79,18 @@ public abstract class AppTest {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(1500);
         return activity;
+    }
+
+    /**
+     * Taps the view as a user does: it is shown with a size, and the tap goes to it or to the
+     * nearest parent that takes clicks.
+     */
+    protected static void tapAsUser(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The next activity that the given one started, asserting there is one. */

@@ -86,7 +86,7 @@ public class ZYErrorSubjectActivityTest extends AppTest {
     }
 
     private static void filter(ZYErrorSubjectActivity activity, int entry) throws Exception {
-        activity.findViewById(R.id.activity_error_test_layout).performClick();
+        tapAsUser(activity.findViewById(R.id.activity_error_subject_tv));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(entry).performClick();
         idle(1500);
@@ -109,12 +109,12 @@ public class ZYErrorSubjectActivityTest extends AppTest {
 
         activity.findViewById(R.id.top_title_right_delete).performClick();
         idle(100);
-        activity.findViewById(R.id.btn_delete).performClick();   // nothing selected yet: no request
+        tapAsUser(activity.findViewById(R.id.delete));   // nothing selected yet: no request
         idle(500);
         assertEquals(before, errorIds());
         paper.performClick();
         assertEquals("(1)", text(activity.getWindow().getDecorView(), R.id.tv_select_num));
-        activity.findViewById(R.id.btn_delete).performClick();
+        tapAsUser(activity.findViewById(R.id.delete));
         idle(1500);
         before.removeAll(List.of("7001", "7002"));
         assertEquals(before, errorIds());
@@ -169,7 +169,7 @@ public class ZYErrorSubjectActivityTest extends AppTest {
         View smart = page(activity, R.id.vpMyError, 3);   // 智能组卷
         assertEquals("0题", text(smart, R.id.tvAllCount));
         ShadowToast.reset();
-        smart.findViewById(R.id.rlAll).performClick();
+        tapAsUser(smart.findViewById(R.id.tvAllTitle));
         assertEquals("你还没有错题记录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -26,7 +26,7 @@ public class ZYTestCollectionActivityTest extends AppTest {
         View chapterPractice = page(activity, R.id.vpMyCollection, 0);
         assertEquals("0题", text(chapterPractice, R.id.tvAllCount));
         assertEquals("查看所有收藏", text(chapterPractice, R.id.tvAllTitle));
-        chapterPractice.findViewById(R.id.rlAll).performClick();
+        tapAsUser(chapterPractice.findViewById(R.id.tvAllTitle));
         assertEquals("你还没有收藏记录", ShadowToast.getTextOfLatestToast());
 
         View pastPapers = page(activity, R.id.vpMyCollection, 1);

@@ -2,7 +2,6 @@ package com.zalronix.zybuilder.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,18 +48,9 @@ public class MyFragmentTest extends AppTest {
         throw new AssertionError("no Me tab");
     }
 
-    /**
-     * Taps the view as a user does: it is shown with a size, and the tap goes to it or to the
-     * nearest parent that takes clicks. Gives the screen it starts (ButterKnife takes the next tap
-     * once the looper ran).
-     */
+    /** Taps the view as a user does and gives the screen it starts (ButterKnife takes the next tap once the looper ran). */
     private static Intent tap(Activity main, int viewId) {
-        View view = me(main).findViewById(viewId);
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tapAsUser(me(main).findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
         return next(main);
     }
