@@ -72,12 +72,12 @@ public class ZYDryCompetitionActivityTest extends AppTest {
         assertEquals(activity.getString(R.string.string_expire_exam), ShadowToast.getTextOfLatestToast());
         assertEquals(false, signedUp("613"));
 
-        activity.findViewById(R.id.tvBeforeMode).performClick();
+        tapAsUser(activity.findViewById(R.id.tvBeforeMode));
         Intent before = next(activity);
         assertEquals(BeforeModeTestActivity.class.getName(), before.getComponent().getClassName());
         assertEquals(3, before.getIntExtra("subject_id", 0));
         idle(100);
-        activity.findViewById(R.id.tvModeRank).performClick();
+        tapAsUser(activity.findViewById(R.id.tvModeRank));
         Intent rank = next(activity);
         assertEquals(ModeRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(3, rank.getIntExtra("subject_id", 0));

@@ -36,6 +36,7 @@ public class ZYMyCurriculumActivityTest extends LessonsTest {
         assertTrue(texts(list).toString(), texts(list).contains("建设工程经济"));
         assertTrue(texts(list).toString(), texts(list).contains("精讲班"));
         assertTrue(texts(list).toString(), texts(list).contains("2节"));
+        assertTrue(list.isShown() && !activity.findViewById(R.id.login_text).isShown());
 
         list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
         Intent play = next(activity);
