@@ -59,6 +59,7 @@ public class ModeRankActivityTest extends AppTest {
         assertEquals("第二名70%", text(all, R.id.tvRank2));
         assertEquals("第三名55%", text(all, R.id.tvRank3));
         assertEquals("考生一", text(all, R.id.tvYear2));
+        assertTrue(all.findViewById(R.id.tvRank3).isShown() && all.findViewById(R.id.tvRank3).getWidth() > 0);
 
         activity.findViewById(R.id.tvShare).performClick();
         idle(1500);
@@ -91,6 +92,6 @@ public class ModeRankActivityTest extends AppTest {
         idle(1500);
         View all = page(activity, AllModeRankFragment.class);
         assertEquals("第一名85%", text(all, R.id.tvRank1));
-        assertEquals(View.VISIBLE, all.findViewById(R.id.llRank).getVisibility());
+        assertTrue(all.findViewById(R.id.tvRank1).isShown());
     }
 }
