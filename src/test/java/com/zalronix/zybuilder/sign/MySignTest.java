@@ -75,7 +75,7 @@ public class MySignTest extends AppTest {
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("+5金币", ((TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
-        dialog.findViewById(R.id.close_iv).performClick();
+        tapAsUser(dialog.findViewById(R.id.close_iv));
         idle(1000);
         assertEquals("65", text(sign, R.id.jinbi_num));
         assertEquals("已签到，坚持签到会有福利哦~", text(sign, R.id.sign_btn));
