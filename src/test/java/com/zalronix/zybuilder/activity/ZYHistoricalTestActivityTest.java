@@ -75,7 +75,7 @@ public class ZYHistoricalTestActivityTest extends AppTest {
     public void choosingASubjectRebuildsThePagesForThatSubject() throws Exception {
         signIn("13800000001");
         ZYHistoricalTestActivity activity = start(ZYHistoricalTestActivity.class, new Intent().putExtra("columnID", 3));
-        activity.findViewById(R.id.llAllSubject).performClick();
+        tapAsUser(activity.findViewById(R.id.tvSubject));
         idle(1500);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView subjects = laidOut(popup.getContentView().findViewById(R.id.rvPop));
