@@ -89,7 +89,7 @@ public class ZYCourseDetailsActivityTest extends AppTest {
         assertEquals("立即报名", text(details, R.id.purchase));
 
         // the QQ-group dialog: closed, nothing happens; sharing the app from it enrols
-        details.findViewById(R.id.purchase).performClick();
+        tapAsUser(details.findViewById(R.id.purchase));
         idle(300);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ivClose).performClick();
