@@ -62,10 +62,11 @@ public class Start {
                     ((TextView) target).setText(typed[1]);
                     continue;
                 }
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();   // a finger's tap reaches the clickable view around the text
-                }
                 System.out.println("tap " + tap);
+                // A touch goes to the view or, when it takes no clicks, to the nearest parent that does.
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
                 target.performClick();
                 run(6000);
                 activity = follow(activity);
@@ -112,6 +113,7 @@ public class Start {
     }
 
     private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -2,6 +2,7 @@ package com.zalronix.zybuilder.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.customview.share.ShareDialog;
 import com.zalronix.zybuilder.fragment.AllModeRankFragment;
 import com.zalronix.zybuilder.fragment.MyModeRankFragment;
 
@@ -57,6 +59,7 @@ public class ModeRankActivityTest extends AppTest {
         assertEquals("第二名70%", text(all, R.id.tvRank2));
         assertEquals("第三名55%", text(all, R.id.tvRank3));
         assertEquals("考生一", text(all, R.id.tvYear2));
+        assertTrue(all.findViewById(R.id.tvRank3).isShown() && all.findViewById(R.id.tvRank3).getWidth() > 0);
 
         activity.findViewById(R.id.tvShare).performClick();
         idle(1500);
@@ -65,6 +68,12 @@ public class ModeRankActivityTest extends AppTest {
         assertEquals("排名：NO.2", ((TextView) card.findViewById(R.id.tvRank)).getText().toString());
         assertEquals("70%", ((TextView) card.findViewById(R.id.tvZhengQueLv)).getText().toString());
         assertEquals("击败了50%的考生", ((TextView) card.findViewById(R.id.tvBeat)).getText().toString());
+        View shared = card.findViewById(R.id.rlBG);
+        assertTrue(shared.getWidth() > 0 && shared.getHeight() > 0);
+        card.findViewById(R.id.tvShare).performClick();
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -84,6 +93,6 @@ public class ModeRankActivityTest extends AppTest {
         idle(1500);
         View all = page(activity, AllModeRankFragment.class);
         assertEquals("第一名85%", text(all, R.id.tvRank1));
-        assertEquals(View.VISIBLE, all.findViewById(R.id.llRank).getVisibility());
+        assertTrue(all.findViewById(R.id.tvRank1).isShown());
     }
 }

@@ -105,9 +105,12 @@ public class ZYMyOrderActivityTest extends AppTest {
         until(() -> (dialog[0] = refundDialog(details)) != null);
         assertNotNull(dialog[0]);
         View refund = dialog[0].getDialog().findViewById(R.id.cusViewTrueRefundMoney);
+        assertEquals("实退金额", text(refund, R.id.tvTip));
         assertEquals("¥580.00", text(refund, R.id.tvContentRight));
         assertEquals("110101199001010000", ((TextTextHorView) dialog[0].getDialog().findViewById(R.id.cusViewPayeeIDCard)).getText().toString());
         assertEquals("银行卡", ((TextTextHorView) dialog[0].getDialog().findViewById(R.id.cusViewRefundType)).getText().toString());
+        TextView amount = refund.findViewById(R.id.tvContentRight);
+        assertTrue(amount.isShown() && amount.getTextSize() > 0);
     }
 
     private static DialogFragment refundDialog(ZYOrderCompleteDetailsActivity details) {

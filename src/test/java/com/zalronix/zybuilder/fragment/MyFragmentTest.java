@@ -48,11 +48,15 @@ public class MyFragmentTest extends AppTest {
         throw new AssertionError("no Me tab");
     }
 
-    /** Taps the view and names the screen it starts (ButterKnife takes the next tap once the looper ran). */
-    private static String target(Activity main, int viewId) {
-        me(main).findViewById(viewId).performClick();
+    /** Taps the view as a user does and gives the screen it starts (ButterKnife takes the next tap once the looper ran). */
+    private static Intent tap(Activity main, int viewId) {
+        tapAsUser(me(main).findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
-        return next(main).getComponent().getClassName();
+        return next(main);
+    }
+
+    private static String target(Activity main, int viewId) {
+        return tap(main, viewId).getComponent().getClassName();
     }
 
     @Test
@@ -74,9 +78,7 @@ public class MyFragmentTest extends AppTest {
         assertEquals(View.GONE, me(main).findViewById(R.id.tv_sign_undone).getVisibility());
         shadowOf(main).clearNextStartedActivities();
 
-        me(main).findViewById(R.id.llUserInfo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent personal = next(main);
+        Intent personal = tap(main, R.id.tvUserNickName);
         assertEquals(ZYPersonalDataActivity.class.getName(), personal.getComponent().getClassName());
         assertEquals("考生一", personal.getStringExtra("nickName"));
         assertEquals("4", personal.getStringExtra("EducationSelectId"));
@@ -99,7 +101,7 @@ public class MyFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, me(main).findViewById(R.id.tvNoLogin).getVisibility());
         shadowOf(main).clearNextStartedActivities();
         assertEquals(ZYLoginActivity.class.getName(), target(main, R.id.tvMySale));
-        assertEquals(ZYLoginActivity.class.getName(), target(main, R.id.llUserInfo));
+        assertEquals(ZYLoginActivity.class.getName(), target(main, R.id.tvNoLogin));
         assertEquals(ZYCacheActivity.class.getName(), target(main, R.id.tvMyDownload));
         assertNull(shadowOf(main).getNextStartedActivity());
 
