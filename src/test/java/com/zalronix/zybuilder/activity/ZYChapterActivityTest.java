@@ -1,6 +1,7 @@
 package com.zalronix.zybuilder.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class ZYChapterActivityTest extends AppTest {
             }
         }
         ZYChapterActivity none = start(ZYChapterActivity.class, intent);
-        assertEquals(0, ((TabLayout) none.findViewById(R.id.year_topic_tablayout)).getTabCount());
+        assertNull(none.findViewById(R.id.year_topic_tablayout));   // the message takes the place of the subject tabs and pages
         TextView message = none.findViewById(R.id.TextView);
         assertEquals(none.getString(R.string.strNoData), message.getText().toString());
     }
