@@ -10,13 +10,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * Open arc progress (288 degrees, gap at the bottom) with the progress value in the middle.
+ * Open arc progress (288 degrees, gap at the bottom); the value is shown by the TextView its layout places in the middle.
  */
 public class ArcProgress extends View {
     private static final float ARC_ANGLE = 288f;
 
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rectF = new RectF();
     private final float strokeWidth;
     private final int finishedColor = Color.parseColor("#FF5349");
@@ -38,9 +37,6 @@ public class ArcProgress extends View {
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(strokeWidth);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
-        textPaint.setColor(finishedColor);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, getResources().getDisplayMetrics()));
     }
 
     public int getProgress() {
@@ -48,7 +44,7 @@ public class ArcProgress extends View {
     }
 
     /**
-     * A progress above max is shown as max (the text keeps the value given).
+     * A progress above max is shown as max.
      */
     public void setProgress(int progress) {
         this.progress = progress;
@@ -90,7 +86,5 @@ public class ArcProgress extends View {
             arcPaint.setColor(finishedColor);
             canvas.drawArc(rectF, startAngle, finishedSweepAngle, false, arcPaint);
         }
-        float textY = rectF.centerY() - (textPaint.descent() + textPaint.ascent()) / 2f;
-        canvas.drawText(String.valueOf(progress), rectF.centerX(), textY, textPaint);
     }
 }
