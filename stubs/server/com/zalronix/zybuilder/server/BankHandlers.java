@@ -213,7 +213,7 @@ final class BankHandlers {
             o.addProperty("TimeLimit", paper.get("TimeLimit").getAsFloat());
             o.addProperty("IsBaoCun", record != null && "1".equals(str(record, "IsBaoCun")) ? "1" : "0");
             o.addProperty("YiZuoTiMuShu", record == null ? "0" : str(record, "YiZuoTiMuShu"));
-            o.addProperty("ShengYuShiJian", record == null ? "0" : str(record, "ShengYuShiJian"));
+            o.addProperty("ShengYuShiJian", record == null ? "0" : str(record, "YongShi"));
             o.addProperty("DeFen", record == null ? "0.00" : str(record, "DeFen"));
             o.addProperty("Score", record == null ? "" : str(record, "DeFen"));
             o.addProperty("SpendTime", record == null ? 0 : record.get("YongShi").getAsInt());

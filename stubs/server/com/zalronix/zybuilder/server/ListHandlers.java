@@ -24,8 +24,8 @@ import static com.zalronix.zybuilder.server.StandInServer.ok;
  * Tables: "subjects" (SubjectID, Name, EDirectoryID), "papers" (PaperId, PaperName, EDirID,
  * SubjectID, PaperType 1 考点 2 历年 3 模考 4 智能, Years, ...), "ExamRecords" (one finished or saved
  * attempt: RId, UserGroupId, PaperId, PaperType, EDirID, SubjectID, ExamTime, IsBaoCun, AllNum,
- * ReallyNum, YiZuoTiMuShu, DeFen with two decimals, ZhengQueLv, YongShi and ShengYuShiJian: the seconds
- * used), "MoKaoBaoMing" (UserGroupId,
+ * ReallyNum, YiZuoTiMuShu, DeFen with two decimals, ZhengQueLv, YongShi seconds used, sent as
+ * ShengYuShiJian), "MoKaoBaoMing" (UserGroupId,
  * PaperId), "ErrorSubjectRecords" (one wrong question: RId, UserGroupId, PaperId, PaperType, EDirID,
  * SubjectID, SbjId, UpdateDate), "ShiTiShouCang" (one favourite question, same columns).
  */
@@ -70,7 +70,7 @@ final class ListHandlers {
                 o.addProperty("IsBaoCun", saved == null ? "0" : "1");
                 o.addProperty("IsTrue", "0");
                 o.addProperty("YiZuoTiMuShu", saved == null ? "0" : str(saved, "YiZuoTiMuShu"));
-                o.addProperty("ShengYuShiJian", saved == null ? "0" : str(saved, "ShengYuShiJian"));
+                o.addProperty("ShengYuShiJian", saved == null ? "0" : str(saved, "YongShi"));
                 papers.add(o);
             }
             JsonArray yearList = new JsonArray();
@@ -301,6 +301,7 @@ final class ListHandlers {
                 o.addProperty("PaperName", paper == null ? "" : str(paper, "PaperName"));
                 o.addProperty("KaoShiTime", paper == null ? "" : str(paper, "KaoShiTime"));
                 o.addProperty("IsRec", paper == null ? "" : str(paper, "Isrem"));
+                o.addProperty("ShengYuShiJian", str(row, "YongShi"));
                 data.add(o);
             }
             return data.size() == 0 ? empty("Data") : ok("Data", data);

@@ -105,7 +105,6 @@ final class PaperHandlers {
             record.addProperty("DeFen", String.format(Locale.US, "%.2f", score));
             record.addProperty("ZhengQueLv", questions.isEmpty() ? 0 : 100 * rightCount / questions.size());
             record.addProperty("YongShi", call.integer("KaoShiTime", 0));
-            record.addProperty("ShengYuShiJian", String.valueOf(call.integer("KaoShiTime", 0)));
             record.addProperty("ZuoTiMoShi", call.str("ZuoTiMoShi"));
             record.addProperty("StartTime", call.str("StartTime"));
             record.add("Answers", answers);

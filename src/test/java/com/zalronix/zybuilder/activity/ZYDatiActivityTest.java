@@ -330,7 +330,7 @@ public class ZYDatiActivityTest extends AppTest {
         idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_right).performClick();   // 保存退出
         idle(1500);
-        assertTrue(savedAttempt().get("ShengYuShiJian").getAsInt() < 60);   // the seconds used, not those left of the hour
+        assertTrue(savedAttempt().get("YongShi").getAsInt() < 60);   // the seconds used (sent as ShengYuShiJian), not those left of the hour
 
         ZYDatiActivity again = dati(questionIntent(501, 2, 60));
         assertEquals("A", AnswerCardManager.getInstance().getPaper().getQuestions().get(0).getLastAnswer());
