@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.config.AppPrefs;
 import com.zalronix.zybuilder.config.UserPrefs;
 import com.zalronix.zybuilder.golbal.ZYApplicationLike;
-import com.zalronix.zybuilder.utils.PrefsUtil;
 
 /**
  * 设置：账号与安全、非 WIFI 环境下是否允许缓存、注销账号、退出登录。
@@ -29,11 +29,11 @@ public class ZYSettingActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.setting_logout).setOnClickListener(this);
         // 非 WIFI 环境下是否允许下载：课时列表与下载页读的"Switch"
         Switch downloadMobile = findViewById(R.id.setting_download_mobile);
-        downloadMobile.setChecked((boolean) PrefsUtil.get(this, "Switch", false));
+        downloadMobile.setChecked(AppPrefs.isWifiDown());
         downloadMobile.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                PrefsUtil.put(ZYSettingActivity.this, "Switch", isChecked);
+                AppPrefs.setDownloadWifi(isChecked);
             }
         });
     }
