@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * The start launcher (not a test: it asserts nothing, and the default test run skips it):
@@ -40,6 +42,8 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private int shot;
+    /** The activities below the current one, as Android's back stack holds them. */
+    private final Deque<Activity> stack = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -70,6 +74,8 @@ public class Start {
                 target.performClick();
                 run(6000);
                 activity = follow(activity);
+                // A finished screen gives way to the one below it, as the back stack does.
+                while (activity.isFinishing() && !stack.isEmpty()) activity = stack.pop();
                 show(activity);
             }
         } finally {
@@ -86,12 +92,13 @@ public class Start {
     }
 
     /** Starts, one after another, each activity the current one started, as Android would. */
-    private static Activity follow(Activity activity) throws InterruptedException {
+    private Activity follow(Activity activity) throws InterruptedException {
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
+                stack.push(activity);
                 activity = Robolectric.buildActivity(cls, next).setup().get();
                 run(3000);
             } catch (ClassNotFoundException | RuntimeException e) {
