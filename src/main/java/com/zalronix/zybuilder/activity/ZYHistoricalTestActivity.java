@@ -98,11 +98,17 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
      */
     private void cancelEditOfCurrentPage() {
         setEditMode(false);
-        int position = vpMyHistorical.getCurrentItem();
-        ZYTestHistoryFragment fragment = ((PaperPagerAdapter<ZYTestHistoryFragment>) vpMyHistorical.getAdapter()).getFragment(position);
+        ZYTestHistoryFragment fragment = currentPage();
         if (fragment != null && fragment.isAdded()) {
             fragment.setEditMode(editMode);
         }
+    }
+
+    /**
+     * 当前页的子页面；页码越界或尚未建好时为 null
+     */
+    private ZYTestHistoryFragment currentPage() {
+        return ((PaperPagerAdapter<ZYTestHistoryFragment>) vpMyHistorical.getAdapter()).getFragment(vpMyHistorical.getCurrentItem());
     }
 
     /**
@@ -239,17 +245,12 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.top_title_right_delete:
-                int position = vpMyHistorical.getCurrentItem();
-                PaperPagerAdapter<ZYTestHistoryFragment> pages = (PaperPagerAdapter<ZYTestHistoryFragment>) vpMyHistorical.getAdapter();
-                // The bounds check guards a page index out of range.
-                if (position < pages.getCount()) {
-                    ZYTestHistoryFragment fragment = pages.getFragment(position);
-                    // Edit mode is toggled only if the fragment accepts it; otherwise the label
-                    // stays unchanged.
-                    if (fragment != null && fragment.isAdded()) {
-                        setEditMode(!editMode);
-                        fragment.setEditMode(editMode);
-                    }
+                ZYTestHistoryFragment fragment = currentPage();
+                // Edit mode is toggled only if the fragment accepts it; otherwise the label
+                // stays unchanged.
+                if (fragment != null && fragment.isAdded()) {
+                    setEditMode(!editMode);
+                    fragment.setEditMode(editMode);
                 }
                 break;
             case R.id.activity_historical_test_layout://试卷类型
