@@ -137,6 +137,7 @@ public class ZPlayer extends FrameLayout {
     private int pendingSeek;
     private int lifecyclePosition;
     private int gestureSeekTarget = -1;
+    private boolean seekBarTracking;
     private int lastNetworkType = -2;
 
     private FullscreenListener fullscreenListener;
@@ -236,11 +237,13 @@ public class ZPlayer extends FrameLayout {
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
+                seekBarTracking = true;
                 handler.removeCallbacks(hideRunnable);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
+                seekBarTracking = false;
                 seekTo((int) ((long) getDuration() * bar.getProgress() / 1000));
                 showControls();
             }
@@ -300,6 +303,7 @@ public class ZPlayer extends FrameLayout {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 loadingView.setVisibility(GONE);
                 isPrepared = false;
+                videoView.path = null;
                 updatePlayButton();
                 // Handled here, so the VideoView shows no dialog of its own.
                 return true;
@@ -858,6 +862,10 @@ public class ZPlayer extends FrameLayout {
         } else {
             getContext().registerReceiver(networkReceiver, filter);
         }
+        if (videoView.isPlaying()) {
+            handler.removeCallbacks(progressRunnable);
+            handler.post(progressRunnable);
+        }
     }
 
     @Override
@@ -869,6 +877,7 @@ public class ZPlayer extends FrameLayout {
             // not registered
         }
         handler.removeCallbacks(hideRunnable);
+        handler.removeCallbacks(progressRunnable);
     }
 
     // ---------------------------------------------------------------- controls
@@ -915,12 +924,14 @@ public class ZPlayer extends FrameLayout {
         public void run() {
             int position = getCurrentPosition();
             int duration = getDuration();
-            if (gestureSeekTarget < 0) {
+            if (gestureSeekTarget < 0 && !seekBarTracking) {
                 currentTimeView.setText(formatTime(position));
             }
             if (duration > 0) {
                 durationView.setText(formatTime(duration));
-                seekBar.setProgress((int) (1000L * position / duration));
+                if (!seekBarTracking) {
+                    seekBar.setProgress((int) (1000L * position / duration));
+                }
             }
             updatePlayButton();
             if (progressListener != null) {
