@@ -64,9 +64,12 @@ public class OrderRefundMsgActivity extends BaseActivity implements UpdateInfoCo
 
     /**
      * Requires refundData, which is set only once showOrderRefused has run; a tap before the
-     * details arrive fails on a null.
+     * details arrive does nothing.
      */
     private void submitRefund() {
+        if (refundData == null) {
+            return;
+        }
         refundPresenter.requestBindInfo(refundData.getOrderId(), refundData.getTableId());
     }
 
