@@ -92,8 +92,7 @@ public class VideoPlayActivity extends FullScreenBaseActivity {
 
 
     /**
-     * Window opacity from 0 to 1; it is never set back here, so the dim remains after continuing
-     * from the dialog.
+     * Window opacity from 0 to 1; it is set back to full opacity when continuing from the dialog.
      */
     private void setWindowAlpha(float alphaValue) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -108,6 +107,7 @@ public class VideoPlayActivity extends FullScreenBaseActivity {
                 .setRightButton("继续播放", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        setWindowAlpha(1f);
                         player.setTitle(videoTitle)
                                 .setVideoUrl(videoUrl);
                         player.startPlay();
