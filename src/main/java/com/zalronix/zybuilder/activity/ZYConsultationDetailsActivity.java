@@ -180,9 +180,10 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
     @Override
     public void showInformationDetail(ZYInformationDetails details) {
         this.details = details;
-        // getData() is dereferenced here before the null check on the next line, so a response
-        // without data throws at this point.
-        tableType = details.getData().getTableType();
+        // A response without data leaves tableType and the collect state untouched.
+        if (details.getData() != null) {
+            tableType = details.getData().getTableType();
+        }
         if (details.getData() != null && topTitleRightCollection != null) {
             topTitleRightCollection.setSelected(1 == details.getData().getIsShouCang());
         }
@@ -192,6 +193,9 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
     public void showDeleteResult(ZYAddressDelete delete) {
 
         Toast.makeText(this, delete.getMessage(), Toast.LENGTH_LONG).show();
+        if (details.getData() == null) {
+            return;
+        }
         // The local collect flag is flipped on any reply rather than read back from the server, so
         // it stays in step only if every request succeeds.
         details.getData().setIsShouCang((1 == details.getData().getIsShouCang()) ? 0 : 1);
