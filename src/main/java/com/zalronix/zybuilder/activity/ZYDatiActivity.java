@@ -787,7 +787,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
      */
     private void saveSpendTime() {
         if (mTimeView != null) {
-            if (paperType == 1) {
+            if (paperType == 1 || resetFlag == 1) {
                 mTimeView.cancelCountup();
                 int spendTimes = mTimeView.getSpendTimes();
                 AnswerCardManager.getInstance().setPaperSpendTime(spendTimes);
