@@ -210,9 +210,8 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
     }
 
     private void toggleEditMode() {
-        // Leaving edit mode calls resetSelection, which resets only the counter text, the
-        // select-all flag and label, and the delete button. It does not touch each item's isSelect
-        // flag.
+        // Leaving edit mode calls resetSelection, which resets the counter, each item's isSelect
+        // flag, the select-all flag and label, and the delete button.
         editMode = (editMode == MODE_NORMAL) ? MODE_EDIT : MODE_NORMAL;
         if (editMode == MODE_EDIT) {
             top_title_right_delete.setText("取消");
@@ -259,7 +258,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             deleteRecords(substring);
         }
         // Local selection state is cleared here without waiting for the delete response. The
-        // reload and toggleEditMode run later in the success callback.
+        // reload and toggleEditMode run later in the response callbacks.
         selectedCount = 0;
         mTvSelectNum.setText("(" + String.valueOf(selectedCount) + ")");
         updateDeleteButton(selectedCount);
@@ -271,8 +270,8 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
     }
 
     private void deleteRecords(String substring) {
-        // Only the success callback does work. The loading, error and message callbacks are empty,
-        // so a failed delete shows nothing.
+        // The success callback reloads the list. The error callback leaves edit mode and shows the
+        // message. The loading and message callbacks are empty.
         DeleteAddressPresenterImpl deleteAddressPresenter = new DeleteAddressPresenterImpl(new AddressListContract2.View2() {
             @Override
             public void showAddressList(ZYAddressDelete addressManager) {
@@ -309,7 +308,8 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void showError(String msg) {
-
+                toggleEditMode();
+                Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -322,6 +322,12 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
     }
 
     private void resetSelection() {
+        selectedCount = 0;
+        if (subjects != null) {
+            for (ZYErrorSubject.DataBean subject : subjects) {
+                subject.setSelect(false);
+            }
+        }
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
         allSelected = false;
         mSelectAll.setText("全选");
