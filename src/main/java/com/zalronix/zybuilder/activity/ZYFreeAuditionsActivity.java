@@ -385,11 +385,12 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
     private void playLesson(int position) {
         lessonAdapter.setSelectedPosition(position);
         lessonPresenter.requestFreeClass(lessons.get(position).getLessonId());
+        String newLessonId = AppPrefs.getKeyPrefix() + lessons.get(position).getLessonId();
         currentPosition = viewSuperPlayer.getCurrentPosition();
-        if (lastLessonId != null) {
+        if (lastLessonId != null && !lastLessonId.equals(newLessonId)) {
             PrefsUtil.put(activity, lastLessonId, currentPosition);
         }
-        lastLessonId = AppPrefs.getKeyPrefix() + lessons.get(position).getLessonId();
+        lastLessonId = newLessonId;
         // A saved offset of 0 or less plays from the start. A positive one resumes there and shows
         // a toast.
         if ((Integer) PrefsUtil.get(activity, lastLessonId, 0) > 0) {
