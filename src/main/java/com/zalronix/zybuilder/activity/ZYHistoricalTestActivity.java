@@ -79,6 +79,10 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
     private int paperType = 1;
     private SubjectPagerAdapter<ZYTestHistoryFragment> pagerAdapter;
     private boolean editMode = false;
+    /**
+     * Paper-type page that was in view when edit mode started.
+     */
+    private int editedPaperPage = 0;
     private int paperMode = 1;
     /**
      * Set by tapping the subject selector; the next subject list that loads opens the popup once
@@ -165,6 +169,14 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
         // A limit of 4 keeps all four paper-type pages alive, so switching tabs does not rebuild
         // them.
         vpMyHistorical.setOffscreenPageLimit(4);
+        vpMyHistorical.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (editMode && position != editedPaperPage) {
+                    vpMyHistorical.setCurrentItem(editedPaperPage);
+                }
+            }
+        });
         // Subject 0 is used until the user picks one from the subject popup.
         vpMyHistorical.setAdapter(new PaperPagerAdapter<>(getSupportFragmentManager(), columnId, 0, getColumnList(), ZYTestHistoryFragment.class));
         slMyHistoricalTab.setViewPager(vpMyHistorical, getPaperTypeNames(), 0);
@@ -217,6 +229,9 @@ public class ZYHistoricalTestActivity extends BaseActivity implements View.OnCli
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
+        if (editMode) {
+            editedPaperPage = vpMyHistorical.getCurrentItem();
+        }
         // While editing, paging and tab switching are locked so the edited page stays in view.
         mDeleteView.setText(editMode ? R.string.strCancel : R.string.strEdit);
         mViewPager.setScanScroll(!editMode);
