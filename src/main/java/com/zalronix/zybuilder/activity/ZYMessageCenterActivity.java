@@ -123,6 +123,10 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
      * 重置勾选状态
      */
     private void resetSelection() {
+        selectedCount = 0;
+        for (ZYMessageList.DataBean.ZiXunListBean message : messageList) {
+            message.setSelect(false);
+        }
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
         allSelected = false;
         mSelectAll.setText("全选");
@@ -152,14 +156,16 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
         deleteMessages(cmids);
 
         // The UI leaves edit mode right away without waiting for the delete result. The text,
-        // bottom bar and the editing flag are reset here by hand, not through toggleEditMode.
-        // editMode itself is not changed.
+        // bottom bar, the editing flag and editMode are reset here by hand, not through
+        // toggleEditMode.
         selectedCount = 0;
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
         updateDeleteButton(selectedCount);
         top_title_right_delete.setText("编辑");
         mLlMycollectionBottomDialog.setVisibility(View.GONE);
         editing = false;
+        editMode = EDIT_OFF;
+        adapter.setEditMode(editMode);
         resetSelection();
         adapter.notifyDataSetChanged();
     }
@@ -362,13 +368,15 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
     }
 
     protected void loadFirstPage() {
+        loadingMore = false;
+        pageIndex = 1;
         presenter.loadMessageList(msgType, 1, 10);
     }
 
     /**
      * loadingMore decides between append and replace. An empty page while loading more ends
      * load-more via the refresh layout. An empty first page shows the empty state. Note that
-     * loadingMore is only reset by a refresh.
+     * loadingMore is only reset when the first page is reloaded.
      */
     @Override
     public void showMessageList(MessageNewListBean bean) {
