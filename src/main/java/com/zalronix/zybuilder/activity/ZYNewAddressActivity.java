@@ -56,10 +56,9 @@ public class ZYNewAddressActivity extends BaseActivity implements CityContract.C
     private String cityTableId = "0";
     private Thread loadCityThread;
     /**
-     * Static, so once any instance has built the picker lists it stays true for later instances of
-     * this activity too.
+     * Per instance, so it becomes true only once this instance has built its own picker lists.
      */
-    private static boolean cityDataLoaded = false;
+    private boolean cityDataLoaded = false;
     private static final int MSG_START_CITY_LOAD = 1;
     private static final int MSG_CITY_NAMES_READY = 2;
     private static final int MSG_SPARE = 3;
@@ -125,8 +124,13 @@ public class ZYNewAddressActivity extends BaseActivity implements CityContract.C
                 // The same id is kept twice: the table ids feed the new-address save, and
                 // provinceId and cityId feed the edit save.
                 provinceId = cityOptions.get(options1).getTableId();
-                cityTableId = cityOptions.get(options1).getProveList().get(option2).getTableId();
-                cityId = cityOptions.get(options1).getProveList().get(option2).getTableId();
+                if (cityOptions.get(options1).getProveList().size() > 0) {
+                    cityTableId = cityOptions.get(options1).getProveList().get(option2).getTableId();
+                    cityId = cityOptions.get(options1).getProveList().get(option2).getTableId();
+                } else {
+                    cityTableId = "0";
+                    cityId = "0";
+                }
                 tx = province + city;
                 activityAreaTv.setText(tx);
 
