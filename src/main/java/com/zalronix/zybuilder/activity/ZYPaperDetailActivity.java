@@ -259,7 +259,9 @@ public class ZYPaperDetailActivity extends BaseActivity implements KeyPointPaper
             mPaperNameView.setText(paperName);
             paperDec = paperBean.getPaperDec();
             // "<HH>" markers in the description become line breaks.
-            paperMPaperDec.setText(paperDec.replace("<HH>", "\n"));
+            if (!TextUtils.isEmpty(paperDec)) {
+                paperMPaperDec.setText(paperDec.replace("<HH>", "\n"));
+            }
 
             Resources resources = getResources();
             String countFormat = getString(R.string.strPaperDetailCount);
