@@ -174,7 +174,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                 case 1:// 停止计时
                     removeMessages(0);
                     break;
-                // Message 4 carries the lesson index under "server_id" and starts or toggles that
+                // Message 4 carries the lesson's server id under "server_id" and starts or toggles that
                 // download on the main thread.
                 case 4:
                     Bundle b = msg.getData();
