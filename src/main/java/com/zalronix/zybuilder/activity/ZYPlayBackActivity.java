@@ -145,7 +145,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
 
     /**
      * Binds the service on every call; downloadBinder is only set once onServiceConnected fires,
-     * so the first call may update status but skip the start or pause.
+     * so the first call may update status and defer the start or pause until then.
      */
     private void startDownload(int serverId) {
         //绑定服务
@@ -183,8 +183,14 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
                 downloadBinder.startDownload(serverId);
             }
 
+        } else {
+            pendingServerId = serverId;
+            pendingPause = record.downloadStatus == 1;
         }
     }
+
+    private Integer pendingServerId;
+    private boolean pendingPause;
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
 
@@ -196,6 +202,16 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
+            if (pendingServerId != null) {
+                int serverId = pendingServerId;
+                pendingServerId = null;
+                if (pendingPause) {
+                    downloadBinder.pauseDownload(serverId);
+                } else {
+                    OfflineStore.updateDownloadStatus(activity, serverId, 1);
+                    downloadBinder.startDownload(serverId);
+                }
+            }
         }
     };
 
@@ -211,8 +227,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
             PrefsUtil.put(activity, currentLessonId, lastPosition);
         }
         // This key joins the user table id with the lesson id, e.g. user 12 and lesson 345 give
-        // "12345", while onSelect uses the lesson id alone, so the two paths read different saved
-        // positions.
+        // "12345"; onSelect uses the same key, so both paths read the same saved position.
         currentLessonId = AppPrefs.getUserTableId() + lessonList.get(position).getLessonId();
         int lessonId = (int) PrefsUtil.get(activity, currentLessonId, 0);
         if (lessonId > 0) {
@@ -362,7 +377,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
                     if (currentLessonId != null) {
                         PrefsUtil.put(activity, currentLessonId, lastPosition);
                     }
-                    currentLessonId = Integer.toString(lessonList.get(position).getLessonId());
+                    currentLessonId = AppPrefs.getUserTableId() + lessonList.get(position).getLessonId();
                     int lessonId = (int) PrefsUtil.get(activity, currentLessonId, 0);
                     if (lessonId > 0) {
                         seekPosition = (int) PrefsUtil.get(activity, currentLessonId, 0);
