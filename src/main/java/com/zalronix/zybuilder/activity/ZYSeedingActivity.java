@@ -243,12 +243,14 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
      * 离开房间
      */
     private void leaveRoom() {
-        // Leaving and releasing happens only while isLive is true, so a room that never reached
-        // JOIN_SUCCESS is not left here.
-        if (player != null && isLive) {
-            player.leave();
+        // Leaving happens only while isLive is true, so a room that never reached JOIN_SUCCESS is
+        // not left here; the player is released in every case.
+        if (player != null) {
+            if (isLive) {
+                player.leave();
+                isLive = false;
+            }
             player.release(this);
-            isLive = false;
         }
     }
 
@@ -938,13 +940,18 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     public void onVideoEnd() {
         GenseeLog.d(TAG, "onVideoEnd");
         showToast3("视频已停止");
-        new PromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出") {
+        runOnUiThread(new Runnable() {
             @Override
-            public void onConfirm() {
-                player.leave();
-                finish();
+            public void run() {
+                new PromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出") {
+                    @Override
+                    public void onConfirm() {
+                        player.leave();
+                        finish();
+                    }
+                }.show();
             }
-        }.show();
+        });
     }
 
 
