@@ -358,11 +358,13 @@ public class ZYSubjectReportActivity extends BaseActivity {
             // showReport must run before the upload calls, because it sets paperBean from the
             // answer card. The calls below read paperBean's questions.
             showReport();// 显示答题报告
-            uploadStudyRecord();
-            if (AnswerCardManager.getInstance().getPaper() == null) {
-                sendAnswers(paperBean.getQuestions(), paperId, "0", "", "0");
-            } else {
-                sendAnswers(paperBean.getQuestions(), paperId, AnswerCardManager.getInstance().getPaper().getSpendTime() + "", "", "0");
+            if (paperBean != null) {
+                uploadStudyRecord();
+                if (AnswerCardManager.getInstance().getPaper() == null) {
+                    sendAnswers(paperBean.getQuestions(), paperId, "0", "", "0");
+                } else {
+                    sendAnswers(paperBean.getQuestions(), paperId, AnswerCardManager.getInstance().getPaper().getSpendTime() + "", "", "0");
+                }
             }
         } else {
             loadReport();// 加载答题报告
