@@ -68,9 +68,8 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
                 holder.editIcon.setImageResource(R.drawable.right_line);
             }
         } else if (getItemViewType(position) == 1) {
-            // The size is read from the current view, so a recycled holder shrinks by 1px on every
-            // bind.
-            holder.chapterName.setTextSize(DensityUtils.pxToSp(context, holder.chapterName.getTextSize() - 1));
+            // The size is 1px below the size the holder was inflated with.
+            holder.chapterName.setTextSize(DensityUtils.pxToSp(context, holder.baseTextSize - 1));
             // Level-0 rows never reset the color or size changed here, so a holder reused across
             // levels keeps these values.
             holder.chapterName.setTextColor(context.getResources().getColor(R.color.content_color));
@@ -107,7 +106,7 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
                 holder.lineBottom.setVisibility(View.GONE);
             }
         } else {
-            holder.chapterName.setTextSize(DensityUtils.pxToSp(context, holder.chapterName.getTextSize() - 1));
+            holder.chapterName.setTextSize(DensityUtils.pxToSp(context, holder.baseTextSize - 1));
             holder.chapterName.setTextColor(context.getResources().getColor(R.color.content_color));
             holder.expandIcon.setImageResource(R.mipmap.third);
             holder.editIcon.setImageResource(R.mipmap.ln_lx);
@@ -145,11 +144,13 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
         LinearLayout lineBottomTwo;
         TextView lineBottomOne;
         TextView lineBottom;
+        float baseTextSize;
 
         private ChapterExamViewHolder(View itemView) {
             super(itemView);
             expandIcon = (ImageView) itemView.findViewById(R.id.item_zhangjie_expand_imageview);
             chapterName = (TextView) itemView.findViewById(R.id.item_zhangjie_name);
+            baseTextSize = chapterName.getTextSize();
             editIcon = (ImageView) itemView.findViewById(R.id.item_zhangjie_edit_imageview);
             progressText = (TextView) itemView.findViewById(R.id.item_zhangjie_progress_textview);
             progressBar = (ProgressBar) itemView.findViewById(R.id.item_zhangjie_progressbar);
