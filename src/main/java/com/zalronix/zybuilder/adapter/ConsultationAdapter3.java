@@ -80,13 +80,14 @@ public class ConsultationAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     //轮播文字
     private int currentIndex;
     /**
-     * Every header bind adds more views and this list is never cleared, so rebinding the header
-     * makes the marquee repeat its entries.
+     * Every header bind clears this list and builds the views again, so rebinding the header
+     * does not repeat the marquee entries.
      */
     List<View> marqueeViews = new ArrayList<>();
 
     //添加轮播文字
     private void buildMarqueeViews(List<ZYRecommendation.DataBean> data) {
+        marqueeViews.clear();
         for (int i = 0; i < data.size(); i++) {
             LinearLayout view;
             // currentIndex always equals i here; it is a field only because of how it is stored.
