@@ -40,13 +40,17 @@ public class CouponAdapter extends BaseRecyclerAdapter<YouHuiQBean.DataBean.YouH
 
 
         LinearLayout mLl = holder.findView(R.id.ll);
-        // Each field is set only when non-empty, so an empty value leaves the text from the view's
+        // Each field is set when non-empty and cleared when empty, so no text is kept from the view's
         // previous binding.
         if(CommonUtils2.isStringNotEmpty(data.getManKeYong())){
             tvFullMoney.setText(String.format(getContext().getString(R.string.fullMoney),data.getManKeYong()));
+        }else{
+            tvFullMoney.setText("");
         }
         if(CommonUtils2.isStringNotEmpty(data.getJian())){
             tvMoney.setText(data.getJian());
+        }else{
+            tvMoney.setText("");
         }
         if(CommonUtils2.isStringNotEmpty(data.getYouXiaoQi())){
             try{
@@ -56,6 +60,8 @@ public class CouponAdapter extends BaseRecyclerAdapter<YouHuiQBean.DataBean.YouH
             }catch (Exception e){
 
             }
+        }else{
+            tvDate.setText("");
         }
         //=================优惠券是否可用颜色============
         switch (columnType) {
