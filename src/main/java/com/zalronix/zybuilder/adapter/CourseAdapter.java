@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.viewholder.ItemViewHolder;
 import com.zalronix.zybuilder.common.viewholder.adapter.BaseRecyclerAdapter;
@@ -50,20 +51,32 @@ public class CourseAdapter extends BaseRecyclerAdapter<APIKeChengAllListBean> {
             // Builds the time range from the start and end times plus the lesson count.
             holder.setText2(R.id.tvTime, String.format(getAppContext().getString(R.string.course_time), CommonUtils2.joinFirstTokens(bean.getStartTime(), bean.getEndTime()), bean.getNum()));
         }
-        // Teacher slots are filled only when data exists, and are never cleared, so a recycled row
-        // may keep an earlier teacher.
+        // Teacher slots are filled when data exists and cleared otherwise, so a recycled row
+        // does not keep an earlier teacher.
         if (CommonUtils2.isStringNotEmpty(bean.getTeacherImageOne()) && CommonUtils2.isStringNotEmpty(bean.getPackageTeacherOne())) {
             CommonUtils2.loadProfileImage(getContext(), iv1, bean.getTeacherImageOne());
             tv1.setText(bean.getPackageTeacherOne());
+        } else {
+            Glide.with(getContext()).clear(iv1);
+            iv1.setImageResource(R.color.placeholder_image);
+            tv1.setText("");
         }
         // Only the image is checked here, so the teacher name may be empty.
         if (CommonUtils2.isStringNotEmpty(bean.getTeacherImageTwo()) && CommonUtils2.isStringNotEmpty(bean.getTeacherImageTwo())) {
             CommonUtils2.loadProfileImage(getContext(), iv2, bean.getTeacherImageTwo());
             tv2.setText(bean.getPackageTeacherTwo());
+        } else {
+            Glide.with(getContext()).clear(iv2);
+            iv2.setImageResource(R.color.placeholder_image);
+            tv2.setText("");
         }
         if (CommonUtils2.isStringNotEmpty(bean.getTeacherImageThree()) && CommonUtils2.isStringNotEmpty(bean.getTeacherImageThree())) {
             CommonUtils2.loadProfileImage(getContext(), iv3, bean.getTeacherImageThree());
             tv3.setText(bean.getPackageTeacherThree());
+        } else {
+            Glide.with(getContext()).clear(iv3);
+            iv3.setImageResource(R.color.placeholder_image);
+            tv3.setText("");
         }
 
     }
