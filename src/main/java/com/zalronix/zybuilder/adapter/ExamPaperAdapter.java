@@ -221,10 +221,14 @@ public class ExamPaperAdapter extends BaseRecyclerAdapter<YearSubjectBean.DataBe
     }
 
     /**
-     * Plain Integer.parseInt. Null, empty or non-numeric input throws NumberFormatException.
+     * Integer.parseInt that returns 0 for null, empty or non-numeric input.
      */
     private int parseIntOrZero(String num) {
-        return Integer.parseInt(num);
+        try {
+            return Integer.parseInt(num);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
