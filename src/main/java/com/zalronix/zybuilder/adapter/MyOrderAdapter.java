@@ -50,8 +50,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
             holder.statusText.setText("已完成");
             holder.statusText.setTextColor(Color.parseColor("#2E8FF2"));
             holder.payButton.setVisibility(View.GONE);
-            // Only the completed branch sets the detail listener, so a recycled row can keep an
-            // old listener or one from a previous item.
+            // Only the completed branch sets the detail listener; the other branch clears it so a
+            // recycled row does not keep a listener from a previous item.
             holder.detailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -64,6 +64,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
         } else {
             holder.statusText.setText("待付款");
             holder.statusText.setTextColor(Color.parseColor("#FF5349"));
+            holder.detailLayout.setOnClickListener(null);
             holder.payButton.setVisibility(View.VISIBLE);
             holder.payButton.setOnClickListener(new View.OnClickListener() {
                 @Override
