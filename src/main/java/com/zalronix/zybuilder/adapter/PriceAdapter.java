@@ -49,13 +49,13 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHol
     }
 
     /**
-     * When collapsed it always reports 5, so a list with fewer than five targets throws on bind;
+     * When collapsed it reports at most 5;
      * expanded it shows all.
      */
     @Override
     public int getItemCount() {
         if (!expanded)
-            return 5;
+            return Math.min(5, targets.size());
         return targets.size();
     }
 
