@@ -60,12 +60,16 @@ public class ReceivingAddressAdapter extends RecyclerView.Adapter<ReceivingAddre
         holder.phoneText.setText(dataList.get(position).getMobile());//电话
         holder.addressText.setText(dataList.get(position).getProvince() + dataList.get(position).getCity() + dataList.get(position).getAddress());//地址
 
+        holder.selectCheckBox.setOnCheckedChangeListener(null);
         // isDefault is compared as the exact strings "False" and "True". Any other value leaves
         // both the checkbox and the label as they were. A null value throws here.
         if (dataList.get(position).getIsDefault().equals("False")) {
             holder.defaultText.setText("设为默认");//是否默认
             holder.selectCheckBox.setChecked(false);//默认是否选中
+            holder.selectCheckBox.setEnabled(true);
         } else if (dataList.get(position).getIsDefault().equals("True")) {
+            holder.defaultText.setText("默认地址");//是否默认
+            holder.selectCheckBox.setChecked(true);//默认是否选中
             // The current default cannot be unchecked from its row, so a default address cannot be
             // cleared from here.
             holder.selectCheckBox.setEnabled(false);//默认是否选中禁止点击
