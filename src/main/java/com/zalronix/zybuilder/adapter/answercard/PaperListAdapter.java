@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -86,9 +87,14 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
         } else {
             holder.tuijianView.setVisibility(View.GONE);
         }
-        // PaperStar 1 to 5 sets that many stars from the left to nds. Other values change no
-        // image. parseIntSafe throws on a non-numeric star value.
+        // PaperStar 1 to 5 sets that many stars from the left to nds. The other stars keep the
+        // layout's original image. parseIntSafe throws on a non-numeric star value.
         int paperStar = parseIntSafe(paperList.get(position).getPaperStar());
+        holder.difficultyOne.setImageDrawable(holder.emptyStars[0]);
+        holder.difficultyTwo.setImageDrawable(holder.emptyStars[1]);
+        holder.difficultyThree.setImageDrawable(holder.emptyStars[2]);
+        holder.difficultyFour.setImageDrawable(holder.emptyStars[3]);
+        holder.difficultyFive.setImageDrawable(holder.emptyStars[4]);
         switch (paperStar) {
             case 1:
                 holder.difficultyOne.setImageResource(R.drawable.nds);
@@ -258,6 +264,7 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
         TextView peopleCountView, paperNameView, completeView;
         ImageView startButton, tuijianView;
         ImageView difficultyOne, difficultyTwo, difficultyThree, difficultyFour, difficultyFive;
+        Drawable[] emptyStars;
 
         public PaperViewHolder(View itemView) {
             super(itemView);
@@ -272,6 +279,8 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
             difficultyThree = (ImageView) itemView.findViewById(R.id.paper_nandu_three);
             difficultyFour = (ImageView) itemView.findViewById(R.id.paper_nandu_four);
             difficultyFive = (ImageView) itemView.findViewById(R.id.paper_nandu_five);
+            emptyStars = new Drawable[]{difficultyOne.getDrawable(), difficultyTwo.getDrawable(),
+                    difficultyThree.getDrawable(), difficultyFour.getDrawable(), difficultyFive.getDrawable()};
         }
     }
 }
