@@ -12,8 +12,8 @@ import com.zalronix.zybuilder.httpbean.other.LanMuBean;
 import java.util.List;
 
 /**
- * Pager of fragments, one per LanMuBean tab; fragments are cached by paper type, so two beans with
- * the same paper type share one fragment instance.
+ * Pager of fragments, one per LanMuBean tab; fragments are cached by position, so each tab has its
+ * own fragment instance.
  */
 public class PaperPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
 
@@ -43,9 +43,8 @@ public class PaperPagerAdapter<T extends Fragment> extends FragmentStatePagerAda
         LanMuBean bean = beans.get(position);
         int paperType = bean.getPaperType();
         int kaoshitype = bean.getKaoshitype();
-        // Cache key is paperType, not position: a repeated paperType returns the fragment already
-        // built for an earlier tab.
-        T f = fragmentCache.get(paperType);
+        // Cache key is position, so tabs sharing a paperType still get their own fragment.
+        T f = fragmentCache.get(position);
         if(f==null){
             f = newFragment(fragmentClass);
             Bundle bundle = new Bundle();
@@ -54,7 +53,7 @@ public class PaperPagerAdapter<T extends Fragment> extends FragmentStatePagerAda
             bundle.putInt("key_subject_id",subjectId);
             bundle.putInt("key_kaoshi_moshi",kaoshitype);
             f.setArguments(bundle);
-            fragmentCache.put(paperType,f);
+            fragmentCache.put(position,f);
         }
         return f;
     }
@@ -81,7 +80,7 @@ public class PaperPagerAdapter<T extends Fragment> extends FragmentStatePagerAda
         if (beans == null || position < 0 || position >= beans.size()) {
             return null;
         }
-        return fragmentCache.get(beans.get(position).getPaperType());
+        return fragmentCache.get(position);
     }
 
     /**
