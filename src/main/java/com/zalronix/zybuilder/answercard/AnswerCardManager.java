@@ -193,7 +193,8 @@ public class AnswerCardManager {
                     if (type < 5) {
                         String answer = question.getAnswer();
                         String userAnswer = question.getLastAnswer();
-                        if (!TextUtils.isEmpty(answer) && answer.equals(userAnswer)) {
+                        if (!TextUtils.isEmpty(answer) && answer.equals(userAnswer)
+                                && question.getScore() != null) {
                             score += Float.valueOf(question.getScore());
                         }
                     }
