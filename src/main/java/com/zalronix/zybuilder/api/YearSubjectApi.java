@@ -18,7 +18,7 @@ public class YearSubjectApi {
         jsonParams.putString("UserGroupId",UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey",UserPrefs.getAuthKey());
         jsonParams.putInt("EDirID",id);
-        jsonParams.putInt("SubjectID",0);
+        jsonParams.putInt("SubjectID",subjectId);
         jsonParams.putInt("Yeare",0);
         jsonParams.putInt("PaperType",paperType);
         jsonParams.putInt("AppId",9);
