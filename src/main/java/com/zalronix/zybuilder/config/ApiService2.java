@@ -96,7 +96,6 @@ public interface ApiService2 {
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
-    @Multipart
     @POST("APIService.aspx/")
     Observable<ZYSaveImageBean> uploadImage(@Query("method") String method,
                                     @Query("v") String version,
