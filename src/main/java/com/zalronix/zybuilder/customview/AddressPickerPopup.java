@@ -127,10 +127,9 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
                 cityWheel.setCurrentItem(0);
                 updateTextSizes("0", cityAdapter);
 
-                // Throws if the new province has no entry in provinceToCities. cityToDistricts is
-                // never filled, so the lookup yields null and updateDistricts leaves the list as
-                // it was.
-                String[] newDistricts = cityToDistricts.get(newCities[0]);
+                // cityToDistricts is never filled, so the lookup yields null and updateDistricts
+                // leaves the list as it was.
+                String[] newDistricts = cityList.isEmpty() ? null : cityToDistricts.get(cityList.get(0));
                 updateDistricts(newDistricts);
                 districtAdapter = new AddressWheelAdapter(context, districtList, 0, selectedTextSize, unselectedTextSize);
                 // The district adapter is built but never attached to a wheel.
@@ -308,8 +307,8 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
     }
 
     /**
-     * Replaces cityList with the given names. For null it uses the "广东" entry, which must exist or
-     * this throws. Keeps selectedCity only if it is still in the list.
+     * Replaces cityList with the given names. For null it uses the "广东" entry, or an empty list
+     * when that entry is missing. Keeps selectedCity only if it is still in the list.
      */
     public void updateCities(String[] cities) {
         if (cities != null) {
@@ -321,7 +320,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
         } else {
             String[] districts = provinceToCities.get("广东");
             cityList.clear();
-            int len = districts.length;
+            int len = districts == null ? 0 : districts.length;
             for (int i = 0; i < len; i++) {
                 cityList.add(districts[i]);
             }
@@ -340,8 +339,8 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
     }
 
     /**
-     * Empty or null arguments leave the current selection. This only updates fields, so the wheels
-     * are not moved.
+     * Empty or null arguments leave the current selection. This only updates fields and the city
+     * list, so the wheels are not moved.
      */
     public void setSelectedArea(String province, String city) {
         if (province != null && province.length() > 0) {
@@ -350,7 +349,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
         if (city != null && city.length() > 0) {
             selectedCity = city;
         }
-
+        updateCities(provinceToCities.get(selectedProvince));
     }
 
     public void setAddressListener(AddressSelectListener addressListener) {
