@@ -29,9 +29,9 @@ public class CircleTransform implements Transformation {
             source.recycle();
         }
 
-        // source.getConfig() is still read after source.recycle(); the new bitmap uses the same
-        // config.
-        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+        // The config is read from squaredBitmap, which is still live here; the new bitmap uses the
+        // same config.
+        Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
