@@ -33,9 +33,9 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
         this.activity = activity;
         LayoutInflater.from(activity).inflate(R.layout.dialog_subject_user_guide, this);
         guideLayout = findViewById(R.id.guide_layout);
-        int paddingBottom = DensityUtils.dp2px(this.activity, this.activity.getResources().getDimension(R.dimen.height_30));
+        int paddingBottom = this.activity.getResources().getDimensionPixelSize(R.dimen.height_30);
         // The top padding keeps the guide below the status bar, and the bottom padding reserves
-        // height_30 converted by DensityUtils.
+        // height_30 in pixels.
         guideLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this.activity), 0, paddingBottom);
         setOnClickListener(this);
 
