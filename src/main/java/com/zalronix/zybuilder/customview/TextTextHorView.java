@@ -197,7 +197,7 @@ public class TextTextHorView extends LinearLayout {
         editView.setPadding(0, contentPadding, 0, contentPadding);
         editView.setBackground(null);
         editView.setCursorVisible(true);
-        editView.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+        editView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
         editParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         editParams.weight = 1;
         addView(editView, editParams);
@@ -239,7 +239,7 @@ public class TextTextHorView extends LinearLayout {
         if (showEdit) {
             editView.setVisibility(VISIBLE);
         } else {
-            editView.setVisibility(INVISIBLE);
+            editView.setVisibility(GONE);
         }
         attributes.recycle();
     }
