@@ -102,7 +102,10 @@ public class TimeView extends AppCompatTextView {
      * 开始倒计时
      */
     public void startCountdown() {
-        startCountdownWithMinutes(totalTime, 0, 0);
+        this.leaveTime = totalTime;
+        setText(TimeUtils.formatDuration(leaveTime));
+        TimeView.this.postDelayed(countdownTask, 1000);
+        TimeView.this.postDelayed(spendTask, 1000);
     }
 
     public int getSpendSeconds(int type) {
@@ -143,9 +146,9 @@ public class TimeView extends AppCompatTextView {
             Toast.makeText(getContext(), "倒计时已经结束", Toast.LENGTH_SHORT).show();
         }
         if (spendTask != null) {
-            // This removes spendTask rather than restarting it, so spent seconds stop counting
-            // after a resume.
+            // This restarts spendTask, so spent seconds keep counting after a resume.
             removeCallbacks(spendTask);
+            TimeView.this.postDelayed(spendTask, 1000);
         }
     }
 
