@@ -323,6 +323,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
         this.modeFlag = modeFlag;
         if (question != null) {
             currentQuestion = question;
+            selectedAnswer = question.getLastAnswer();
             List<QuestionsBean.SbjContentListBean> sbjContentList = question.getSbjContentList();
             List<QuestionsBean.SbjChoiceBean> sbjChoice = question.getSbjChoice();
             List<QuestionsBean.AnswerListBean> answerList = question.getAnswerList();
@@ -569,8 +570,8 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
     }
 
     /**
-     * The submit click copies the latest pick into the last answer before sending. selectedAnswer
-     * is only set by the choice callback, so the button starts disabled.
+     * The submit click copies the latest pick into the last answer before sending. bindQuestion
+     * starts selectedAnswer at the question's saved answer; the choice callback updates it.
      */
     private void bindSubmitClick(final QuestionsBean question, final int position, final String answer) {
         submitButton.setOnClickListener(new OnClickListener() {
