@@ -169,7 +169,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && presenter != null) {
             // Reloads on every time it becomes visible, unlike the course tab which only reloads
             // after a tap.
             loadData();
