@@ -468,7 +468,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
     // 加载科目章节数据
     private void loadTree(int tag) {
         // The flag is cleared when the request is sent, not when it finishes. A second tap before
-        // the reply therefore toggles the old, collapsed list.
+        // the reply on a still empty list therefore sends another request.
         isRefresh = false;
         recordListPresenter.loadPageWithId(3, tag);
     }
@@ -650,10 +650,24 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
     // 标记章节需重新加载并收起全部列表
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clearData(MainEvent event) {
-        // This only marks the data as stale. The lists reload the next time their header is
-        // tapped.
+        // This marks the data as stale and empties every list, so each one reloads the next time
+        // its header is tapped.
         isRefresh = true;
         ExpandViewUtils.collapseAll(elvlists, icons);
+        clearChapters(engineeringEconomyLists, engineeringEconomyAdapter);
+        clearChapters(pmLists, pmAdapter);
+        clearChapters(regulationsLists, regulationsAdapter);
+        clearChapters(constructionLists, constructionAdapter);
+        clearChapters(electromechanicalLists, electromechanicalAdapter);
+        clearChapters(municipalLists, municipalAdapter);
+        clearChapters(highwayLists, highwayAdapter);
+        clearChapters(communicationsLists, communicationsAdapter);
+        clearChapters(waterResourcesLists, waterResourcesAdapter);
+    }
+
+    private void clearChapters(List<ZYZhangJieExamListBean.DataBean> list, ChapterExpandAdapter adapter) {
+        list.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void requestPaperList(String selectChapterId, String selectSectionId, String titleSuffix) {
