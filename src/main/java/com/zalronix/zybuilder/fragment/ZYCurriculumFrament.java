@@ -72,10 +72,10 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
      * Page counter for the pull-up handler. The first request from loadData always asks for page
      * "1". A refresh sets this to 1, so the next pull-up requests page 2.
      */
-    private int pageIndex = 0;
+    private int pageIndex = 1;
     /**
-     * Cleared once the server reports HaveNextPage == 0. It is set back to true only by a
-     * pull-down refresh.
+     * Cleared once the server reports HaveNextPage == 0. It is set back to true by a pull-down
+     * refresh or a directory change.
      */
     private boolean hasNextPage = true;
     /**
@@ -167,6 +167,7 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
                 pageIndex = 1;
                 hasNextPage = true;
                 curriculumList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -189,6 +190,8 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
         // end with directoryId equal to the stored level.
         if (!directoryId.equals(Integer.toString(UserPrefs.getDirectoryLevel()))) {
             directoryId = Integer.toString(UserPrefs.getDirectoryLevel());
+            pageIndex = 1;
+            hasNextPage = true;
             loadData();
         } else {
             directoryId = Integer.toString(UserPrefs.getDirectoryLevel());
@@ -257,9 +260,10 @@ public class ZYCurriculumFrament extends BaseFragment implements CurriculumContr
                     if (bean.getData().get(0).getHaveNextPage() == 0) {
                         hasNextPage = false;
                     }
-                    // Each response replaces the list rather than appending to it. The list shows
-                    // only the most recent page that was loaded.
-                    curriculumList.clear();
+                    // A first-page response replaces the list; later pages are appended to it.
+                    if (pageIndex <= 1) {
+                        curriculumList.clear();
+                    }
                     curriculumList.addAll(bean.getData().get(0).getAPI_KeChengAllList());
                     adapter.notifyDataSetChanged();
                     statusView.restore();
