@@ -214,6 +214,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     }
 
     private void registerDownloadReceiver() {
+        unregisterDownloadReceiver();
         receiver = new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.zhongyewx.datachange");
