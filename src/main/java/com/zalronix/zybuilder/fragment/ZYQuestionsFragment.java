@@ -102,11 +102,11 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
             ToastUtils.create(activity, "还没有做题记录", Toast.LENGTH_LONG).show();
             return;
         }
-        // Any mode other than 1 also passes key_tixing. In this branch parseInt throws on an empty
-        // or non-numeric TimeLimit or ShengYuShiJian, while the else branch falls back to 0.
+        // Any mode other than 1 also passes key_tixing. In this branch parseInt throws on a
+        // non-numeric TimeLimit or ShengYuShiJian, and an empty value falls back to 0 as in the else branch.
         if (currentPaper.getZuoTiMoShi() != 1) {
             // For example, a TimeLimit of "90" gives 5400 here and 90 after the next line.
-            int textPosition = Integer.parseInt(currentPaper.getTimeLimit()) * 60 - Integer.parseInt("0");
+            int textPosition = TextUtils.isEmpty(currentPaper.getTimeLimit()) ? 0 : Integer.parseInt(currentPaper.getTimeLimit()) * 60 - Integer.parseInt("0");
             textPosition = (int) (textPosition / 60);
             Intent intent = new Intent(activity, ZYDatiActivity.class);
             intent.putExtra("key_paper_id", currentPaper.getPaperId());
@@ -118,7 +118,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
             intent.putExtra("key_kaoshi_moshi", currentPaper.getZuoTiMoShi());
             intent.putExtra("key_tixing", textPosition);
             intent.putExtra("key_yizuoshiti", currentPaper.getYiZuoTiMuShu());
-            intent.putExtra("key_spendtime", Integer.parseInt(currentPaper.getShengYuShiJian()));
+            intent.putExtra("key_spendtime", TextUtils.isEmpty(currentPaper.getShengYuShiJian()) ? 0 : Integer.parseInt(currentPaper.getShengYuShiJian()));
             intent.putExtra("key_update_paper", currentPaper.getUpdateDate());
             startActivity(intent);
         } else {
