@@ -85,10 +85,12 @@ public class ZYSubjectFragment extends BaseFragment implements Comparator<ZYZhen
         }
         Collections.sort(helpInfoList, this);
         Collections.sort(infoAreaList, this);
-        // Runs even when the null check above failed, so a null paperList throws here.
-        paperList.clear();
-        paperList.addAll(helpInfoList);
-        paperList.addAll(infoAreaList);
+        // A null paperList is left as it is.
+        if (paperList != null) {
+            paperList.clear();
+            paperList.addAll(helpInfoList);
+            paperList.addAll(infoAreaList);
+        }
     }
 
     /**
