@@ -165,7 +165,7 @@ public class QuestionsBean implements Serializable {
      * Non-static inner class: each instance keeps a reference to an enclosing QuestionsBean and
      * can only be created through one, as in question.new ShiPinListBean().
      */
-    public class ShiPinListBean {
+    public class ShiPinListBean implements Serializable {
         /**
          * Package-private, so classes in this package can read these without the getters.
          */
@@ -515,7 +515,7 @@ public class QuestionsBean implements Serializable {
         }
     }
 
-    public static class KaoDianListBean {
+    public static class KaoDianListBean implements Serializable {
 
         private String KaoDianId;
         private String KaoDianName;
