@@ -148,7 +148,7 @@ public class ZYMessageList implements Serializable {
      * with PageSize 1000 still gives totalPages 2, so the two values are read as sent and not
      * worked out from each other.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * totalPages : 2
          * totalRecords : 45
@@ -357,7 +357,7 @@ public class ZYMessageList implements Serializable {
          * One message item. Here ZhuanZaiLianJie, XiangQingLianJie, CreateTime and FengMianTu are
          * Strings, while the enclosing DataBean types the same keys as Object.
          */
-        public static class ZiXunListBean {
+        public static class ZiXunListBean implements Serializable {
             /**
              * TableType : null
              * Xiangguanwenzhang : null
