@@ -90,7 +90,7 @@ public class ZYPlayBackBean implements Serializable {
      * One subject; SubjectID is an int here, while other beans in this package carry ids as
      * strings.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * SubjectID : 17
          * MyKeChengList1 : [{"ClassTypeName":"司法考试面授课程","ClassTypeId":31,"MyKeChengList2":null},{"ClassTypeName":"金题串讲视频学习卡","ClassTypeId":34,"MyKeChengList2":null},{"ClassTypeName":"考前密押串讲","ClassTypeId":73,"MyKeChengList2":null},{"ClassTypeName":"精讲视频课程","ClassTypeId":82,"MyKeChengList2":null},{"ClassTypeName":"真题串讲","ClassTypeId":113,"MyKeChengList2":null},{"ClassTypeName":"2017一小飞版课程","ClassTypeId":138,"MyKeChengList2":null},{"ClassTypeName":"24H在线答疑","ClassTypeId":214,"MyKeChengList2":null}]
@@ -132,7 +132,7 @@ public class ZYPlayBackBean implements Serializable {
          * One class type under a subject; ClassTypeId values in the sample are not contiguous, so
          * treat them as ids, not indexes.
          */
-        public static class MyKeChengList1Bean {
+        public static class MyKeChengList1Bean implements Serializable {
             /**
              * ClassTypeName : 司法考试面授课程
              * ClassTypeId : 31
