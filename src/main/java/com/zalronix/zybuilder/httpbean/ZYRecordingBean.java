@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only the outer class is Serializable. The nested DataBean and MyKeChengList1Bean are not, so
- * Java-serializing an instance with non-empty Data fails at runtime.
+ * The outer class and the nested DataBean and MyKeChengList1Bean are all Serializable.
  */
 public class ZYRecordingBean implements Serializable{
 
@@ -88,7 +87,7 @@ public class ZYRecordingBean implements Serializable{
      * One subject with its class types. ClassCount here and ClassCount in MyKeChengList1Bean are
      * separate values.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
 
         /**
@@ -138,7 +137,7 @@ public class ZYRecordingBean implements Serializable{
         /**
          * One class type within a subject. The sample shows ClassTypeId can be -1.
          */
-        public static class MyKeChengList1Bean {
+        public static class MyKeChengList1Bean implements Serializable {
             /**
              * ClassTypeId : -1
              * ClassTypeName : 系统安装工程经典例题视频
