@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -50,14 +51,15 @@ public class DisposableRegistryImpl implements DisposableRegistry<Object> {
             return;
         }
         Set<WeakReference<Object>> keys = disposables.keySet();
-        for (WeakReference<Object> reference : keys) {
+        Iterator<WeakReference<Object>> iterator = keys.iterator();
+        while (iterator.hasNext()) {
+            WeakReference<Object> reference = iterator.next();
             if (reference != null) {
                 Disposable disposable = disposables.get(reference).get();
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
-                    // This removes entries during a keySet iteration, and the catch in
-                    // dispose(Object) exists to absorb such failures; disposeAll has no catch.
-                    disposables.remove(reference);
+                    // Entries are removed through the keySet iterator, so no entry is skipped.
+                    iterator.remove();
                 }
             }
         }
@@ -78,14 +80,16 @@ public class DisposableRegistryImpl implements DisposableRegistry<Object> {
                 return;
             }
             Set<WeakReference<Object>> keys = disposables.keySet();
-            for (WeakReference<Object> reference : keys) {
+            Iterator<WeakReference<Object>> iterator = keys.iterator();
+            while (iterator.hasNext()) {
+                WeakReference<Object> reference = iterator.next();
                 // Keys are fresh WeakReference objects compared by identity, so the match is made
                 // on the referent with equals.
                 if (reference != null && object.equals(reference.get())) {
                     Disposable disposable = disposables.get(reference).get();
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();
-                        disposables.remove(reference);
+                        iterator.remove();
                     }
                 }
             }
