@@ -26,10 +26,10 @@ public class ViewWrapper implements PlaceholderView {
 
         FrameLayout newParent = new FrameLayout(wrappedView.getContext());
 
-        // The view is moved into a new FrameLayout that takes its old params and position at the
-        // end.
+        // The view is moved into a new FrameLayout that takes its old params and position.
+        int index = parent.indexOfChild(wrappedView);
         parent.removeView(wrappedView);
-        parent.addView(newParent, layoutParams);
+        parent.addView(newParent, index, layoutParams);
 
         ViewGroup.LayoutParams childLayoutParams = new ViewGroup.LayoutParams(-1, -1);
 
