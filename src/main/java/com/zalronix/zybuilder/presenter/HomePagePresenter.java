@@ -43,10 +43,9 @@ public class HomePagePresenter implements HomePageContract.HomePagePresenter {
             public void onSuccess(ZYHomePage bean) {
                 view.hideLoading();
                 if (bean != null) {
-                    // This check uses "False" with a capital F, unlike the lowercase "false" used
-                    // elsewhere. A lowercase "false" from the server would be treated as success
-                    // here.
-                    if ("False".equals(bean.getResult())) {
+                    // This check ignores case, so both "False" and the lowercase "false" used
+                    // elsewhere are treated as failure here.
+                    if ("false".equalsIgnoreCase(bean.getResult())) {
                         if ("100".equals(bean.getErrCode())) {
                             // Code "100" gets a long toast and other failures a short one.
                             view.showLongToast(bean.getErrMsg());
