@@ -104,7 +104,7 @@ public class RecordingPresenter implements RecordingContract.RecordingPresenter 
 
     @Override
     public void requestFreeClassRecording(String token, String productId, String testPaperId, boolean isLoading) {
-        // Passing false allows a silent refresh. onError and a non-null onSuccess still call
+        // Passing false allows a silent refresh. onError and onSuccess still call
         // hideLoading, so the view must accept hiding an indicator it never showed.
         if (isLoading) {
             view.showLoading();
@@ -118,7 +118,7 @@ public class RecordingPresenter implements RecordingContract.RecordingPresenter 
 
             @Override
             public void onSuccess(ZYFreeClassBean response) {
-                // hideLoading runs only when a body arrives. A null body just shows the toast.
+                // hideLoading runs whether or not a body arrives. A null body also shows the toast.
                 if (response != null) {
                     view.hideLoading();
                     // A result of "false" is a failure, and code "100" gets a long toast. Any
@@ -133,6 +133,7 @@ public class RecordingPresenter implements RecordingContract.RecordingPresenter 
                         view.showFreeClassRecording(response);
                     }
                 } else {
+                    view.hideLoading();
                     view.showToast("暂无数据");
                 }
             }
