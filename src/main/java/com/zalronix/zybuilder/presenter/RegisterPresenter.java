@@ -38,9 +38,10 @@ public class RegisterPresenter implements RegisterContract.FullRegisterPresenter
 
                     @Override
                     public void onError(String msg) {
-                        // Errors only go to the log under the tag "log". The view gets no notice,
-                        // so the user sees nothing on failure.
+                        // Errors go to the log under the tag "log", and the view gets a failed
+                        // result carrying the message so it can tell the user.
                         Log.e("log", msg);
+                        view.showRegisterResult(failure(msg));
                     }
 
                     @Override
@@ -55,6 +56,16 @@ public class RegisterPresenter implements RegisterContract.FullRegisterPresenter
 
     }
 
+    /**
+     * A failed result for a request that got no answer; the views read Result and errMsg.
+     */
+    private static ZYRegisterBean failure(String msg) {
+        ZYRegisterBean bean = new ZYRegisterBean();
+        bean.setResult("false");
+        bean.setErrMsg(msg);
+        return bean;
+    }
+
     @Override
     public void requestRegister(String requestTime, String phone, String validateCode) {
         secondModel.register(requestTime, phone, validateCode, new BaseCallback<ZYRegisterBean>() {
@@ -65,6 +76,7 @@ public class RegisterPresenter implements RegisterContract.FullRegisterPresenter
 
             @Override
             public void onError(String msg) {
+                view.showRegisterResult(failure(msg));
             }
 
             @Override
