@@ -71,8 +71,8 @@ public class SubjectPresenter implements FreeClassContract.FreeClassPresenter {
 
             @Override
             public void onSuccess(EmptyBean response) {
-                // hideLoading is called only when a body arrives. A null body shows the toast and
-                // leaves the loading state to the view.
+                // hideLoading is called when a body arrives, and also when a null body shows the
+                // toast.
                 if (response!=null){
                     view.hideLoading();
                     if ("false".equals(response.getResult())){
@@ -85,6 +85,7 @@ public class SubjectPresenter implements FreeClassContract.FreeClassPresenter {
                         view.showSignUpResult(response);
                     }
                 }else {
+                    view.hideLoading();
                     view.showToast("暂无数据");
                 }
             }
