@@ -581,10 +581,10 @@ public class OfflineStore {
         // The save time is stamped on every call, so an update also refreshes it, not just the
         // first insert.
         tikuListRecord.updateTime = System.currentTimeMillis();
-        // An existing row is looked up by the paper id, passed as the serverId argument of
-        // isPaperSaved. That lookup decides between insert and update, so one row per paper and
-        // user is kept for the current user.
-        if (!isPaperSaved(context, dataBean.getPaperId())) {
+        // An existing row is looked up by the paper id against the paper_id column. That lookup
+        // decides between insert and update, so one row per paper and user is kept for the
+        // current user.
+        if (!isPaperIdSaved(context, dataBean.getPaperId())) {
             tikuListRecord.insert5(context);
         } else {
             tikuListRecord.update5(context);
@@ -684,6 +684,18 @@ public class OfflineStore {
         if (query != null && query.moveToFirst() && query.getInt(query.getColumnIndex("_id")) > 0) {
             exists = true;
         }
+        if (query != null) {
+            query.close();
+        }
+        return exists;
+    }
+
+    private static boolean isPaperIdSaved(Context context, String paperId) {
+        if (context == null) {
+            return false;
+        }
+        Cursor query = context.getContentResolver().query(TikuListContract.CONTENT_URI, new String[]{"_id"}, "user=? and paper_id=?", new String[]{String.valueOf(AppPrefs.getUserTableId()), String.valueOf(paperId)}, null);
+        boolean exists = query != null && query.moveToFirst() && query.getInt(query.getColumnIndex("_id")) > 0;
         if (query != null) {
             query.close();
         }
