@@ -52,7 +52,8 @@ public class PushIntentService extends UmengMessageService {
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each new message
         // replaces the extras of the last one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         // The fixed id 100 means a new push replaces the notification shown before; only one is
