@@ -77,8 +77,7 @@ public class TikuListRecord {
     }
 
     /**
-     * Matches rows by paperId, not serverId, and rewrites server_id to paperId. Rows inserted with
-     * different serverId and paperId are not found.
+     * Matches the current user's row by paper_id; server_id is left as inserted.
      */
     public void update5(Context context){
         if (context==null){
@@ -86,19 +85,16 @@ public class TikuListRecord {
         }
         ContentResolver cr=context.getContentResolver();
         ContentValues values=new ContentValues();
-        // Setting server_id to the matched value leaves matching rows' key the same and keeps
-        // later updates keyed by paperId.
-        values.put(TikuListContract.TikuListColumns.SERVER_ID,paperId);
         values.put(TikuListContract.TikuListColumns.UPDATE_TIME,updateTime);
         values.put(TikuListContract.TikuListColumns.YIZUO_TIMU_NUM,yizuoTimuNum);
         values.put(TikuListContract.TikuListColumns.IS_SAVE,isSave);
         values.put(TikuListContract.TikuListColumns.RIGHT_NUM,rightNum);
         values.put(TikuListContract.TikuListColumns.STATE,state);
         values.put(TikuListContract.TikuListColumns.EXAM_TIME,examTime);
-        // paperId is a String added without quotes; a non-numeric value ends up in the SQL as a
-        // bare word.
-        String where= TikuListContract.TikuListColumns.SERVER_ID+"="+paperId+" and "+
+        // paperId is a String passed as a bound argument; it is never part of the SQL text
+        // itself.
+        String where= TikuListContract.TikuListColumns.PAPER_ID+"=? and "+
                 TikuListContract.TikuListColumns.USER+"='"+ AppPrefs.getUserTableId()+"'";
-        cr.update(TikuListContract.CONTENT_URI,values,where,null);
+        cr.update(TikuListContract.CONTENT_URI,values,where,new String[]{String.valueOf(paperId)});
     }
 }
