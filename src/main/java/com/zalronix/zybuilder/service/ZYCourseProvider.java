@@ -81,7 +81,7 @@ public class ZYCourseProvider extends ContentProvider {
                 String where = "_id = " + id;
                 // The caller's selection is ANDed with the id filter. selectionArgs apply only to
                 // the caller's placeholders.
-                if (selection != null) where += " AND " + selection;
+                if (selection != null) where += " AND (" + selection + ")";
                 count = db.delete("course", where, selectionArgs);
                 break;
             default:
