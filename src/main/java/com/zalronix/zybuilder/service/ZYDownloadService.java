@@ -178,6 +178,9 @@ public class ZYDownloadService extends Service {
     }
 
     private synchronized void startPendingDownloads() {
+        if (downloadTasks.isEmpty() && networkAllowed) {
+            resumePending();
+        }
         Set<String> tasks = downloadTasks.keySet();
         for (Object o : tasks) {
             DownloadTask task = downloadTasks.get(o);
@@ -317,6 +320,10 @@ public class ZYDownloadService extends Service {
     public class DownloadBinder extends Binder {
         public int getDownloadStatus(int id) {
             CourseRecord info = OfflineStore.findVideo(context, id);
+            if (info == null) {
+                // 100 means no task exists for this video.
+                return 100;
+            }
             OfflineStore.extractIdAfterMarker(info.playUrl);
             String tstopUrl = info.tstopUrl;
 
