@@ -485,9 +485,8 @@ public class ZYTiKuProvider extends ContentProvider {
 
                 // If there were additional selection criteria, append them to the final WHERE clause
                 if (where != null) {
-                    // The caller's clause is appended without parentheses, so "_id = 5 AND a OR b"
-                    // can match other rows.
-                    finalWhere = finalWhere + " AND " + where;
+                    // The caller's clause is wrapped in parentheses, so it stays within the row ID.
+                    finalWhere = finalWhere + " AND (" + where + ")";
                 }
 
                 count = db.update(
@@ -564,9 +563,8 @@ public class ZYTiKuProvider extends ContentProvider {
 
                 // If there were additional selection criteria, append them to the final WHERE clause
                 if (where != null) {
-                    // Parenthesise OR conditions in the caller's clause, or the delete can reach
-                    // other rows.
-                    finalWhere = finalWhere + " AND " + where;
+                    // The caller's clause is wrapped in parentheses, so it stays within the row ID.
+                    finalWhere = finalWhere + " AND (" + where + ")";
                 }
 
                 // Performs the delete.
