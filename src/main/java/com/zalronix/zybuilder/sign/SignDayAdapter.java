@@ -32,9 +32,12 @@ public class SignDayAdapter extends RecyclerView.Adapter<SignDayAdapter.SignDayH
     @Override
     public void onBindViewHolder(@NonNull SignDayHolder holder, int position) {
         SignDayItem signDayItem = items.get(position);
-        // Text "0" marks an empty padding cell and is left undrawn; a recycled holder may still
-        // show what it held before.
+        // Text "0" marks an empty padding cell and is left undrawn; a recycled holder is cleared of
+        // what it held before.
         if (TextUtils.equals("0", signDayItem.getText())) {
+            holder.textView.setText("");
+            holder.textView.setBackground(null);
+            holder.linearLayout.setBackground(null);
             return;
         }
 
