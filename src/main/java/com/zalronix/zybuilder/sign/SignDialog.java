@@ -13,8 +13,7 @@ import android.widget.TextView;
 import com.zalronix.zybuilder.R;
 
 /**
- * Popup showing the gold just earned. Only the goldNum constructor sets context, which initView
- * needs.
+ * Popup showing the gold just earned. Both constructors set context, which initView needs.
  */
 public class SignDialog extends Dialog {
     private Context context;
@@ -28,11 +27,11 @@ public class SignDialog extends Dialog {
     private TextView numText;
 
     /**
-     * This constructor leaves context and goldNum null, so initView would fail when the layout is
-     * inflated.
+     * This constructor leaves goldNum null.
      */
     public SignDialog(Context context, int mode) {
         super(context, mode);
+        this.context = context;
     }
 
     public SignDialog(Context context, String goldNum) {
