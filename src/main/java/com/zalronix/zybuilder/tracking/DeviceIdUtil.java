@@ -313,10 +313,12 @@ public class DeviceIdUtil {
         if (!isNetConnect) {
             return "none";
         } else {
-            NetworkInfo.State wifi = connectivityManager.getNetworkInfo(
-                    ConnectivityManager.TYPE_WIFI).getState();
-            NetworkInfo.State gprs = connectivityManager.getNetworkInfo(
-                    ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_WIFI);
+            NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
+            NetworkInfo gprsInfo = connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo.State gprs = gprsInfo == null ? null : gprsInfo.getState();
             // WiFi is checked first, so if both are up, "wifi" wins. CONNECTING also counts as
             // connected.
             if (wifi == NetworkInfo.State.CONNECTED
