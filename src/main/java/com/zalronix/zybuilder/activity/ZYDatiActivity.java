@@ -1444,7 +1444,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
      */
     private void showRestDialog() {
         // Pausing follows the paper type, matching how the timer was started.
-        if (paperType == 1) {
+        if (paperType == 1 || resetFlag == 1) {
             mTimeView.pauseCountup();
         } else {
             mTimeView.pauseCountdown();
@@ -1463,7 +1463,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
                     @Override
                     public void onConfirm() {
                         // Resume matches the pause above.
-                        if (paperType == 1) {
+                        if (paperType == 1 || resetFlag == 1) {
                             mTimeView.startCountup();
                         } else {
                             mTimeView.resumeCountdown();
@@ -1543,7 +1543,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
         // 计时器
         if (mTimeView != null) {
             // The timer is released by paper type, matching how it was started.
-            if (paperType == 1) {
+            if (paperType == 1 || resetFlag == 1) {
                 mTimeView.stopCountup();
             } else {
                 mTimeView.releaseCountdown();

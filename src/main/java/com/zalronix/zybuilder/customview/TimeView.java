@@ -158,7 +158,8 @@ public class TimeView extends AppCompatTextView {
 
     public void startCountup() {
         TimeView.this.postDelayed(countupTask, 1000);
-
+        removeCallbacks(spendTask);
+        TimeView.this.postDelayed(spendTask, 1000);
     }
 
     public void startCountupFrom(int leaveSeconds) {
