@@ -84,8 +84,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
 
     /**
      * Deletion goes through a one-off presenter whose view callback, on success, asks the list
-     * presenter to clear messages and shows the server's message. Loading and error callbacks are
-     * left empty, so a failed delete shows nothing.
+     * presenter to clear messages and shows the server's message. Loading callbacks are left
+     * empty; a failed delete shows its error message.
      */
     private void deleteMessages(String ids) {
         DeleteAddressPresenterImpl presenter = new DeleteAddressPresenterImpl(new AddressListContract2.View2() {
@@ -107,7 +107,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
 
             @Override
             public void showError(String errorMsg) {
-
+                ToastUtils.showToast(errorMsg);
             }
 
             @Override
