@@ -517,13 +517,18 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
     public void onVideoEnd() {
         GenseeLog.d("ZYSeedingActivity", "onVideoEnd");
         showToast2("视频已停止");
-        new PromptDialog(this, "确定退出直播???", "取消", "退出") {
+        runOnUiThread(new Runnable() {
             @Override
-            public void onConfirm() {
-                releasePlayer();
-                finish();
+            public void run() {
+                new PromptDialog(ZYSeeding2Activity.this, "确定退出直播???", "取消", "退出") {
+                    @Override
+                    public void onConfirm() {
+                        releasePlayer();
+                        finish();
+                    }
+                }.show();
             }
-        }.show();
+        });
     }
 
     @Override
