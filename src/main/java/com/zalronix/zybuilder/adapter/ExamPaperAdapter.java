@@ -112,8 +112,13 @@ public class ExamPaperAdapter extends BaseRecyclerAdapter<YearSubjectBean.DataBe
         }
 
         // Fall-through is deliberate: a star value of n fills images n down to 1, for example 3
-        // fills ndImg3, ndImg2 and ndImg1. Values outside 1 to 5 fill none. Unfilled images are
-        // never reset here, so they keep whatever the layout or earlier binding set.
+        // fills ndImg3, ndImg2 and ndImg1. Values outside 1 to 5 fill none. All five are first reset
+        // to the layout's image, so a recycled row shows no stars from an earlier binding.
+        ndImg1.setImageResource(R.color.placeholder_image);
+        ndImg2.setImageResource(R.color.placeholder_image);
+        ndImg3.setImageResource(R.color.placeholder_image);
+        ndImg4.setImageResource(R.color.placeholder_image);
+        ndImg5.setImageResource(R.color.placeholder_image);
         switch (parseIntOrZero(item.getPaperStar())) {
             case 5:
                 ndImg5.setImageResource(R.drawable.nds);

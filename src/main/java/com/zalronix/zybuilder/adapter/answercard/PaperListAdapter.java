@@ -88,7 +88,7 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
             holder.tuijianView.setVisibility(View.GONE);
         }
         // PaperStar 1 to 5 sets that many stars from the left to nds. The other stars keep the
-        // layout's original image. parseIntSafe throws on a non-numeric star value.
+        // layout's original image. parseIntSafe gives 0 for a non-numeric star value.
         int paperStar = parseIntSafe(paperList.get(position).getPaperStar());
         holder.difficultyOne.setImageDrawable(holder.emptyStars[0]);
         holder.difficultyTwo.setImageDrawable(holder.emptyStars[1]);
@@ -221,12 +221,14 @@ public class PaperListAdapter extends RecyclerView.Adapter<PaperListAdapter.Pape
     }
 
     /**
-     * Throws NumberFormatException for null, empty or non-numeric input; there is no fallback
-     * value.
+     * Integer.parseInt that returns 0 for null, empty or non-numeric input.
      */
     private int parseIntSafe(String value) {
-        int val = Integer.parseInt(value);
-        return val;
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     //打开试卷的详情
