@@ -262,7 +262,7 @@ public class ZYCourseProvider extends ContentProvider {
             case URI_COURSE_ID:
                 String id = uri.getPathSegments().get(1);
                 String where = "_id = " + id;
-                if (selection != null) where += " AND " + selection;
+                if (selection != null) where += " AND (" + selection + ")";
                 count = db.update("course", values, where, selectionArgs);
                 break;
             default:

@@ -284,9 +284,9 @@ public class ZYExamProvider extends ContentProvider {
                 // If there were additional selection criteria, append them to the final WHERE clause
                 if (where != null) {
                     // The row id is concatenated as text; "#" in the matcher guarantees it is
-                    // digits. The caller's clause is appended as is, so "a OR b" becomes "_id = 5
-                    // AND a OR b"; callers must parenthesise OR clauses themselves.
-                    finalWhere = finalWhere + " AND " + where;
+                    // digits. The caller's clause is wrapped in parentheses, so it stays within
+                    // the row ID.
+                    finalWhere = finalWhere + " AND (" + where + ")";
                 }
 
                 count = db.update(
@@ -364,9 +364,8 @@ public class ZYExamProvider extends ContentProvider {
 
                 // If there were additional selection criteria, append them to the final WHERE clause
                 if (where != null) {
-                    // Same precedence rule as in update: an OR in the caller's clause must be
-                    // parenthesised to stay within the row.
-                    finalWhere = finalWhere + " AND " + where;
+                    // The caller's clause is wrapped in parentheses, so it stays within the row ID.
+                    finalWhere = finalWhere + " AND (" + where + ")";
                 }
 
                 // Performs the delete.

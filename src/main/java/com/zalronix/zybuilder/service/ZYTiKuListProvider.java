@@ -394,9 +394,8 @@ public class ZYTiKuListProvider extends ContentProvider {
 
                 // If there were additional selection criteria, append them to the final WHERE clause
                 if (where != null) {
-                    // The caller's clause is appended without parentheses; an OR inside it can
-                    // widen the match beyond this row.
-                    finalWhere = finalWhere + " AND " + where;
+                    // The caller's clause is wrapped in parentheses, so it stays within the row ID.
+                    finalWhere = finalWhere + " AND (" + where + ")";
                 }
 
                 count = db.update(
@@ -473,9 +472,8 @@ public class ZYTiKuListProvider extends ContentProvider {
 
                 // If there were additional selection criteria, append them to the final WHERE clause
                 if (where != null) {
-                    // Same rule as in update: a caller's OR needs its own parentheses to stay
-                    // limited to this row.
-                    finalWhere = finalWhere + " AND " + where;
+                    // The caller's clause is wrapped in parentheses, so it stays within the row ID.
+                    finalWhere = finalWhere + " AND (" + where + ")";
                 }
 
                 // Performs the delete.
