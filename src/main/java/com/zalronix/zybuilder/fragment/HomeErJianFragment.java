@@ -387,8 +387,8 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
     }
 
     /**
-     * Clearing dataCleared here means one reload resets the flag for every section, not just the
-     * one tapped.
+     * Clearing dataCleared here is safe for the other sections: clearData also empties them, so
+     * each reloads on its next tap.
      */
     private void loadExamList(int subjectId) {
         dataCleared = false;
@@ -727,14 +727,26 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
     }
 
     /**
-     * Runs on the main thread because it changes views. It collapses every section and marks the
-     * data stale, so the next section tap reloads instead of toggling.
+     * Runs on the main thread because it changes views. It collapses and empties every section and
+     * marks the data stale, so the next section tap reloads instead of toggling.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void clearData(MainEvent mdEvent) {
         dataCleared = true;
         // Use the utility for All expandable list collapse
         ExpandViewUtils.collapseAll(expandListViews, expandIcons);
+        clearChapters(constructionManagementList, constructionManagementAdapter);
+        clearChapters(regulationsList, regulationsAdapter);
+        clearChapters(constructionEngineeringList, constructionEngineeringAdapter);
+        clearChapters(electromechanicalList, electromechanicalAdapter);
+        clearChapters(municipalList, municipalAdapter);
+        clearChapters(highwayList, highwayAdapter);
+        clearChapters(waterResourcesList, waterResourcesAdapter);
+    }
+
+    private void clearChapters(List<ZYZhangJieExamListBean.DataBean> list, ChapterExpandAdapter adapter) {
+        list.clear();
+        adapter.notifyDataSetChanged();
     }
 
     /**
