@@ -203,14 +203,26 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
     };
 
     private ZYDownloadService.DownloadBinder downloadBinder;
+    private Integer pendingServerId;
+    private boolean pendingPause;
     /**
      * The binder is only kept once the connection completes. Until then downloadBinder is null and
-     * downloadLesson skips the start/pause step.
+     * downloadLesson leaves the start/pause step to the connection.
      */
     private ServiceConnection downloadConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
+            if (pendingServerId != null) {
+                int serverId = pendingServerId;
+                pendingServerId = null;
+                if (pendingPause) {
+                    downloadBinder.pauseDownload(serverId);
+                } else {
+                    OfflineStore.updateDownloadStatus(activity, serverId, 1);
+                    downloadBinder.startDownload(serverId);
+                }
+            }
         }
 
         @Override
@@ -253,7 +265,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
     /**
      * Toggles the download of one stored record: a running one (state 1) is paused, any other
      * state is set to 1 and started. Binding is requested first, but it completes asynchronously,
-     * so on the first call the binder may still be null and nothing starts.
+     * so on the first call the start or pause waits for the connection.
      */
     private void downloadLesson(final int serverId) {
         bindDownloadService();
@@ -287,6 +299,9 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
                 OfflineStore.updateDownloadStatus(activity, serverId, 1);
                 downloadBinder.startDownload(serverId);
             }
+        } else {
+            pendingServerId = serverId;
+            pendingPause = record.downloadStatus == 1;
         }
     }
 

@@ -495,9 +495,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             if (lessonKey != null) {
                 PrefsUtil.put(activity, lessonKey, currentPosition);
             }
-            // This key is the bare lesson id, while playLessonDirect prefixes the user table id,
-            // so positions saved by one method are not found by the other.
-            lessonKey = Integer.toString(lessonList.get(position).getLessonId());
+            // The key is the user table id and lesson id joined, the same key playLessonDirect uses.
+            lessonKey = AppPrefs.getUserTableId() + lessonList.get(position).getLessonId();
             // A stored position of 0 or less means no resume; any positive value is used as the
             // seek target.
             if ((Integer) PrefsUtil.get(activity, lessonKey, 0) > 0) {
@@ -537,6 +536,16 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
+            if (pendingServerId != null) {
+                int serverId = pendingServerId;
+                pendingServerId = null;
+                if (pendingPause) {
+                    downloadBinder.pauseDownload(serverId);
+                } else {
+                    OfflineStore.updateDownloadStatus(activity, serverId, 1);
+                    downloadBinder.startDownload(serverId);
+                }
+            }
         }
 
         @Override
@@ -545,6 +554,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     };
 
     private ZYDownloadService.DownloadBinder downloadBinder;
+    private Integer pendingServerId;
+    private boolean pendingPause;
 
     private void bindDownloadService() {
         Intent intent = new Intent(activity, ZYDownloadService.class);
@@ -555,8 +566,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
 
 
     private void startDownload(int serverId) {
-        // Binding is asynchronous, so downloadBinder is still null on the very first call and only
-        // the status update and event below take effect then.
+        // Binding is asynchronous, so downloadBinder is still null on the very first call; the
+        // start or pause is then deferred to onServiceConnected.
         bindDownloadService();
 
         if (CommonUtils.getDownloadDir(activity) == null) {
@@ -589,6 +600,9 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                 OfflineStore.updateDownloadStatus(activity, serverId, 1);
                 downloadBinder.startDownload(serverId);
             }
+        } else {
+            pendingServerId = serverId;
+            pendingPause = cr.downloadStatus == 1;
         }
 
         // 前台更新状态
