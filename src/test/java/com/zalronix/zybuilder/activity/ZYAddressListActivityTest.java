@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
+import com.zalronix.zybuilder.adapter.ReceivingAddressAdapter;
 import com.zalronix.zybuilder.utils.PrefsUtil;
 
 import org.junit.Test;
@@ -138,5 +140,29 @@ public class ZYAddressListActivityTest extends AppTest {
         PrefsUtil.put(org.robolectric.RuntimeEnvironment.getApplication(), "AuthKey", "expired");
         ZYAddressListActivity list = start(ZYAddressListActivity.class, new Intent());
         assertEquals(ZYLoginActivity.class.getName(), next(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowReusedForAnotherAddressSendsNothingAndShowsItsOwnDefaultState() throws Exception {
+        signIn("13800000001");
+        JsonObject second = server.store().find("addresses", "TableId", "1").deepCopy();
+        second.addProperty("TableId", "2");
+        second.addProperty("IsDefault", "0");
+        server.store().table("addresses").add(second);
+        ZYAddressListActivity list = start(ZYAddressListActivity.class, new Intent());
+        ReceivingAddressAdapter adapter = (ReceivingAddressAdapter) rows(list).getAdapter();
+        ReceivingAddressAdapter.AddressViewHolder row = (ReceivingAddressAdapter.AddressViewHolder) rows(list).findViewHolderForAdapterPosition(0);
+        CheckBox box = row.itemView.findViewById(R.id.item_receiving_address_cb);
+
+        adapter.onBindViewHolder(row, 1);         // the default's row scrolled away and comes back for address 2
+        assertFalse(box.isChecked());
+        assertTrue(box.isEnabled());
+        assertEquals("设为默认", text(row.itemView, R.id.item_receiving_address_is));
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(box.isChecked());
+        assertEquals("默认地址", text(row.itemView, R.id.item_receiving_address_is));
+        idle(1000);
+        assertEquals("1", server.store().find("addresses", "TableId", "1").get("IsDefault").getAsString());
+        assertEquals("0", second.get("IsDefault").getAsString());
     }
 }

@@ -226,4 +226,17 @@ public class ZYCacheActivityTest extends LessonsTest {
         waitForStatus(5001, 4);
         assertEquals(3, segmentsOnDisk("5001"));
     }
+
+    @Test
+    public void aWaitingDownloadGoesOnWhenWifiComesBackWithTheCachePageClosed() throws Exception {
+        tapDownload(0);
+        network(ConnectivityManager.TYPE_MOBILE);
+        createService();
+        idle(1500);
+        assertEquals(3, OfflineStore.findVideo(app, 5001).downloadStatus);
+        network(ConnectivityManager.TYPE_WIFI);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitForStatus(5001, 4);
+        assertEquals(3, segmentsOnDisk("5001"));
+    }
 }

@@ -229,6 +229,13 @@ public class ZYDatiActivityTest extends AppTest {
     }
 
     @Test
+    public void theReportWithoutAPaperOnTheCardOpensInsteadOfCrashing() throws Exception {
+        signIn("13800000001");   // no paper on the answer card, e.g. after the process was restarted
+        ZYSubjectReportActivity report = start(ZYSubjectReportActivity.class, new Intent().putExtra("key_paper_id", 501));
+        assertFalse(report.isFinishing());
+    }
+
+    @Test
     public void theMenuFavouritesAtTheServerAndSetsFontSizeAndNightModeAndAnErrorReportReachesTheServer() throws Exception {
         signIn("13800000001");
         ZYDatiActivity dati = dati(questionIntent(501, 2, 60));
@@ -269,6 +276,20 @@ public class ZYDatiActivityTest extends AppTest {
         int counted = practice.mTimeView.getLeaveTime();
         idle(3000);
         assertEquals(counted + 3, practice.mTimeView.getLeaveTime());
+    }
+
+    @Test
+    public void timeSpentKeepsCountingAfterTheRestDialogsContinue() throws Exception {
+        signIn("13800000001");
+        ZYDatiActivity dati = dati(questionIntent(501, 2, 60));
+        dati.findViewById(R.id.dati_time_textview).performClick();
+        idle(300);
+        Dialog rest = ShadowDialog.getLatestDialog();
+        assertEquals("继续做题", ((TextView) rest.findViewById(R.id.my_dialog_right)).getText().toString());
+        rest.findViewById(R.id.my_dialog_right).performClick();
+        int spent = dati.mTimeView.spendSeconds;
+        idle(3000);
+        assertEquals(spent + 3, dati.mTimeView.spendSeconds);
     }
 
     @Test

@@ -73,4 +73,26 @@ public class ZYMessageCenterActivityTest extends AppTest {
         assertEquals("取消", ((TextView) centre.findViewById(R.id.top_title_right_delete)).getText().toString());
         assertEquals(3, articleMessages().size());
     }
+
+    @Test
+    public void cancellingEditModeClearsTheTicksSoOnlyTheNextChoiceIsDeleted() throws Exception {
+        signIn("13800000001");
+        ZYMessageCenterActivity centre = articles();
+        RecyclerView list = centre.findViewById(R.id.activity_message_center_rv);
+        TextView edit = centre.findViewById(R.id.top_title_right_delete);
+        edit.performClick();
+        idle(200);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        edit.performClick();                      // 取消
+        idle(200);
+        edit.performClick();                      // 编辑
+        idle(200);
+        assertEquals("(0)", ((TextView) centre.findViewById(R.id.tv_select_num)).getText().toString());
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("(1)", ((TextView) centre.findViewById(R.id.tv_select_num)).getText().toString());
+        centre.findViewById(R.id.btn_delete).performClick();
+        idle(1500);
+        assertEquals(java.util.Arrays.asList("701", "702"), articleMessages());
+    }
 }

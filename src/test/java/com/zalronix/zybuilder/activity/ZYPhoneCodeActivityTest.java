@@ -5,6 +5,7 @@ import static com.zalronix.zybuilder.activity.ZYLoginActivityTest.send;
 import static com.zalronix.zybuilder.activity.ZYLoginActivityTest.tap;
 import static com.zalronix.zybuilder.activity.ZYLoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,5 +91,18 @@ public class ZYPhoneCodeActivityTest extends AppTest {
         assertEquals("123456", server.store().find("users", "Mobile", "13800000001").get("PassWord").getAsString());
         assertNull(shadowOf(register).getNextStartedActivity());
         assertNull(shadowOf(forget).getNextStartedActivity());
+    }
+
+    @Test
+    public void registeringWhileTheServerIsDownTellsTheUserAndStaysOnTheScreen() throws Exception {
+        ZYPhoneCodeActivity code = open(ZYHomeActivity.class, R.id.home_regist, "13900000005");
+        type(code, R.id.etSms, server.store().smsCode("13900000005"));
+        type(code, R.id.etPwd, "abc123");
+        tap(code, R.id.check_box);
+        server.stop();
+        send(code, R.id.code_register);
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+        assertNull(shadowOf(code).getNextStartedActivity());
     }
 }

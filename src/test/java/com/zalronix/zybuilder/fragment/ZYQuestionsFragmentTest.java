@@ -196,6 +196,19 @@ public class ZYQuestionsFragmentTest extends AppTest {
     }
 
     @Test
+    public void continueCardWithNoSavedTimeResumesFromZero() throws Exception {
+        signIn("13800000001");
+        AnswerCardManager.getInstance().clear();
+        server.store().find("ExamRecords", "RId", "5004").addProperty("YongShi", "");
+        MainActivity main = openMain(100, 100);
+        main.findViewById(R.id.tv_home_contuine_send).performClick();
+        Intent intent = next(main);
+        assertEquals(601, intent.getIntExtra("key_paper_id", 0));
+        assertEquals(120, intent.getIntExtra("key_tixing", 0));
+        assertEquals(0, intent.getIntExtra("key_spendtime", -1));
+    }
+
+    @Test
     public void withoutLoginChaptersStillListAnEmptySubjectOpensEmptyAndPracticeAsksToLogIn() throws Exception {
         MainActivity main = openMain(100, 100);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.custom_cv).getVisibility());
