@@ -9,7 +9,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * Handlers of the account jobs (J25, J26): the avatar on the second base, password check and
+ * Handlers of the account jobs: the avatar on the second base, password check and
  * change, phone change, account cancellation by SMS code. EditUserInfo and
  * JZSUserInfoV4.SaveUserHeadImage are in {@link LoginHandlers}.
  */

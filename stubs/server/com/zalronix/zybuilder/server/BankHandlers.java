@@ -18,7 +18,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * Question-bank tab, chapter practice and smart paper (J7, J34): banners, exam countdown, the
+ * Question-bank tab, chapter practice and smart paper: banners, exam countdown, the
  * subjects of a column, the chapter tree, papers for a chapter or built from a subject's
  * questions, a paper's questions with the user's answers, unfinished papers, message counts and
  * the planner.
@@ -268,7 +268,7 @@ final class BankHandlers {
                 return empty("ResultData");
             }
             Map<Integer, Integer> counts = new LinkedHashMap<>();
-            // 三种类型（通知、文章、活动）都报，0 条也报：消息中心据此隐藏已读完的角标（added for J23, NewsHandlers）
+            // 三种类型（通知、文章、活动）都报，0 条也报：消息中心据此隐藏已读完的角标（NewsHandlers 也用）
             for (int type = 1; type <= 3; type++) {
                 counts.put(type, 0);
             }

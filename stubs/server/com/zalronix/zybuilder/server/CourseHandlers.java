@@ -10,7 +10,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * The course tab, course package details and free trial lessons (jobs J15, J20). Tables:
+ * The course tab, course package details and free trial lessons. Tables:
  * "packages" (PackageId, ExamId = column 3 一级 / 4 二级, Price "0" for a free package, TeacherId),
  * "teachers", "live_classes" (ZhiBoTableId, ExamId, PackageId, times), "trial_lessons" (LessonId,
  * ExamId, SubjectId, PlayCount), and the reservations written here: "live_reservations".

@@ -8,8 +8,8 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * The handler registry: one small handler per {@code method=} string the app calls. Each job adds
- * its methods here (and its rows to seed.json).
+ * The handler registry: one small handler per {@code method=} string the app calls, each area's
+ * handlers added here (and their rows in seed.json).
  */
 final class Handlers {
     private Handlers() {

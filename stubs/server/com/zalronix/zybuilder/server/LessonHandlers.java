@@ -16,7 +16,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * My courses, recorded lessons, live classes and replays, study time, offline cache (J18, J19, J21).
+ * My courses, recorded lessons, live classes and replays, study time, offline cache.
  * Tables: "lesson_classes" (the class types a user bought: UserGroupId, PackageId, ExamID, SubjectID,
  * SubjectName, ClassTypeId, ClassTypeName, Replay 0 recorded / 1 live replay, ExpireTime yyyy-MM-dd),
  * "lesson_lessons" (LessonId, ClassTypeId, LessonName, LessonType, TsTopUrl, HighPath, MidPath,

@@ -8,7 +8,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * Handlers of the account jobs after login (J2, J4, J5): the site configuration read on the login
+ * Handlers of the account jobs after login: the site configuration read on the login
  * screen, the exam interest, the first-login profile and the avatar.
  */
 final class LoginHandlers {

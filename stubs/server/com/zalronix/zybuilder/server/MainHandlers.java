@@ -15,7 +15,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * Main screen and the Me tab (J6, J24, J28, J30, J32): app versions, the coupon gift, today's
+ * Main screen and the Me tab: app versions, the coupon gift, today's
  * sign-in and feedback. The coupon list and the pending refunds are {@link OrderHandlers}'
  * (tables "coupons", "refunds").
  * Tables: app_versions (AppId, VersionCode, Version, Url, Description, IsForceUpdate),

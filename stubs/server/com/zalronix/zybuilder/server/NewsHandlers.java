@@ -14,7 +14,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * News feed, articles and the message centre (J22, J23).
+ * News feed, articles and the message centre.
  * Tables: "news" (RelationId, WeiZhi position, BiaoTi, FenLei, TableType, CreateTime, ViewCount,
  * FengMianTu, NeiRong, XiangQingLianJie, ZhuanZaiLianJie), "messages" (RId, UserGroupId,
  * XiaoXiTypeId 1 notice / 2 article / 3 activity, RelationId of its article, IsChaKan "1" read,

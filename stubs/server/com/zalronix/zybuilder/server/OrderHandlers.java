@@ -12,7 +12,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * Orders, payment, refunds and delivery addresses (jobs J16, J17, J27). Payment is a billing
+ * Orders, payment, refunds and delivery addresses. Payment is a billing
  * service: every pay method answers unpaid and leaves the order as it is; only a test's own call
  * of {@link #markPaid} pays an order. Tables: "orders" (one course package of "packages" each,
  * State 1 unpaid / 3 paid / 4 complete / 5 closed, QianFeiCash still due), "refunds" (of an

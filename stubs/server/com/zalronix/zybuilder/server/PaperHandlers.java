@@ -16,7 +16,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * J8 做题：收藏题 / 错题组卷、交卷评分、单题提交、纠错、试题收藏、删除试卷。
+ * 做题：收藏题 / 错题组卷、交卷评分、单题提交、纠错、试题收藏、删除试卷。
  * Tables: "papers" and "questions" (PaperId, TiHao, SbjType, Answer, Score, ...; see BankHandlers),
  * "ExamRecords", "ErrorSubjectRecords", "ShiTiShouCang" (see ListHandlers; each record here also
  * keeps its "Answers"), "subjectErrors" and "singleAnswers" (written here).

@@ -16,7 +16,7 @@ import static com.zalronix.zybuilder.server.StandInServer.fail;
 import static com.zalronix.zybuilder.server.StandInServer.ok;
 
 /**
- * Daily sign-in, gold and invites (J29), and the usage records upload.
+ * Daily sign-in, gold and invites, and the usage records upload.
  * Tables: sign_ins (UserGroupId, SignDate "yyyy-MM-dd"; shared with {@link MainHandlers}, which
  * answers IsSignIn from it), gold_records (TableId, UserGroupId, DetailsName, Gold, CreateTime),
  * award_rules (TableId, TypeName, Gold: 1 invite, 2 daily sign-in, 3 bonus for every 7th day in a

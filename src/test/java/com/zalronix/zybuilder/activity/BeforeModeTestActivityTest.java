@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: past contests, split into those the user has not taken (sat from here) and those taken. */
+/** Past contests, split into those the user has not taken (sat from here) and those taken. */
 public class BeforeModeTestActivityTest extends AppTest {
 
     private static RecyclerView list(BeforeModeTestActivity activity, Class<? extends Fragment> page, int id) {

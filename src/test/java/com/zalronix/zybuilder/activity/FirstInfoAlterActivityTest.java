@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J5: the first-login profile (name, education, work years, sex, avatar) is saved to the server, then the main screen. */
+/** The first-login profile (name, education, work years, sex, avatar) is saved to the server, then the main screen. */
 public class FirstInfoAlterActivityTest extends AppTest {
 
     @Test

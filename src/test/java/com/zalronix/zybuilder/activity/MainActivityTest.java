@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6/J32: the main screen, its tabs and its start-up work (update, coupon gift, refund notice, rating, exit). */
+/** The main screen, its tabs and its start-up work (update, coupon gift, refund notice, rating, exit). */
 public class MainActivityTest extends AppTest {
 
     private static MainActivity launch() throws InterruptedException {

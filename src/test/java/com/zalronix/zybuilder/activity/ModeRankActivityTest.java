@@ -23,7 +23,7 @@ import com.zalronix.zybuilder.fragment.MyModeRankFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the mock ranking - mine per contest, the whole site's, and sharing my place. */
+/** The mock ranking - mine per contest, the whole site's, and sharing my place. */
 public class ModeRankActivityTest extends AppTest {
 
     private static View page(ModeRankActivity activity, Class<? extends Fragment> type) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J23: the three message rows show the server's unread counts; reading lowers them, all-read clears them. */
+/** The three message rows show the server's unread counts; reading lowers them, all-read clears them. */
 public class MyMsgCenterActivityTest extends AppTest {
 
     private static String text(View view, int id) {

@@ -16,7 +16,7 @@ import com.zalronix.zybuilder.server.OrderHandlers;
 
 import org.junit.Test;
 
-/** J17: a refund started for a paid order is shown to the user, who confirms it. */
+/** A refund started for a paid order is shown to the user, who confirms it. */
 public class OrderRefundMsgActivityTest extends AppTest {
 
     /** Opens the screen as MainActivity's refund notice does and waits for the refund's details. */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J1: the launch, the agreement dialogs, the host configuration and the way to the welcome screen. */
+/** The launch, the agreement dialogs, the host configuration and the way to the welcome screen. */
 public class SplashActivityTest extends AppTest {
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

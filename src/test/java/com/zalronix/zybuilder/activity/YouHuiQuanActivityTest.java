@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: the user's coupons from the server, one tab per state. */
+/** The user's coupons from the server, one tab per state. */
 public class YouHuiQuanActivityTest extends AppTest {
 
     /** The three tabs' views, once the server's list has built them. */

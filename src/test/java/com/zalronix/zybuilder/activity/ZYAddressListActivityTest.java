@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: delivery addresses - list, add, set default, edit, delete. */
+/** Delivery addresses - list, add, set default, edit, delete. */
 public class ZYAddressListActivityTest extends AppTest {
 
     private static RecyclerView rows(ZYAddressListActivity list) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * J21: a lesson downloads from the play screen into the cache, shows under completed and plays offline; pause and
+ * A lesson downloads from the play screen into the cache, shows under completed and plays offline; pause and
  * resume, delete, the expiry check, and the settings switch that allows downloads off Wi-Fi (off: they wait for it).
  */
 public class ZYCacheActivityTest extends LessonsTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: cancelling the account by an SMS code to the logged-in phone. */
+/** Cancelling the account by an SMS code to the logged-in phone. */
 public class ZYCancelAccountVerifycationActivityTest extends AppTest {
 
     /** Signs in and remembers the phone where the login screen keeps it. */

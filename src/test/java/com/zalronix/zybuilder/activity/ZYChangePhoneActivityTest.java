@@ -20,7 +20,7 @@ import com.zalronix.zybuilder.config.UserPrefs;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: change the phone: the login password first, then an SMS code to the new number. */
+/** Change the phone: the login password first, then an SMS code to the new number. */
 public class ZYChangePhoneActivityTest extends AppTest {
 
     private static final String NEW_PHONE = "13900000009";

@@ -17,7 +17,7 @@ import com.zalronix.zybuilder.fragment.ZYZhangJieListFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J34: chapter practice, one tab per subject of the column, each with its chapter tree. */
+/** Chapter practice, one tab per subject of the column, each with its chapter tree. */
 public class ZYChapterActivityTest extends AppTest {
 
     @Test

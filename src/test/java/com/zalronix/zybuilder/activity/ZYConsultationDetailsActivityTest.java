@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an article collects and uncollects, shows in the collection, and shares. */
+/** An article collects and uncollects, shows in the collection, and shares. */
 public class ZYConsultationDetailsActivityTest extends AppTest {
 
     private static Intent article(String relationId, String shareLink) {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: a course package's details, enrolling in a free package (once the permission is granted), and the order step of a paid one. */
+/** A course package's details, enrolling in a free package (once the permission is granted), and the order step of a paid one. */
 public class ZYCourseDetailsActivityTest extends AppTest {
 
     /** The Intent the course tab's package list puts. */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: take a paper from its detail screen, answer, use the answer card, submit and see the report. */
+/** Take a paper from its detail screen, answer, use the answer card, submit and see the report. */
 public class ZYDatiActivityTest extends AppTest {
 
     /** The detail screen's Intent as ExamPaperAdapter (past papers) puts it. */

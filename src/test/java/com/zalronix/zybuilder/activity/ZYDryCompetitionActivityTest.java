@@ -16,7 +16,7 @@ import com.zalronix.zybuilder.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the mock contest list, signing up, and the ways to past contests and the ranking. */
+/** The mock contest list, signing up, and the ways to past contests and the ranking. */
 public class ZYDryCompetitionActivityTest extends AppTest {
 
     private static View row(ZYDryCompetitionActivity activity, String title) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11: the wrong-question book - counts per category and subject, the per-paper list, filter, delete, redo. */
+/** The wrong-question book - counts per category and subject, the per-paper list, filter, delete, redo. */
 public class ZYErrorSubjectActivityTest extends AppTest {
 
     static RecyclerView laidOut(RecyclerView list) {

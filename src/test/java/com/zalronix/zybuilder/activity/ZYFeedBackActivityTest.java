@@ -14,7 +14,7 @@ import com.zalronix.zybuilder.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: feedback reaches the server. */
+/** Feedback reaches the server. */
 public class ZYFeedBackActivityTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: free trial lessons play in the project's ZPlayer and count their plays on the server. */
+/** Free trial lessons play in the project's ZPlayer and count their plays on the server. */
 public class ZYFreeAuditionsActivityTest extends AppTest {
 
     /** The Intent the course tab puts for a live class that is over. */

@@ -13,7 +13,7 @@ import com.zalronix.zybuilder.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an opened article heads the reading history, and chosen history rows are deleted. */
+/** An opened article heads the reading history, and chosen history rows are deleted. */
 public class ZYHistoricalNewsActivityTest extends AppTest {
 
     private static String title(RecyclerView list, int position) {

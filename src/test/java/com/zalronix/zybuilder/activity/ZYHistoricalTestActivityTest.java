@@ -24,7 +24,7 @@ import com.zalronix.zybuilder.fragment.ZYTestHistoryFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: the practice history per paper type (and subject), continuing or reviewing a paper. */
+/** The practice history per paper type (and subject), continuing or reviewing a paper. */
 public class ZYHistoricalTestActivityTest extends AppTest {
 
     /** The history list of the paper-type tab (0 考点 1 历年 2 模考 3 智能). */

@@ -11,7 +11,7 @@ import com.zalronix.zybuilder.config.UserPrefs;
 
 import org.junit.Test;
 
-/** J4: the exam interest picked after registering is saved on the server and in the app. */
+/** The exam interest picked after registering is saved on the server and in the app. */
 public class ZYInterestActivityTest extends AppTest {
 
     @Test

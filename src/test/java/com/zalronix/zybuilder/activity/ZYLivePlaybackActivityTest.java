@@ -17,7 +17,7 @@ import com.zalronix.zybuilder.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: the live replays list the bought replay classes; a class opens its replays, and a replay plays from the server. */
+/** The live replays list the bought replay classes; a class opens its replays, and a replay plays from the server. */
 public class ZYLivePlaybackActivityTest extends LessonsTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-/** J2: log in with phone and password, or through QQ (the share SDK's sign-in) and the app's DiSanFang path. */
+/** Log in with phone and password, or through QQ (the share SDK's sign-in) and the app's DiSanFang path. */
 public class ZYLoginActivityTest extends AppTest {
 
     /** Taps a view that works locally and lets the click debounce pass. */

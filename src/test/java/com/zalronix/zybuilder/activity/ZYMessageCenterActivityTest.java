@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: edit mode on a message list; the chosen messages are deleted, none chosen deletes nothing. */
+/** Edit mode on a message list; the chosen messages are deleted, none chosen deletes nothing. */
 public class ZYMessageCenterActivityTest extends AppTest {
 
     private static ZYMessageCenterActivity articles() throws InterruptedException {

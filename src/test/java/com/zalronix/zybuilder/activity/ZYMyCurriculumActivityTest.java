@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18/J19: my courses lists the bought class types (a class type opens its lessons) and the bought live classes (one
+ * My courses lists the bought class types (a class type opens its lessons) and the bought live classes (one
  * on now opens the older live room); a bought package lists its own class types.
  */
 public class ZYMyCurriculumActivityTest extends LessonsTest {

@@ -22,7 +22,7 @@ import com.zalronix.zybuilder.server.OrderHandlers;
 
 import org.junit.Test;
 
-/** J17: my orders by state, the order details with their refund, and paying from them. */
+/** My orders by state, the order details with their refund, and paying from them. */
 public class ZYMyOrderActivityTest extends AppTest {
 
     /** Opens My orders and waits until the page of the given state ("" all) has answered. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** J16: confirm an order, pick a coupon, pay; the billing stand-in leaves it unpaid. */
+/** Confirm an order, pick a coupon, pay; the billing stand-in leaves it unpaid. */
 public class ZYOrderDetailsActivityTest extends AppTest {
 
     /** Runs the main looper until the condition holds (at most 10 s). */

@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the paper detail screen starts, continues or redoes a paper; a saved paper comes back from the database. */
+/** The paper detail screen starts, continues or redoes a paper; a saved paper comes back from the database. */
 public class ZYPaperDetailActivityTest extends AppTest {
 
     @After

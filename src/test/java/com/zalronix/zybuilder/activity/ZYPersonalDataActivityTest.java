@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J25: personal data (name, sex, education, work years) and the avatar, opened as the Me tab opens it. */
+/** Personal data (name, sex, education, work years) and the avatar, opened as the Me tab opens it. */
 public class ZYPersonalDataActivityTest extends AppTest {
 
     /** FileProvider keeps its roots per authority in a static cache; each test has its own storage dirs. */

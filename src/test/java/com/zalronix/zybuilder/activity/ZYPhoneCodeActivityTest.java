@@ -21,7 +21,7 @@ import com.zalronix.zybuilder.config.UserPrefs;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: register, or reset a forgotten password, with an SMS code the server sent. */
+/** Register, or reset a forgotten password, with an SMS code the server sent. */
 public class ZYPhoneCodeActivityTest extends AppTest {
 
     /** Opens the SMS screen through a link of the given screen, fills the phone and asks for a code. */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J18: a bought lesson plays with the address from the server, its related paper opens, study time reaches the server. */
+/** A bought lesson plays with the address from the server, its related paper opens, study time reaches the server. */
 public class ZYPlayActivityTest extends LessonsTest {
 
     static Intent lessons() {

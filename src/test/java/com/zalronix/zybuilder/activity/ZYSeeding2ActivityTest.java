@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19: a bought live class that is on now opens the live room, which joins through Gensee; a chat message sent shows;
+ * A bought live class that is on now opens the live room, which joins through Gensee; a chat message sent shows;
  * an ended one plays its replay.
  */
 public class ZYSeeding2ActivityTest extends LessonsTest {

@@ -20,7 +20,7 @@ import com.zalronix.zybuilder.config.UserPrefs;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: settings (from the Me tab) -> account and security -> change password; log out. */
+/** Settings (from the Me tab) -> account and security -> change password; log out. */
 public class ZYSettingActivityTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Map;
 
-/** J14: the study report - time and question counts, the seven-day chart and the report page. */
+/** The study report - time and question counts, the seven-day chart and the report page. */
 public class ZYStudyReportActivityTest extends AppTest {
 
     @Test

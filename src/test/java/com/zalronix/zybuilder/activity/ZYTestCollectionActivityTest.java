@@ -16,7 +16,7 @@ import com.zalronix.zybuilder.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the favourite questions, counted per category and subject, opening them for review. */
+/** The favourite questions, counted per category and subject, opening them for review. */
 public class ZYTestCollectionActivityTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.zalronix.zybuilder.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J31 and J33: an in-app web page loads the url it was given; its page script can open customer service. */
+/** An in-app web page loads the url it was given; its page script can open customer service. */
 public class ZYWebViewActivityTest extends AppTest {
 
     private static Intent page(String title, String url) {

@@ -14,7 +14,7 @@ import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
-/** J9: past-year papers of a column, filtered by subject and year, opening a paper. */
+/** Past-year papers of a column, filtered by subject and year, opening a paper. */
 public class ZYYearTopicActivityTest extends AppTest {
 
     private static ZYYearTopicActivity open() throws Exception {

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J15: the course tab (signed in) lists the server's packages and live classes per exam level. */
+/** The course tab (signed in) lists the server's packages and live classes per exam level. */
 public class CourseFragmentTest extends AppTest {
 
     /** Runs the main looper until the condition holds, for up to 10 s (network answers). */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the news tab pages through the server's articles, and an article opens with its details. */
+/** The news tab pages through the server's articles, and an article opens with its details. */
 public class FoundFragmentTest extends AppTest {
 
     @Test

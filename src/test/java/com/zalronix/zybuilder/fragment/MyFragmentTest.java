@@ -35,7 +35,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** J24: the Me tab shows the signed-in user the server holds (name, today's sign-in) and opens its links. */
+/** The Me tab shows the signed-in user the server holds (name, today's sign-in) and opens its links. */
 public class MyFragmentTest extends AppTest {
 
     /** The Me tab's own view (the question-bank tab has views with the same ids). */

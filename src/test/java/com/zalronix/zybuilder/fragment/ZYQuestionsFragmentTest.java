@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** J7: the question-bank tab of both exam levels, from the main screen. */
+/** The question-bank tab of both exam levels, from the main screen. */
 public class ZYQuestionsFragmentTest extends AppTest {
 
     private MainActivity openMain(int daysToFirstExam, int daysToSecondExam) throws Exception {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: my invite code, using a friend's code, and the invite details. */
+/** My invite code, using a friend's code, and the invite details. */
 public class MyInviteTest extends AppTest {
 
     private static String text(View root, int id) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J29: daily sign-in on MySign (calendar, gold, the gold dialog) and the gold records. */
+/** Daily sign-in on MySign (calendar, gold, the gold dialog) and the gold records. */
 public class MySignTest extends AppTest {
 
     /** The device's clock shows the same day as the server's (Robolectric's clock starts in 1970). */

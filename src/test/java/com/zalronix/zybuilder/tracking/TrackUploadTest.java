@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J29: the usage records TrackStore keeps reach the server when the main screen starts, and are cleared. */
+/** The usage records TrackStore keeps reach the server when the main screen starts, and are cleared. */
 public class TrackUploadTest extends AppTest {
 
     @Test
