@@ -112,7 +112,7 @@ public abstract class BaseActivity<T extends ZYBaseHttpBean> extends AppCompatAc
     private void saveQuestions(ZYPaperQuestionListBean zyPaperQuestionListBean, int baoCunXingShi, String yongHuTiJiaoJuanShiJian) {
         finishedCount = 0;
         for (int i = 0; i < zyPaperQuestionListBean.getQuestions().size(); i++) {
-            QuestionsBean questionsBean = (QuestionsBean) zyPaperQuestionListBean.getQuestions().get(i);
+            QuestionsBean questionsBean = zyPaperQuestionListBean.getQuestions().get(i);
             int finalI = i;
             executor.execute(new Runnable() {
                 @Override

@@ -47,27 +47,27 @@ public class MyMsgCenterActivity extends BaseActivity {
             MsgCountBean bean = (MsgCountBean) obj;
             if (CommonUtils2.isCollectionNotEmpty(bean.getResultDataX())) {
                 for (int i = 0; i < bean.getResultDataX().size(); i++) {
-                    if (CommonUtils2.isStringNotEmpty(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getXiaoXiTypeId() + "")) {
-                        switch (((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getXiaoXiTypeId()) {
+                    if (CommonUtils2.isStringNotEmpty(bean.getResultDataX().get(i).getXiaoXiTypeId() + "")) {
+                        switch (bean.getResultDataX().get(i).getXiaoXiTypeId()) {
                             case 1://通知
-                                if (CommonUtils2.isStringNotEmpty(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() + "") && ((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() != 0) {
-                                    tvNotice.setText(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() + "");
+                                if (CommonUtils2.isStringNotEmpty(bean.getResultDataX().get(i).getMessageNum() + "") && bean.getResultDataX().get(i).getMessageNum() != 0) {
+                                    tvNotice.setText(bean.getResultDataX().get(i).getMessageNum() + "");
                                     tvNotice.setVisibility(View.VISIBLE);
                                 } else {
                                     tvNotice.setVisibility(View.GONE);
                                 }
                                 break;
                             case 2://文章
-                                if (CommonUtils2.isStringNotEmpty(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() + "") && ((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() != 0) {
-                                    tvNotice2.setText(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() + "");
+                                if (CommonUtils2.isStringNotEmpty(bean.getResultDataX().get(i).getMessageNum() + "") && bean.getResultDataX().get(i).getMessageNum() != 0) {
+                                    tvNotice2.setText(bean.getResultDataX().get(i).getMessageNum() + "");
                                     tvNotice2.setVisibility(View.VISIBLE);
                                 } else {
                                     tvNotice2.setVisibility(View.GONE);
                                 }
                                 break;
                             case 3://活动
-                                if (CommonUtils2.isStringNotEmpty(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() + "") && ((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() != 0) {
-                                    tvNotice3.setText(((MsgCountBean.ResultDataBean) bean.getResultDataX().get(i)).getMessageNum() + "");
+                                if (CommonUtils2.isStringNotEmpty(bean.getResultDataX().get(i).getMessageNum() + "") && bean.getResultDataX().get(i).getMessageNum() != 0) {
+                                    tvNotice3.setText(bean.getResultDataX().get(i).getMessageNum() + "");
                                     tvNotice3.setVisibility(View.VISIBLE);
                                 } else {
                                     tvNotice3.setVisibility(View.GONE);

@@ -372,7 +372,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
             StatusBarUtils.setColor(this, R.color.colorPrimary);
         } else {
             StatusBarUtils.setTranslucentStatus(this);
-            View child = (View) findViewById(R.id.top_statusbar);
+            View child = findViewById(R.id.top_statusbar);
             ViewGroup.LayoutParams params = child.getLayoutParams();
             params.height = StatusBarUtils.getStatusBarHeight(this);
             child.setLayoutParams(params);

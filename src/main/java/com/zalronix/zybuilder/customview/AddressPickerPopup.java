@@ -228,8 +228,8 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
         int index = 0;
         int len = districtList.size();
         for (int i = 0; i < len; i++) {
-            System.out.println((String) districtList.get(i));
-            if (districtName.equals((String) districtList.get(i))) {
+            System.out.println(districtList.get(i));
+            if (districtName.equals(districtList.get(i))) {
                 return index;
             }
             index++;
@@ -265,8 +265,8 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
         int index = 0;
         int len = cityList.size();
         for (int i = 0; i < len; i++) {
-            System.out.println((String) cityList.get(i));
-            if (cityName.equals((String) cityList.get(i))) {
+            System.out.println(cityList.get(i));
+            if (cityName.equals(cityList.get(i))) {
                 return index;
             }
             index++;
@@ -285,7 +285,7 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
         int len = provinceList.size();
         int i = 0;
         while (i < len) {
-            if (provinceName.equals((String) provinceList.get(i))) {
+            if (provinceName.equals(provinceList.get(i))) {
                 return index;
             }
             index++;

@@ -58,7 +58,7 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmer
         // an earlier call would keep counting from the reset value.
         finishedCount = 0;
         for (int i = 0; i < zyPaperQuestionListBean.getQuestions().size(); i++) {
-            QuestionsBean questionsBean = (QuestionsBean) zyPaperQuestionListBean.getQuestions().get(i);
+            QuestionsBean questionsBean = zyPaperQuestionListBean.getQuestions().get(i);
             int finalI = i;
             executor.execute(new Runnable() {
                 @Override

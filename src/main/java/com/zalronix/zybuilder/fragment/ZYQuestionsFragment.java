@@ -107,7 +107,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         if (currentPaper.getZuoTiMoShi() != 1) {
             // For example, a TimeLimit of "90" gives 5400 here and 90 after the next line.
             int textPosition = TextUtils.isEmpty(currentPaper.getTimeLimit()) ? 0 : Integer.parseInt(currentPaper.getTimeLimit()) * 60 - Integer.parseInt("0");
-            textPosition = (int) (textPosition / 60);
+            textPosition = textPosition / 60;
             Intent intent = new Intent(activity, ZYDatiActivity.class);
             intent.putExtra("key_paper_id", currentPaper.getPaperId());
             intent.putExtra("key_paper_name", currentPaper.getExamName());

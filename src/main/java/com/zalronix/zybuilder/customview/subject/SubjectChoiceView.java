@@ -146,17 +146,17 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
         submitButton.setEnabled(false);
         submitButton.setBackground(activity.getResources().getDrawable(R.drawable.shape_mokao_star));
 
-        answerViewLayout = (View) findViewById(R.id.dati_item_view_answer_layout);
-        answerViewButton = (View) findViewById(R.id.dati_item_view_answer_view);
+        answerViewLayout = findViewById(R.id.dati_item_view_answer_layout);
+        answerViewButton = findViewById(R.id.dati_item_view_answer_view);
         examLayout = (LinearLayout) findViewById(R.id.dati_item_examination_ll);
-        answerLayout = (View) findViewById(R.id.dati_item_anwer_layout);
+        answerLayout = findViewById(R.id.dati_item_anwer_layout);
         userAnswerTime = (TextView) findViewById(R.id.dati_item_user_anwer_time);
-        rightAnswerLayout = (View) findViewById(R.id.dati_item_right_anwer_layout);
+        rightAnswerLayout = findViewById(R.id.dati_item_right_anwer_layout);
         rightAnswerText = (TextView) findViewById(R.id.dati_item_right_anwer_textview);
         userAnswerText = (TextView) findViewById(R.id.dati_item_user_anwer_textview);
-        referenceLayout = (View) findViewById(R.id.dati_item_cankao_layout);
+        referenceLayout = findViewById(R.id.dati_item_cankao_layout);
         referenceRecycler = (RecyclerView) findViewById(R.id.dati_item_cankao_recyclerview);
-        explainLayout = (View) findViewById(R.id.dati_item_jiexie_layout);
+        explainLayout = findViewById(R.id.dati_item_jiexie_layout);
         explainRecycler = (RecyclerView) findViewById(R.id.dati_item_answer_recyclerview);
         container = (ViewGroup) findViewById(R.id.dati_item_jiexie_video_layout);
         placeholderView = (ImageView) findViewById(R.id.dati_item_jiexie_video_imageview);
@@ -428,7 +428,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
                             //set the listener to know the video is shown full screen or not.
                             player.setLive(false).setShowTopControl(false).setSupportGesture(false).setPlayMode(1).setShowNavIcon(true).
                                     setParentView(SubjectChoiceView.this).setScaleType("fitXY")
-                                    .setPlayerSize((int) 0, player.getMeasuredHeight()).
+                                    .setPlayerSize(0, player.getMeasuredHeight()).
                                     setFullscreenListener(new ZPlayer.FullscreenListener() {
                                         @Override
                                         public void onFullscreenChanged(boolean isLandscape) {
