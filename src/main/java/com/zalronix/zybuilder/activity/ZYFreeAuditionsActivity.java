@@ -256,9 +256,9 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
         record.orderId = Integer.parseInt(dataBean.getLessonType());
         record.iconPath = UserPrefs.getUserGroupId();
         if (!OfflineStore.isVideoSaved(activity, record.serverId, examId, record.classId)) {
-            record.insert3(activity);
+            record.insert(activity);
         } else {
-            record.update3(activity);
+            record.update(activity);
         }
     }
 

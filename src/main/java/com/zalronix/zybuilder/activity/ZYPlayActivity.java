@@ -373,9 +373,9 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         // Calls come from threadPool, which has one thread, so these check-then-insert steps for
         // different lessons never overlap one another.
         if (!OfflineStore.isVideoSaved(activity, cr.serverId, examId, cr.classId)) {
-            cr.insert3(activity);
+            cr.insert(activity);
         } else {
-            cr.update3(activity);
+            cr.update(activity);
         }
     }
 

@@ -518,10 +518,10 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
                 courseRecord.serverId,
                 subjectId,
                 courseRecord.classId)) {
-            courseRecord.insert3(activity);
+            courseRecord.insert(activity);
 
         } else {
-            courseRecord.update3(activity);
+            courseRecord.update(activity);
         }
     }
 

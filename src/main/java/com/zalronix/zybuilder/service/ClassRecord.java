@@ -9,7 +9,7 @@ import com.zalronix.zybuilder.service.ClassContract.ClassColumns;
 import com.zalronix.zybuilder.config.AppPrefs;
 
 /**
- * In-memory row for the class table; only insert2 and update2 touch the database.
+ * In-memory row for the class table; only insert and update touch the database.
  */
 public class ClassRecord {
     public int localId;
@@ -25,7 +25,7 @@ public class ClassRecord {
      * Returns null without a context; otherwise whatever the resolver's insert returns. localId
      * and iconPath are not written.
      */
-    public Uri insert2(Context context){
+    public Uri insert(Context context){
         if (context==null){
             return null;
         }
@@ -45,7 +45,7 @@ public class ClassRecord {
      * Updates only name and order_id on rows that match both server_id and the current user; no
      * matching row means nothing changes.
      */
-    public void update2(Context context){
+    public void update(Context context){
         if (context==null){
             return;
         }

@@ -16,7 +16,7 @@ import java.io.Serializable;
  */
 public class CourseRecord implements Serializable {
     /**
-     * Values stored in download_status; insert3 writes downloadStatus as given and nothing here
+     * Values stored in download_status; insert writes downloadStatus as given and nothing here
      * checks the range.
      */
     public static final int STATUS_IDLE = 0;
@@ -46,9 +46,9 @@ public class CourseRecord implements Serializable {
 
     /**
      * Returns null without a context. Download progress and the local path are written only here;
-     * update3 never changes them.
+     * update never changes them.
      */
-    public Uri insert3(Context context){
+    public Uri insert(Context context){
         if (context==null){
             return null;
         }
@@ -88,7 +88,7 @@ public class CourseRecord implements Serializable {
      * Updates name, order, URLs and play time on rows matching this server id and the current
      * user; download fields stay unchanged.
      */
-    public void update3(Context context){
+    public void update(Context context){
         if (context==null){
             return;
         }

@@ -21,7 +21,7 @@ public class ExamRecord {
     /**
      * Returns null without a context; each row is stored under the current user id.
      */
-    public Uri insert4(Context context){
+    public Uri insert(Context context){
         if (context==null){
             return null;
         }
@@ -36,7 +36,7 @@ public class ExamRecord {
     /**
      * Changes only name and order_id on rows matching this server id and the current user.
      */
-    public void update4(Context context){
+    public void update(Context context){
         if (context==null){
             return;
         }

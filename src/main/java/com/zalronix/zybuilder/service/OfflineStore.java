@@ -547,9 +547,9 @@ public class OfflineStore {
         // This is an upsert keyed on question id, paper id and the current user. Calling it twice
         // for the same question updates the row instead of duplicating it.
         if (!isQuestionSavedForPaper(context, questionsBean.getSbjId(), paperId)) {
-            paperAnswerRecord.insert6(context);
+            paperAnswerRecord.insert(context);
         } else {
-            paperAnswerRecord.update6(context);
+            paperAnswerRecord.update(context);
         }
     }
 
@@ -585,9 +585,9 @@ public class OfflineStore {
         // decides between insert and update, so one row per paper and user is kept for the
         // current user.
         if (!isPaperIdSaved(context, dataBean.getPaperId())) {
-            tikuListRecord.insert5(context);
+            tikuListRecord.insert(context);
         } else {
-            tikuListRecord.update5(context);
+            tikuListRecord.update(context);
         }
     }
 

@@ -69,7 +69,7 @@ public class PaperAnswerRecord {
      * Writes every field as a new row and returns the resolver's result; a null context skips the
      * write and returns null.
      */
-    public Uri insert6(Context context) {
+    public Uri insert(Context context) {
         if (context == null) {
             return null;
         }
@@ -127,7 +127,7 @@ public class PaperAnswerRecord {
      * Overwrites every column, including null strings, on rows matching server_id, the current
      * user and paper_id; with a null context nothing is written.
      */
-    public void update6(Context context) {
+    public void update(Context context) {
         if (context == null) {
             return;
         }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.zalronix.zybuilder.config.AppPrefs;
 
 /**
- * In-memory row for tikulist. data2 has a column but insert5 never writes it.
+ * In-memory row for tikulist. data2 has a column but insert never writes it.
  */
 public class TikuListRecord {
     public int serverId;
@@ -41,7 +41,7 @@ public class TikuListRecord {
      * Returns null without a context; every field except data2 is written, tagged with the current
      * user.
      */
-    public Uri insert5(Context context){
+    public Uri insert(Context context){
         if (context==null){
             return null;
         }
@@ -79,7 +79,7 @@ public class TikuListRecord {
     /**
      * Matches the current user's row by paper_id; server_id is left as inserted.
      */
-    public void update5(Context context){
+    public void update(Context context){
         if (context==null){
             return;
         }
