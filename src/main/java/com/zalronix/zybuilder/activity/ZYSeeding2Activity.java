@@ -403,7 +403,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
 
     @Override
     public void onLiveText(String name, String value) {
-        showToast2("文字直播\n语言：" + name + "\n内容：" + value);
+        showToastOnUiThread("文字直播\n语言：" + name + "\n内容：" + value);
     }
 
     @Override
@@ -414,11 +414,11 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
     @Override
     public void onCaching(boolean isCaching) {
         String caching = isCaching ? "正在缓冲" : "缓冲完成";
-        showToast2(caching);
+        showToastOnUiThread(caching);
     }
 
     /**
-     * Called off the main thread. UI work goes through showLoading, showToast2, showExitDialog or
+     * Called off the main thread. UI work goes through showLoading, showToastOnUiThread, showExitDialog or
      * uiHandler, which all post to the main thread.
      */
     @Override
@@ -431,12 +431,12 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                 joinTime = new Date(System.currentTimeMillis());
                 hasJoinedOnce = true;
                 uiHandler.sendEmptyMessage(MSG_JOINED);
-                showToast2("加入成功");
+                showToastOnUiThread("加入成功");
                 break;
             // Code 7 keeps the page open. Every other code, including unknown ones, ends in the
             // exit dialog.
             case 7://status ing
-                showToast2("正在加入");
+                showToastOnUiThread("正在加入");
                 break;
             case 10:
                 showExitDialog("连接服务器失败");
@@ -516,7 +516,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
     @Override
     public void onVideoEnd() {
         GenseeLog.d("ZYSeedingActivity", "onVideoEnd");
-        showToast2("视频已停止");
+        showToastOnUiThread("视频已停止");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -593,7 +593,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
 
     @Override
     public void onPublicMsg(BroadCastMsg broadCastMsg) {
-        showToast2("广播消息：" + broadCastMsg.getContent());
+        showToastOnUiThread("广播消息：" + broadCastMsg.getContent());
     }
 
     @Override
@@ -855,7 +855,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
         });
     }
 
-    private void showToast2(final String info) {
+    private void showToastOnUiThread(final String info) {
         // A null message is dropped instead of being posted as a toast.
         if (null == info) {
             return;

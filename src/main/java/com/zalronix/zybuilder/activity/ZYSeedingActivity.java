@@ -333,7 +333,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
      *
      * @param msg 提示的内容  此处是toast
      */
-    private void showToast3(final String msg) {
+    private void showToastOnUiThread(final String msg) {
 
         if (msg != null) {
             runOnUiThread(new Runnable() {
@@ -522,7 +522,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     @Override
     public void onCaching(boolean b) {
         String block = b ? "正在缓冲" : "缓冲完成";
-        showToast3(block);
+        showToastOnUiThread(block);
 
     }
 
@@ -615,7 +615,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         // The loading dialog is closed on every error so the screen does not stay blocked.
         showLoading(false, "");
         if (msg != null) {
-            showToast3(msg);
+            showToastOnUiThread(msg);
         }
     }
 
@@ -659,8 +659,8 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     @Override
     public void onJoin(int i) {
         showLoading(false, "");
-        // A null message is ignored by showToast3, so this shows nothing.
-        showToast3(null);
+        // A null message is ignored by showToastOnUiThread, so this shows nothing.
+        showToastOnUiThread(null);
         switch (i) {
             case StatusCodes.JOIN_SUCCESS:// sign in成功
             {
@@ -763,7 +763,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
 
     @Override
     public void onLiveText(String s, String s1) {
-        showToast3("文字直播\n语言：" + s +
+        showToastOnUiThread("文字直播\n语言：" + s +
                 "\n内容：" + s1);
     }
 
@@ -774,7 +774,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
                 ((code == 1) ? "开始" : (code == 2) ? "结束" : "取消") +
                 "\n结果：" +
                 value;
-        showToast3(t);
+        showToastOnUiThread(t);
     }
 
     /**
@@ -808,7 +808,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showToast3("麦克风打开失败，请重试并允许程序打开麦克风");
+                        showToastOnUiThread("麦克风打开失败，请重试并允许程序打开麦克风");
                     }
                 });
                 player.openMic(this, false, null);
@@ -861,7 +861,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     public void onPublicMsg(BroadCastMsg msg) {
 
         String bdInfo = "广播消息：" + msg.getContent();
-        showToast3(bdInfo);
+        showToastOnUiThread(bdInfo);
     }
 
     @Override
@@ -909,7 +909,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
 
         //是否屏幕共享
         String screen = "onScreenStatus isAs = " + isAs;
-        showToast3(screen);
+        showToastOnUiThread(screen);
     }
 
     @Override
@@ -939,7 +939,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     @Override
     public void onVideoEnd() {
         GenseeLog.d(TAG, "onVideoEnd");
-        showToast3("视频已停止");
+        showToastOnUiThread("视频已停止");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
