@@ -45,7 +45,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
     @BindView(R.id.activity_dry_recyclerview)
     RecyclerView activityDryRecyclerview;
     private EmptyView recyclerHelper;
-    private TipsDialog loadingDialog2;
+    private TipsDialog tipsDialog;
     DryCompetitionAdapter adapter;
     @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -76,7 +76,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
 
         dataList = new ArrayList<>();
         activityDryTitleContent.setText("模考大赛");
-        loadingDialog2 = new TipsDialog(activity);
+        tipsDialog = new TipsDialog(activity);
         activityDryRecyclerview.setLayoutManager(new LinearLayoutManager(activity));
         recyclerHelper = new EmptyView(activityDryRecyclerview);
         columnId = getIntent().getIntExtra("columnID", 4);

@@ -130,7 +130,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
     private int subjectId;
     private int directoryId;
     private AddressEditPresenter playRecordPresenter;
-    private ExecutorService executor2 = Executors.newFixedThreadPool(1);
+    private ExecutorService recordExecutor = Executors.newFixedThreadPool(1);
     private int classTypeId;
 
     /**
@@ -551,7 +551,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
                 final int position = i;
                 // A single-thread executor writes the records one after another and keeps database
                 // work off the main thread.
-                executor2.execute(new Runnable() {
+                recordExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         downloadLesson(lessonList.get(position));

@@ -93,7 +93,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     private float initialBrightness = -1;
     private int initialVolume = -1;
     private long lastPlayTime = -1;
-    private CustomProgressDialog loadingDialog3;
+    private CustomProgressDialog liveLoadingDialog;
     private SimpleDateFormat dateFormat;
     private JSONObject reportJson;
     private AddressEditPresenter presenter;
@@ -300,10 +300,10 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
             @Override
             public void run() {
                 if (isShow) {
-                    loadingDialog3.setMessage(msg);
-                    loadingDialog3.show();
+                    liveLoadingDialog.setMessage(msg);
+                    liveLoadingDialog.show();
                 } else {
-                    loadingDialog3.hide();
+                    liveLoadingDialog.hide();
                 }
             }
         });
@@ -496,7 +496,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         }
         // The dialog must exist before showLoading runs, and initViews comes last because it
         // starts joining the room.
-        loadingDialog3 = new CustomProgressDialog(this, getString(R.string.strLoading), true, null);
+        liveLoadingDialog = new CustomProgressDialog(this, getString(R.string.strLoading), true, null);
         showLoading(true, getString(R.string.strLoading));
         presenter = new AddressEditPresenter(this, this);
         initViews();

@@ -49,7 +49,7 @@ public class ZYWebViewActivity extends BaseActivity implements HomeBannerContrac
     private TextView titleView;
     @BindView(R.id.top_share_view)
     LinearLayout llShare;
-    private CustomProgressDialog loadingDialog4;
+    private CustomProgressDialog pageLoadingDialog;
     private ProgressBar progressBar;
     private ShareDialog shareDialog;
     private String url = "";
@@ -115,7 +115,7 @@ public class ZYWebViewActivity extends BaseActivity implements HomeBannerContrac
         titleView = findViewById(R.id.top_title_content_tv);
         progressBar = (ProgressBar) findViewById(R.id.webview_loading_progressbar);
         webView.setBackgroundColor(0); // 设置背景色
-        loadingDialog4 = new CustomProgressDialog(this, getString(R.string.strLoading), true, null);
+        pageLoadingDialog = new CustomProgressDialog(this, getString(R.string.strLoading), true, null);
         findViewById(R.id.top_title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,8 +158,8 @@ public class ZYWebViewActivity extends BaseActivity implements HomeBannerContrac
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (loadingDialog4 != null) {
-                    loadingDialog4.hide();
+                if (pageLoadingDialog != null) {
+                    pageLoadingDialog.hide();
                 }
                 view.getSettings().setBlockNetworkImage(false);
                 super.onPageFinished(view, url);
@@ -167,8 +167,8 @@ public class ZYWebViewActivity extends BaseActivity implements HomeBannerContrac
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (networkAvailable && loadingDialog4 != null && !loadingDialog4.isProgressShowing()) {
-                    loadingDialog4.show();
+                if (networkAvailable && pageLoadingDialog != null && !pageLoadingDialog.isProgressShowing()) {
+                    pageLoadingDialog.show();
                 }
                 webView.setVisibility(View.VISIBLE);
                 super.onPageStarted(view, url, favicon);

@@ -28,17 +28,17 @@ public class HistoricalTestAdapter extends RecyclerView.Adapter<HistoricalTestAd
 
     private HistoricalTestItemClickListener listener;
     private boolean selectMode;
-    private Context context2;
+    private Context context;
     private List<ZYHistoricalTest.DataBean> dataList;
 
     public HistoricalTestAdapter(Activity context, List<ZYHistoricalTest.DataBean> list) {
-        this.context2 = context;
+        this.context = context;
         this.dataList = list;
     }
 
     @Override
     public HistoricalTestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context2).inflate(R.layout.item_historical_test, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_historical_test, parent, false);
         HistoricalTestViewHolder holder = new HistoricalTestViewHolder(view);
         return holder;
     }
@@ -56,21 +56,21 @@ public class HistoricalTestAdapter extends RecyclerView.Adapter<HistoricalTestAd
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("做对" + dataList.get(position).getReallyNum() + "道");
             // The colour span covers only the number, which starts after the two-character prefix;
             // e.g. "做对12道" colours indices 2 to 4.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(context2.getResources().getColor(R.color.colorRemind)), 2, dataList.get(position).getReallyNum().length() + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorRemind)), 2, dataList.get(position).getReallyNum().length() + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.tvComplete.setText("已完成");
-            holder.tvComplete.setTextColor(context2.getResources().getColor(R.color.progressGray));
+            holder.tvComplete.setTextColor(context.getResources().getColor(R.color.progressGray));
             holder.tvRight.setText(spannableStringBuilder);
 
         } else if (dataList.get(position).getIsBaoCun().equals("1")) {
             holder.tvComplete.setText("未完成");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("做对0道");
             // Index 2 to 3 covers the single character "0" in the fixed text.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(context2.getResources().getColor(R.color.colorRemind)), 2, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorRemind)), 2, 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.tvRight.setText(spannableStringBuilder);
         }
         SpannableStringBuilder spannable2 = new SpannableStringBuilder("共" + dataList.get(position).getAllNum() + "道");
         // The span starts at 1 to skip the one-character "共"; e.g. "共30道" colours indices 1 to 3.
-        spannable2.setSpan(new ForegroundColorSpan(context2.getResources().getColor(R.color.colorRemind)), 1, dataList.get(position).getAllNum().length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorRemind)), 1, dataList.get(position).getAllNum().length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.tvTotal.setText(spannable2);
         // TextUtils.isEmpty already treats "" as empty, so the second test adds nothing.
         if (!TextUtils.isEmpty(dataList.get(position).getIsRec()) && !dataList.get(position).getIsRec().equals("")) {

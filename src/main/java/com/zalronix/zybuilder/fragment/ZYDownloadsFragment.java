@@ -68,7 +68,7 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     /**
      * Single-thread executor.
      */
-    private ExecutorService executor3 = Executors.newFixedThreadPool(1);
+    private ExecutorService downloadExecutor = Executors.newFixedThreadPool(1);
     private List<CourseRecord> downloadItems;
     private DownloadReceiver receiver;
     /**
