@@ -437,7 +437,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
      * 初始化布局和数据
      */
 
-    private void initData2() {
+    private void initPersonalData() {
         // The activity registers itself with the application-wide activity list so it can be
         // finished together with the others.
         ZYApplicationLike.getInstance().addActivity(this);
@@ -667,12 +667,12 @@ public class ZYPersonalDataActivity extends BaseActivity implements UserInfoSave
     }
 
     /**
-     * All setup runs here after the views are bound, because initData2() writes to the bound
+     * All setup runs here after the views are bound, because initPersonalData() writes to the bound
      * views.
      */
     @Override
     public void initData() {
-        initData2();
+        initPersonalData();
     }
 
     /**

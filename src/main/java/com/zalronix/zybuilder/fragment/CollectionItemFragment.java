@@ -100,7 +100,7 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //刷新列表数据
-                loadData2();
+                loadRecords();
             }
         });
 
@@ -132,10 +132,10 @@ public class CollectionItemFragment extends BaseFragment implements CollectionCo
             }
         });
 
-        loadData2();
+        loadRecords();
     }
 
-    public void loadData2() {
+    public void loadRecords() {
         if (getIsCollect() == 1) {
             // The second argument is 1 for favourites and 0 for wrong questions, taken from
             // isCollect.

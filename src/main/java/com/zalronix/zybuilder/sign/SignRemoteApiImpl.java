@@ -88,7 +88,7 @@ public class SignRemoteApiImpl implements SignContract.SignRemoteApi {
         params.putString("AppBrand", Build.MODEL);
         params.putString("VNum", "2.5.7");
         params.putInt("AppId", 9);
-        params.putString("IP", DeviceIdUtil.getIpAddress2(context));
+        params.putString("IP", DeviceIdUtil.getIpAddress(context));
         params.putString("DeviceId", DeviceIdUtil.getDeviceId(context));
 
         // Null or empty means no stored events; DataList is then still sent as an empty array.

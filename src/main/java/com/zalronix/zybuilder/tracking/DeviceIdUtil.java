@@ -236,7 +236,7 @@ public class DeviceIdUtil {
      * @param context
      * @return
      */
-    public static String getIpAddress2(Context context) {
+    public static String getIpAddress(Context context) {
         String ip = "127.0.0.1";
         try {
             String netType = getNetworkType(context);

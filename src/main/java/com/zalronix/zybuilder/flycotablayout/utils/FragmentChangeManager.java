@@ -52,19 +52,19 @@ public class FragmentChangeManager {
     /**
      * show a fragment with the correct position
      */
-    public void setCurrentTab(int position1) {
+    public void setCurrentTab(int position) {
         // One transaction per fragment: the chosen position is shown and every other one hidden. A
         // position outside the list hides all of them but is still stored as currentTab.
         for (int i = 0; i < fragments.size(); i++) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
-            if (i == position1) {
+            if (i == position) {
                 transaction.show(fragment);
             } else {
                 transaction.hide(fragment);
             }
             transaction.commit();
         }
-        currentTab = position1;
+        currentTab = position;
     }
 }
