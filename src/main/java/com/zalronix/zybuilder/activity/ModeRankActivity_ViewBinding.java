@@ -17,9 +17,9 @@ import com.zalronix.zybuilder.flycotablayout.SlidingTabLayout;
 public class ModeRankActivity_ViewBinding implements Unbinder {
     private ModeRankActivity target;
 
-    private View view2131297614;
-    private View view2131297558;
-    private View view2131296916;
+    private View viewTvKf;
+    private View viewTvShare;
+    private View viewIvBack;
 
     @UiThread
     public ModeRankActivity_ViewBinding(ModeRankActivity target) {
@@ -35,7 +35,7 @@ public class ModeRankActivity_ViewBinding implements Unbinder {
         target.vpMode = Utils.findRequiredViewAsType(source, R.id.vpMode, "field 'vpMode'", ViewPager.class);
         target.slTab = Utils.findRequiredViewAsType(source, R.id.slTab, "field 'slTab'", SlidingTabLayout.class);
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
-        view2131296916 = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ModeRankActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvKf, "method 'onClick'");
-        view2131297614 = view;
+        viewTvKf = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ModeRankActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvShare, "method 'onClick'");
-        view2131297558 = view;
+        viewTvShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,11 +71,11 @@ public class ModeRankActivity_ViewBinding implements Unbinder {
         target.vpMode = null;
         target.slTab = null;
 
-        view2131296916.setOnClickListener(null);
-        view2131296916 = null;
-        view2131297614.setOnClickListener(null);
-        view2131297614 = null;
-        view2131297558.setOnClickListener(null);
-        view2131297558 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewTvKf.setOnClickListener(null);
+        viewTvKf = null;
+        viewTvShare.setOnClickListener(null);
+        viewTvShare = null;
     }
 }

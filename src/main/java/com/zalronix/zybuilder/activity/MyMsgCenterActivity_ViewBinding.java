@@ -15,10 +15,10 @@ import com.zalronix.zybuilder.R;
 public class MyMsgCenterActivity_ViewBinding implements Unbinder {
     private MyMsgCenterActivity target;
 
-    private View view2131297464;
-    private View view2131297269;
-    private View view2131297263;
-    private View view2131297268;
+    private View viewRlMsgNotice;
+    private View viewRlMsgArticle;
+    private View viewRlHuoDong;
+    private View viewTopTitleBack;
 
     @UiThread
     public MyMsgCenterActivity_ViewBinding(MyMsgCenterActivity target) {
@@ -34,7 +34,7 @@ public class MyMsgCenterActivity_ViewBinding implements Unbinder {
         target.tvNotice2 = Utils.findRequiredViewAsType(source, R.id.tvNotice2, "field 'tvNotice2'", TextView.class);
         target.tvNotice3 = Utils.findRequiredViewAsType(source, R.id.tvNotice3, "field 'tvNotice3'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rlMsgNotice, "method 'onClick'");
-        view2131297464 = view;
+        viewRlMsgNotice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class MyMsgCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rlMsgArticle, "method 'onClick'");
-        view2131297269 = view;
+        viewRlMsgArticle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MyMsgCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rlHuoDong, "method 'onClick'");
-        view2131297263 = view;
+        viewRlHuoDong = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MyMsgCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_title_back, "method 'onClick'");
-        view2131297268 = view;
+        viewTopTitleBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,13 +78,13 @@ public class MyMsgCenterActivity_ViewBinding implements Unbinder {
         target.tvNotice2 = null;
         target.tvNotice3 = null;
 
-        view2131297464.setOnClickListener(null);
-        view2131297464 = null;
-        view2131297269.setOnClickListener(null);
-        view2131297269 = null;
-        view2131297263.setOnClickListener(null);
-        view2131297263 = null;
-        view2131297268.setOnClickListener(null);
-        view2131297268 = null;
+        viewRlMsgNotice.setOnClickListener(null);
+        viewRlMsgNotice = null;
+        viewRlMsgArticle.setOnClickListener(null);
+        viewRlMsgArticle = null;
+        viewRlHuoDong.setOnClickListener(null);
+        viewRlHuoDong = null;
+        viewTopTitleBack.setOnClickListener(null);
+        viewTopTitleBack = null;
     }
 }
