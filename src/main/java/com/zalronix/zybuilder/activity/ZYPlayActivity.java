@@ -640,8 +640,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             // The related-data tab is tied to the first lesson's id, or has no argument when the
             // list is empty.
             if (CommonUtils2.isCollectionNotEmpty(response.getData())) {
-                String a = "" + response.getData().get(0).getLessonId();
-                PlayRelatedDataFragment playRelatedDataFragment = PlayRelatedDataFragment.newInstance(a);//相关资料
+                String lessonId = "" + response.getData().get(0).getLessonId();
+                PlayRelatedDataFragment playRelatedDataFragment = PlayRelatedDataFragment.newInstance(lessonId);//相关资料
                 fragments.add(playRelatedDataFragment);
             } else {
                 fragments.add(new PlayRelatedDataFragment());
@@ -680,13 +680,13 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                 playLessonWithCheck(0);
                 // Every lesson is written to the offline store one at a time on the single-thread
                 // pool so the main thread is not blocked.
-                final List<ZYPlayLuBoBean.DataBean> a = response.getData();
-                for (int i = 0; i < a.size(); i++) {
-                    final int b = i;
+                final List<ZYPlayLuBoBean.DataBean> lessons = response.getData();
+                for (int i = 0; i < lessons.size(); i++) {
+                    final int index = i;
                     threadPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            downloadLesson(a.get(b));
+                            downloadLesson(lessons.get(index));
                         }
                     });
                 }

@@ -55,10 +55,10 @@ public class ChapterExamAdapter extends TreeAdapter<ChapterExamAdapter.ChapterEx
             holder.expandIcon.setImageResource(R.drawable.jsgcjj);
             holder.progressBar.setVisibility(View.GONE);
             holder.progressText.setVisibility(View.GONE);
-            int pad_18 = context.getResources().getDimensionPixelSize(R.dimen.padding_23);
+            int pad_23 = context.getResources().getDimensionPixelSize(R.dimen.padding_23);
             // The dimension is already in pixels but is converted again as if it were dp, so the
             // padding comes out scaled by the screen density.
-            int pad_px = DensityUtils.dp2px(context, pad_18);
+            int pad_px = DensityUtils.dp2px(context, pad_23);
             holder.paddingContainer.setPadding(0, pad_px, 0, pad_px);
             holder.line.setVisibility(View.GONE);
             holder.lineBottom.setVisibility(View.VISIBLE);

@@ -80,12 +80,11 @@ public class PtrClassicListHeader extends FrameLayout implements PtrUIHandler {
 
         long time = new Date().getTime();
         long diffTime = time - lastUpdateMillis;
-        // Despite the name, this is whole seconds. For example, a diff of 999 ms gives 0, which
-        // counts as too recent to show.
-        int mins = (int) (diffTime / 1000);
+        // Whole seconds. For example, a diff of 999 ms gives 0, which counts as too recent to show.
+        int seconds = (int) (diffTime / 1000);
         if (diffTime < 0) {
             return null;
-        } else if (mins <= 0) {
+        } else if (seconds <= 0) {
             return null;
         }
 

@@ -915,20 +915,20 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
                 if (time < 10) {
                     tvThreeTime.setText(time + "");
                 } else if (time < 100) {
-                    int device = time % 10;
-                    tvThreeTime.setText(device + "");
-                    int device2 = time / 10;
-                    tvTwoTime.setText(device2 + "");
+                    int unitsDigit = time % 10;
+                    tvThreeTime.setText(unitsDigit + "");
+                    int tensDigit = time / 10;
+                    tvTwoTime.setText(tensDigit + "");
                 } else {
                     // time % 100 % 10 gives the same as time % 10, so the units digit is right.
                     // The hundreds digit is time / 100 and is not capped, so 1234 shows "12" in
                     // the first box.
-                    int device = time % 100 % 10;
-                    int device2 = time / 10 % 10;
-                    tvThreeTime.setText(device + "");
-                    tvTwoTime.setText(device2 + "");
-                    int device1 = time / 100;
-                    tvFirstTime.setText(device1 + "");
+                    int unitsDigit = time % 100 % 10;
+                    int tensDigit = time / 10 % 10;
+                    tvThreeTime.setText(unitsDigit + "");
+                    tvTwoTime.setText(tensDigit + "");
+                    int hundredsDigit = time / 100;
+                    tvFirstTime.setText(hundredsDigit + "");
                 }
             } catch (Exception e) {
             }

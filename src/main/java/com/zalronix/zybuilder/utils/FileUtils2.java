@@ -104,11 +104,11 @@ public class FileUtils2 {
 
             if (!file.exists())
                 file.createNewFile();
-            RandomAccessFile mm = null;
-            mm = new RandomAccessFile(file, "rw");
-            mm.seek(0);
-            mm.write(fileContent.getBytes());
-            mm.close();
+            RandomAccessFile raf = null;
+            raf = new RandomAccessFile(file, "rw");
+            raf.seek(0);
+            raf.write(fileContent.getBytes());
+            raf.close();
 
         } catch (Exception e) {
         }
@@ -121,13 +121,13 @@ public class FileUtils2 {
             File file = new File(path);
             if (!file.exists())
                 file.createNewFile();
-            RandomAccessFile mm = null;
-            mm = new RandomAccessFile(file, "rw");
+            RandomAccessFile raf = null;
+            raf = new RandomAccessFile(file, "rw");
             // Seeks to the current length so each call appends one line, with the "\n" added
             // above.
-            mm.seek(file.length());
-            mm.write(fileContent.getBytes());
-            mm.close();
+            raf.seek(file.length());
+            raf.write(fileContent.getBytes());
+            raf.close();
         } catch (Exception e) {
         }
 
