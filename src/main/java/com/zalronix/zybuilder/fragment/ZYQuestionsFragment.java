@@ -64,7 +64,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
     @BindView(R.id.ivMsg)
     ImageView ivMsg;
     @BindView(R.id.ivMore)
-    ImageView tvMore;
+    ImageView ivMore;
     @BindView(R.id.rlTab)
     RelativeLayout rlTop;
     @BindView(R.id.ivNotice)

@@ -55,10 +55,8 @@ public class ZYQuestionsFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        // The field is named tvMore but is bound to R.id.ivMore and cast to ImageView, so the
-        // layout view must be an ImageView despite the field name.
-        view = Utils.findRequiredView(source, R.id.ivMore, "field 'tvMore' and method 'onClick'");
-        target.tvMore = Utils.castView(view, R.id.ivMore, "field 'tvMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivMore, "field 'ivMore' and method 'onClick'");
+        target.ivMore = Utils.castView(view, R.id.ivMore, "field 'ivMore'", ImageView.class);
         viewIvMore = view;
         // DebouncingOnClickListener drops further clicks until the current one finishes, so a
         // quick double tap reaches onClick only once.
@@ -136,7 +134,7 @@ public class ZYQuestionsFragment_ViewBinding implements Unbinder {
 
         target.ivNotice = null;
         target.ivMsg = null;
-        target.tvMore = null;
+        target.ivMore = null;
         target.slidingTabLayout = null;
         target.vpHome = null;
         target.rlTop = null;
