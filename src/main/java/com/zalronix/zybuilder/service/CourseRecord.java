@@ -22,8 +22,8 @@ public class CourseRecord implements Serializable {
     public static final int STATUS_IDLE = 0;
     public static final int STATUS_RUNNING = 1;
     public static final int STATUS_PAUSED = 2;
-    public static final int STATUS_DONE = 3;
-    public static final int STATUS_ERROR = 4;
+    public static final int STATUS_WAITING = 3;
+    public static final int STATUS_DONE = 4;
 
     public int localId;
     public int serverId;
