@@ -273,7 +273,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
                         // Resets the count and cancels pending ticks, so the close button cannot
                         // hide in the middle of a drag.
                         adCounter = 0;
-                        adHandler.removeMessages(3);
+                        adHandler.removeMessages(ADSWITCH);
                         if (ivFloatingAdClose.getVisibility() == View.GONE) {
                             AdAnimationUtils.animate(ivFloatingAd, ivFloatingAdClose, 1);
                             floatingAdPaused = true;
@@ -283,7 +283,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
                         // Restarts the timer from a zeroed counter. floatingAdPaused is cleared so
                         // the next drag can pause it again.
                         if (llFloatingAdClose.getVisibility() == View.VISIBLE) {
-                            adHandler.sendEmptyMessage(3);
+                            adHandler.sendEmptyMessage(ADSWITCH);
                             floatingAdPaused = false;
                         }
                         break;
@@ -517,8 +517,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
     }
 
     /**
-     * Message code for the floating-ad timer. The touch listener posts and removes the literal 3,
-     * so this value and those calls must stay equal.
+     * Message code for the floating-ad timer.
      */
     private static final int ADSWITCH = 3;
 
