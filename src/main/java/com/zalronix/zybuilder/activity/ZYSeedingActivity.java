@@ -129,7 +129,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
     /**
      * The no-argument Handler binds to the looper of the thread creating the activity, so every
      * case here touches views on the UI thread even when the player callback arrives elsewhere.
-     * Codes 1 to 3 and KICKED are sent but fall through to default.
+     * USER_JOIN, USER_LEAVE, USER_UPDATE and KICKED are sent but fall through to default.
      */
     private Handler handler = new Handler() {
         @Override
@@ -919,17 +919,17 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
 
     @Override
     public void onUserJoin(UserInfo userInfo) {
-        handler.sendMessage(handler.obtainMessage(1, userInfo));
+        handler.sendMessage(handler.obtainMessage(StatusCodes.USER_JOIN, userInfo));
     }
 
     @Override
     public void onUserLeave(UserInfo userInfo) {
-        handler.sendMessage(handler.obtainMessage(2, userInfo));
+        handler.sendMessage(handler.obtainMessage(StatusCodes.USER_LEAVE, userInfo));
     }
 
     @Override
     public void onUserUpdate(UserInfo userInfo) {
-        handler.sendMessage(handler.obtainMessage(3, userInfo));
+        handler.sendMessage(handler.obtainMessage(StatusCodes.USER_UPDATE, userInfo));
     }
 
     @Override
