@@ -65,11 +65,11 @@ public class ZYDownloadService extends Service {
             }
 
             switch (status) {
-                case 200:
+                case DownloadTask.STATUS_DOWNLOADING:
                     OfflineStore.updateDownloadStatus(context, info.serverId, 1);
                     Log.e(TAG,"download");
                     break;
-                case 400:
+                case DownloadTask.STATUS_FINISHED:
                     OfflineStore.updateDownloadStatus(context, info.serverId, 4);
                     // A finished download drops its task and record, then starts the next queued
                     // video so the queue keeps moving.
@@ -80,11 +80,11 @@ public class ZYDownloadService extends Service {
                     sendBroadcast(ii);
                     Log.e(TAG,"ZYTsDownload finished.");
                     break;
-                case 500:
+                case DownloadTask.STATUS_WAITING:
                     OfflineStore.updateDownloadStatus(context, info.serverId, 3);
                     Log.e(TAG,"padding");
                     break;
-                case 300:
+                case DownloadTask.STATUS_PAUSED:
                     OfflineStore.updateDownloadStatus(context, info.serverId, 2);
                     Log.e(TAG,"pause");
                     break;
