@@ -21,11 +21,11 @@ public class ChangePwdPresenterImpl implements UserInfoContract2.Presenter {
     private String repeatPwd;
     private String oldPwd;
 
-    public ChangePwdPresenterImpl(UserInfoContract2.View2 view, String orginPwd, String newPwd, String confirmPwd1) {
+    public ChangePwdPresenterImpl(UserInfoContract2.View2 view, String orginPwd, String newPwd, String confirmPwd) {
         this.view = view;
         this.orginPwd = orginPwd;
         this.newPwd = newPwd;
-        this.confirmPwd = confirmPwd1;
+        this.confirmPwd = confirmPwd;
         // no parameter of this name: the field is assigned to itself
         this.oldPwd = oldPwd;
         model = new UpdatePwdRepoImpl();

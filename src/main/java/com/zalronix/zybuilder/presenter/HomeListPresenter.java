@@ -20,12 +20,12 @@ public class HomeListPresenter implements com.zalronix.zybuilder.contract.HomeLi
      * The first parameter is the Activity that hosts the dialog. The second is the contract view
      * that receives results.
      */
-    public HomeListPresenter(Activity view, com.zalronix.zybuilder.contract.HomeListContract.HomeListView view1) {
-        this.view = view1;
+    public HomeListPresenter(Activity activity, com.zalronix.zybuilder.contract.HomeListContract.HomeListView view) {
+        this.view = view;
         this.model = new KaoDianListApi();
         // The dialog is built once per presenter with the loading string, so every request reuses
         // it.
-        loadingDialog = new CustomProgressDialog(view, view.getString(R.string.strLoading), true, null);
+        loadingDialog = new CustomProgressDialog(activity, activity.getString(R.string.strLoading), true, null);
     }
 
     @Override

@@ -5,30 +5,30 @@ import com.zalronix.zybuilder.net.BaseView;
 import com.zalronix.zybuilder.net.ResultCallback;
 
 /**
- * Loads mode rank data into its own view2 field, not the view inherited from BasePresenter.
+ * Loads mode rank data into its own rankView field, not the view inherited from BasePresenter.
  */
 public class KeywordPresenter extends BasePresenter {
-    private BaseView view2;
+    private BaseView rankView;
     private ModeRankApi model;
 
     public KeywordPresenter(BaseView view) {
-        this.view2 = view;
+        this.rankView = view;
         this.model = new ModeRankApi();
     }
 
     public void loadByName(String ModeName) {
-        // There is no null check, so view2 must not be null when these methods are called.
-        view2.showLoading();
-        model.getAllModeRank(ModeName, new ResultCallback<>(view2));
+        // There is no null check, so rankView must not be null when these methods are called.
+        rankView.showLoading();
+        model.getAllModeRank(ModeName, new ResultCallback<>(rankView));
     }
 
     public void loadByCode(String code) {
-        view2.showLoading();
-        model.getMyModeRank(code,new ResultCallback<>(view2));
+        rankView.showLoading();
+        model.getMyModeRank(code,new ResultCallback<>(rankView));
     }
 
     public void loadByTag(String ModeId) {
-        view2.showLoading();
-        model.getModeShare(ModeId,new ResultCallback<>(view2));
+        rankView.showLoading();
+        model.getModeShare(ModeId,new ResultCallback<>(rankView));
     }
 }

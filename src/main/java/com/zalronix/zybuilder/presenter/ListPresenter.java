@@ -5,20 +5,20 @@ import com.zalronix.zybuilder.net.BaseView;
 import com.zalronix.zybuilder.net.ResultCallback;
 
 public class ListPresenter extends BasePresenter {
-    private BaseView view3;
+    private BaseView messageView;
     private UserMessageApi model = new UserMessageApi();
 
     public ListPresenter(BaseView view) {
-        view3 = view;
+        messageView = view;
     }
 
     public void loadList() {
         // Both loads build a ResultCallback from the same view, so results of either request
         // arrive at that one view.
-        model.getMessageCount(new ResultCallback<>(view3));
+        model.getMessageCount(new ResultCallback<>(messageView));
     }
 
     public void loadListByKey(String key) {
-        model.getPlannerInfo(key, new ResultCallback<>(view3));
+        model.getPlannerInfo(key, new ResultCallback<>(messageView));
     }
 }
