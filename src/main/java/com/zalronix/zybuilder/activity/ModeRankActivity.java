@@ -146,7 +146,7 @@ public class ModeRankActivity extends BaseActivity implements HomeBannerContract
                 finish();
                 break;
             case R.id.tvShare:
-                sharePresenter.loadByTag(subjectId + "");
+                sharePresenter.loadModeShare(subjectId + "");
                 break;
         }
     }

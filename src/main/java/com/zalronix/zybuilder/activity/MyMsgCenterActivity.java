@@ -33,7 +33,7 @@ public class MyMsgCenterActivity extends BaseActivity {
     public void initData() {
         ZYApplicationLike.getInstance().addActivity(this);
         messageCenterPresenter = new ListPresenter(this);
-        messageCenterPresenter.loadList();
+        messageCenterPresenter.loadMessageCount();
     }
 
     @Override
@@ -104,6 +104,6 @@ public class MyMsgCenterActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        messageCenterPresenter.loadList();
+        messageCenterPresenter.loadMessageCount();
     }
 }

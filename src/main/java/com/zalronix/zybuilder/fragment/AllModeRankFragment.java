@@ -93,7 +93,7 @@ public class AllModeRankFragment extends BaseFragment {
 
         rvAllRank.setAdapter(adapter);
 
-        presenter.loadByName(getKey() + "");
+        presenter.loadAllModeRank(getKey() + "");
     }
 
     @Override

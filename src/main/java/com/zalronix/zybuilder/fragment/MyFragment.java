@@ -116,7 +116,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.UserInf
         carouselPresenter = new InfoCarouselPresenter(this, "129");
         carouselPresenter.requestBannerSlides();
         plannerPresenter = new ListPresenter(this);
-        plannerPresenter.loadList();
+        plannerPresenter.loadMessageCount();
         signPresenter = new SignPresenterImpl(this);
     }
 
@@ -380,7 +380,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.UserInf
                 userInfoPresenter = new UserInfoPresenter(this);
             }
             userInfoPresenter.requestMessageCount();
-            plannerPresenter.loadList();
+            plannerPresenter.loadMessageCount();
             // planner is replaced with an empty bean before the reload finishes, so
             // openPlannerPage reads empty fields until onSuccess sets the first result. A click in
             // that window opens the second planner page with null extras.

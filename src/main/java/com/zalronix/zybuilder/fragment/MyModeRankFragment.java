@@ -71,7 +71,7 @@ public class MyModeRankFragment extends BaseFragment {
         // Nested scrolling is off, so the list scrolls with its parent instead of on its own.
         rvMyRank.setNestedScrollingEnabled(false);
         // The key is sent as a string, for example 3 becomes "3".
-        rankPresenter.loadByCode(getRankKey() + "");
+        rankPresenter.loadMyModeRank(getRankKey() + "");
     }
 
     @Override

@@ -158,7 +158,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         fragments.add(new HomeErJianFragment());
         homePresenter = new ListPresenter(this);
         // The list is loaded again each time the fragment becomes visible.
-        homePresenter.loadList();
+        homePresenter.loadMessageCount();
 
         columnPresenter = new ItemListPresenter(this);
         signPresenter = new SignPresenterImpl(this);
@@ -166,7 +166,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         // The planner list is requested only while it has been loaded fewer than 2 times and a
         // user group id is set. Each PlannerBean response adds 1 to that count.
         if (AppPrefs.getPlannerNum().intValue() < 2 && !TextUtils.isEmpty(AppPrefs.getUserGroupId())) {
-            homePresenter.loadListByKey("");//学习规划列表
+            homePresenter.loadPlannerInfo("");//学习规划列表
         }
         // Starts on tab 0, which matches the initial columnId of 3.
         slidingTabLayout.setViewPager(vpHome, getTabTitles(), getActivity(), fragments, 0);
@@ -463,7 +463,7 @@ public class ZYQuestionsFragment extends BaseFragment implements SignContract.Si
         // initViews runs.
         if (isVisibleToUser) {
             if (homePresenter != null) {
-                homePresenter.loadList();
+                homePresenter.loadMessageCount();
             }
         }
     }

@@ -16,19 +16,19 @@ public class KeywordPresenter extends BasePresenter {
         this.model = new ModeRankApi();
     }
 
-    public void loadByName(String ModeName) {
+    public void loadAllModeRank(String eDirId) {
         // There is no null check, so rankView must not be null when these methods are called.
         rankView.showLoading();
-        model.getAllModeRank(ModeName, new ResultCallback<>(rankView));
+        model.getAllModeRank(eDirId, new ResultCallback<>(rankView));
     }
 
-    public void loadByCode(String code) {
+    public void loadMyModeRank(String eDirId) {
         rankView.showLoading();
-        model.getMyModeRank(code,new ResultCallback<>(rankView));
+        model.getMyModeRank(eDirId,new ResultCallback<>(rankView));
     }
 
-    public void loadByTag(String ModeId) {
+    public void loadModeShare(String eDirId) {
         rankView.showLoading();
-        model.getModeShare(ModeId,new ResultCallback<>(rankView));
+        model.getModeShare(eDirId,new ResultCallback<>(rankView));
     }
 }

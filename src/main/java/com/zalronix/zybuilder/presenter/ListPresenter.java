@@ -12,13 +12,13 @@ public class ListPresenter extends BasePresenter {
         messageView = view;
     }
 
-    public void loadList() {
+    public void loadMessageCount() {
         // Both loads build a ResultCallback from the same view, so results of either request
         // arrive at that one view.
         model.getMessageCount(new ResultCallback<>(messageView));
     }
 
-    public void loadListByKey(String key) {
-        model.getPlannerInfo(key, new ResultCallback<>(messageView));
+    public void loadPlannerInfo(String laiYuan) {
+        model.getPlannerInfo(laiYuan, new ResultCallback<>(messageView));
     }
 }
