@@ -113,7 +113,7 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements LoginCont
 
 
                 if (openIdType != null && openId != null) {
-                    thirdPartyPresenter.login(openIdType, openId, brand, "9");
+                    thirdPartyPresenter.sfLogin(openIdType, openId, brand, "9");
                 }
             }
 
@@ -383,7 +383,7 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements LoginCont
                 }
                 if (!TextUtils.isEmpty(mobile)) {
                     UserPrefs.clearUserData();
-                    presenter.sfLogin(mobile, psw, brand, "9");
+                    presenter.login(mobile, psw, brand, "9");
                 } else {
                     ToastUtils.showToast("请输入正确手机号");
                 }

@@ -23,23 +23,23 @@ public class LoginContract {
 
     public interface Presenter {
         /**
-         * Both login paths take the same four strings in the same order: deviceToken, channel,
-         * username and password.
+         * Both login paths take four strings: two that identify the account, then the phone model
+         * and the login type id.
          */
-        void login(String deviceToken, String channel, String mUsername, String mPassword);
+        void login(String userName, String password, String model, String loginTypeId);
 
-        void sfLogin(String deviceToken, String channel, String mUsername, String mPassword);
+        void sfLogin(String openType, String openId, String model, String loginTypeId);
 
 
     }
 
     public interface Model {
-        void requestLogin(String deviceToken, String channel, String mUsername, String mPassword, BaseCallback<ZYLoginBean> callback);
+        void requestLogin(String userName, String password, String model, String loginTypeId, BaseCallback<ZYLoginBean> callback);
 
         /**
          * The SF variant returns ZYSFLogin instead of ZYLoginBean.
          */
-        void requestSFLogin(String deviceToken, String channel, String mUsername, String mPassword, BaseCallback<ZYSFLogin> callback);
+        void requestSFLogin(String openType, String openId, String model, String loginTypeId, BaseCallback<ZYSFLogin> callback);
     }
 
 }

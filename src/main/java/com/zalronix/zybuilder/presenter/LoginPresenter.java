@@ -20,9 +20,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void sfLogin(String userName, String pwd, String loginProduct, String videoId) {
+    public void login(String userName, String password, String model, String loginTypeId) {
         view.showLoading();
-        model.requestLogin(userName, pwd, loginProduct, videoId, new BaseCallback<ZYLoginBean>() {
+        this.model.requestLogin(userName, password, model, loginTypeId, new BaseCallback<ZYLoginBean>() {
             @Override
             public Object getView() {
                 return view;
@@ -44,9 +44,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void login(String token, String loginProduct, String imei, String versionCode) {
+    public void sfLogin(String openType, String openId, String model, String loginTypeId) {
         view.showLoading();
-        model.requestSFLogin(token, loginProduct, imei, versionCode, new BaseCallback<ZYSFLogin>() {
+        this.model.requestSFLogin(openType, openId, model, loginTypeId, new BaseCallback<ZYSFLogin>() {
             @Override
             public Object getView() {
                 return view;
