@@ -36,10 +36,10 @@ public class PasswordApi implements PasswordRecoveryModel {
     }
 
     @Override
-    public void verifyRecoveryCode(int UserTitle, String Mobile, BaseCallback<ZYZhaoHuiPassword> requestCallback) {
+    public void verifyRecoveryCode(int type, String mobile, BaseCallback<ZYZhaoHuiPassword> requestCallback) {
         JsonParams jsonParams = new JsonParams();
-        jsonParams.putString("Mobile", Mobile);
-        jsonParams.putInt("Type", UserTitle);
+        jsonParams.putString("Mobile", mobile);
+        jsonParams.putInt("Type", type);
 
         String params = jsonParams.encodeParamsV1(jsonParams);
 
@@ -52,12 +52,12 @@ public class PasswordApi implements PasswordRecoveryModel {
     }
 
     @Override
-    public void resetPassword(String Code, String Mobile, BaseCallback<ZYZhaoHuiPassword> requestCallback) {
+    public void resetPassword(String code, String mobile, BaseCallback<ZYZhaoHuiPassword> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
-        jsonParams.putString("Mobile", Mobile);
-        jsonParams.putString("Code", Code);
+        jsonParams.putString("Mobile", mobile);
+        jsonParams.putString("Code", code);
         // TimeStamp is sent inside the params and a second timestamp goes as the separate
         // argument; the two are read at different moments and can differ by a few milliseconds.
         jsonParams.putString("TimeStamp", String.valueOf(System.currentTimeMillis()));

@@ -32,17 +32,17 @@ public class RegisterApi implements RegisterContract.RegisterModel, RegisterCont
     }
 
     @Override
-    public void registerFull(String fuXing, String userPhone, String yanZhengMa, String pwd, String registerWay, String versionName, String loginType, String uniId, String fuXing2, final BaseCallback<ZYRegisterBean> baseCallback) {
+    public void registerFull(String likeClassId, String mobile, String code, String password, String loginTypeId, String model, String openType, String openId, String channel, final BaseCallback<ZYRegisterBean> baseCallback) {
         JsonParams params = new JsonParams();
-        params.putString("Mobile", userPhone);
-        params.putString("QuDaoBao", fuXing2);
-        params.putString("JiaoYanMa", yanZhengMa);
-        params.putString("PassWord", pwd);
-        params.putString("LoginTypeId", registerWay);
-        params.putString("Modal", versionName);
-        params.putString("OpenType", loginType);
-        params.putString("OpenId", uniId);
-        params.putString("LikeClassId", fuXing);
+        params.putString("Mobile", mobile);
+        params.putString("QuDaoBao", channel);
+        params.putString("JiaoYanMa", code);
+        params.putString("PassWord", password);
+        params.putString("LoginTypeId", loginTypeId);
+        params.putString("Modal", model);
+        params.putString("OpenType", openType);
+        params.putString("OpenId", openId);
+        params.putString("LikeClassId", likeClassId);
         params.putInt("AppId", 9);
 
 

@@ -38,11 +38,11 @@ public class PasswordRecoveryContract {
         void requestRecoveryOptions();
 
         /**
-         * type and vcode are forwarded unchanged to verifyRecoveryCode.
+         * type and mobile are forwarded unchanged to verifyRecoveryCode.
          */
-        void requestVerifyCode(int type, String vcode);
+        void requestVerifyCode(int type, String mobile);
 
-        void requestResetPassword(String password, String confirmPassword);
+        void requestResetPassword(String code, String mobile);
     }
 
     /**
@@ -52,11 +52,11 @@ public class PasswordRecoveryContract {
 
         void loadRecoveryOptions(BaseCallback<ZYZhaoHuiPassword> callback);
 
-        void verifyRecoveryCode(int type, String vcode, BaseCallback<ZYZhaoHuiPassword> callback);
+        void verifyRecoveryCode(int type, String mobile, BaseCallback<ZYZhaoHuiPassword> callback);
 
         /**
-         * Both passwords are sent, and this contract does not check that they match.
+         * The code and mobile are sent as they are; this contract does not check them.
          */
-        void resetPassword(String password, String confirmPassword, BaseCallback<ZYZhaoHuiPassword> callback);
+        void resetPassword(String code, String mobile, BaseCallback<ZYZhaoHuiPassword> callback);
     }
 }

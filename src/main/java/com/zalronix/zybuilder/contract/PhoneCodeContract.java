@@ -25,7 +25,7 @@ public class PhoneCodeContract {
      * 手机验证码页面 Presenter。
      */
     public interface PhoneCodePresenter {
-        void requestPhoneCode(String phone, String key);
+        void requestPhoneCode(String mobile, String type);
     }
 
     /**
@@ -49,10 +49,10 @@ public class PhoneCodeContract {
      */
     public interface VerifyCodeModel {
         /**
-         * All four values are Strings, so swapping mobile, code, captchaId or type still compiles;
-         * keep this exact order.
+         * All four values are Strings, so swapping any two of them still compiles; keep this exact
+         * order.
          */
-        void verifyPhoneCode(String mobile, String code, String captchaId, String type,
+        void verifyPhoneCode(String subjectCode, String productLine, String mobile, String type,
                              BaseCallback<ZYPhoneCodeBean> callback);
     }
 
@@ -64,6 +64,6 @@ public class PhoneCodeContract {
          * This mirrors verifyPhoneCode without the callback, so the parameter order must stay
          * identical in both.
          */
-        void requestVerifyCode(String mobile, String code, String captchaId, String type);
+        void requestVerifyCode(String subjectCode, String productLine, String mobile, String type);
     }
 }

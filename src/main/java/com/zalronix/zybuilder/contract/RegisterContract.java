@@ -6,13 +6,13 @@ import com.zalronix.zybuilder.net.BaseCallback;
 public class RegisterContract {
 
     /**
-     * Full registration uses a mobile number and captchaId, separate from the account and password
-     * register below.
+     * Full registration sends the liked class and the login details with the mobile number, separate
+     * from the mobile, code and password request below.
      */
     public interface FullRegisterModel {
-        void registerFull(String mobile, String code, String captchaId, String invitedRoute,
-                           String invitedCode, String subject, String realName, String studyRoute,
-                           String sign, BaseCallback<ZYRegisterBean> callback);
+        void registerFull(String likeClassId, String mobile, String code, String password,
+                           String loginTypeId, String model, String openType, String openId,
+                           String channel, BaseCallback<ZYRegisterBean> callback);
     }
 
     /**
@@ -20,9 +20,9 @@ public class RegisterContract {
      * unnoticed.
      */
     public interface FullRegisterPresenter {
-        void requestFullRegister(String mobile, String code, String captchaId, String invitedRoute,
-                                  String invitedCode, String subject, String realName,
-                                  String studyRoute, String sign);
+        void requestFullRegister(String likeClassId, String mobile, String code, String password,
+                                  String loginTypeId, String model, String openType,
+                                  String openId, String channel);
     }
 
     /**
@@ -35,10 +35,10 @@ public class RegisterContract {
     }
 
     public interface RegisterModel {
-        void register(String account, String password, String verificationCode, BaseCallback<ZYRegisterBean> callback);
+        void register(String mobile, String code, String password, BaseCallback<ZYRegisterBean> callback);
     }
 
     public interface RegisterPresenter {
-        void requestRegister(String account, String password, String verificationCode);
+        void requestRegister(String mobile, String code, String password);
     }
 }

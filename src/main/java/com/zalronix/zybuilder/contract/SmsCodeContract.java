@@ -14,13 +14,13 @@ public class SmsCodeContract {
     }
 
     public interface SmsCodeModel {
-        void sendSmsCode(String phone, int type, BaseCallback<ZYSmsBean> callback);
+        void sendSmsCode(String userName, int userNameType, BaseCallback<ZYSmsBean> callback);
     }
 
     public interface SmsCodePresenter {
         /**
-         * phone and type are passed through to sendSmsCode in the same order.
+         * userName and userNameType are passed through to sendSmsCode in the same order.
          */
-        void requestSmsCode(String phone, int type);
+        void requestSmsCode(String userName, int userNameType);
     }
 }

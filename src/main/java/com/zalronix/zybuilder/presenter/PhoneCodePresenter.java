@@ -29,9 +29,9 @@ public class PhoneCodePresenter implements PhoneCodeContract.VerifyCodePresenter
      * 发送验证码
      */
     @Override
-    public void requestPhoneCode(String token, String phone) {
+    public void requestPhoneCode(String mobile, String type) {
         sendView.showLoading();
-        sendModel.loadPhoneCode(token, phone, new BaseCallback<ZYPhoneCodeBean>() {
+        sendModel.loadPhoneCode(mobile, type, new BaseCallback<ZYPhoneCodeBean>() {
             @Override
             public void onError(String ex) {
                 // On error only the loading state is cleared. No message is shown to the user
@@ -57,14 +57,14 @@ public class PhoneCodePresenter implements PhoneCodeContract.VerifyCodePresenter
     /**
      * 绑定
      *
-     * @param phoneCode 验证码
+     * @param type 验证码类型
      */
     @Override
-    public void requestVerifyCode(String token, String account, String phone, String phoneCode) {
+    public void requestVerifyCode(String subjectCode, String productLine, String mobile, String type) {
         bindView.showLoading();
-        // This follows the same flow as sending, with the account, phone and entered code
-        // submitted together.
-        bindModel.verifyPhoneCode(token, account, phone, phoneCode, new BaseCallback<ZYPhoneCodeBean>() {
+        // This follows the same flow as sending, with the mobile and the code type submitted
+        // together.
+        bindModel.verifyPhoneCode(subjectCode, productLine, mobile, type, new BaseCallback<ZYPhoneCodeBean>() {
             @Override
             public void onError(String ex) {
                 bindView.hideLoading();

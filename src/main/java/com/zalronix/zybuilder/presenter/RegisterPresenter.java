@@ -23,13 +23,12 @@ public class RegisterPresenter implements RegisterContract.FullRegisterPresenter
     }
 
     /**
-     * Sends every registration field unchanged. No check is made here, such as whether the two
-     * passwords match.
+     * Sends every registration field unchanged. No check is made here.
      */
     @Override
-    public void requestFullRegister(String userName, String password, String confirmPassword, String phone, String validateCode,
-                                    String userNickName, String userEMail, String userProvince, String userCity) {
-        model.registerFull(userName, password, confirmPassword, phone, validateCode, userNickName, userEMail, userProvince, userCity,
+    public void requestFullRegister(String likeClassId, String mobile, String code, String password, String loginTypeId,
+                                    String model, String openType, String openId, String channel) {
+        this.model.registerFull(likeClassId, mobile, code, password, loginTypeId, model, openType, openId, channel,
                 new BaseCallback<ZYRegisterBean>() {
                     @Override
                     public Object getView() {
@@ -67,8 +66,8 @@ public class RegisterPresenter implements RegisterContract.FullRegisterPresenter
     }
 
     @Override
-    public void requestRegister(String requestTime, String phone, String validateCode) {
-        secondModel.register(requestTime, phone, validateCode, new BaseCallback<ZYRegisterBean>() {
+    public void requestRegister(String mobile, String code, String password) {
+        secondModel.register(mobile, code, password, new BaseCallback<ZYRegisterBean>() {
             @Override
             public Object getView() {
                 return view;

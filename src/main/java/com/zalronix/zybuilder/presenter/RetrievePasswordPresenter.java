@@ -21,11 +21,11 @@ public class RetrievePasswordPresenter implements PasswordRecoveryContract.Passw
     }
 
     @Override
-    public void requestVerifyCode(int type, String account) {
+    public void requestVerifyCode(int type, String mobile) {
         // Loading is shown before the request, so both onError and onSuccess must hide it or the
         // indicator stays up.
         view.showLoading();
-        model.verifyRecoveryCode(type, account, new BaseCallback<ZYZhaoHuiPassword>() {
+        model.verifyRecoveryCode(type, mobile, new BaseCallback<ZYZhaoHuiPassword>() {
             @Override
             public Object getView() {
                 return view;
@@ -50,9 +50,9 @@ public class RetrievePasswordPresenter implements PasswordRecoveryContract.Passw
     }
 
     @Override
-    public void requestResetPassword(String account, String pwd) {
+    public void requestResetPassword(String code, String mobile) {
         view.showLoading();
-        model.resetPassword(account, pwd, new BaseCallback<ZYZhaoHuiPassword>() {
+        model.resetPassword(code, mobile, new BaseCallback<ZYZhaoHuiPassword>() {
             @Override
             public Object getView() {
                 return view;

@@ -19,9 +19,9 @@ public class SmsPresenter implements SmsCodeContract.SmsCodePresenter {
     }
 
     @Override
-    public void requestSmsCode(String smsRequest, int protocalType) {
+    public void requestSmsCode(String userName, int userNameType) {
         view.showLoading();
-        model.sendSmsCode(smsRequest, protocalType, new BaseCallback<ZYSmsBean>() {
+        model.sendSmsCode(userName, userNameType, new BaseCallback<ZYSmsBean>() {
             @Override
             public Object getView() {
                 return view;
