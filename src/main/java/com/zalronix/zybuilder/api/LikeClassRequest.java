@@ -14,10 +14,10 @@ import com.zalronix.zybuilder.net.ApiFactory;
  */
 public class LikeClassRequest implements InterestContract.InterestModel {
     @Override
-    public void loadInterest(String bigClass, BaseCallback<ZYintersetBean> callback) {
+    public void saveInterest(String likeClass, BaseCallback<ZYintersetBean> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
-        jsonParams.putString("LikeClass", bigClass);
+        jsonParams.putString("LikeClass", likeClass);
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
 

@@ -19,14 +19,14 @@ import java.util.Map;
 public class UserProfileApi implements UserInfoSaveContract.UserInfoSaveModel {
 
     @Override
-    public void saveUserInfo(String nickName, String xueLi, String Sex, String workTime, final BaseCallback<ZYSaveUserInfo> baseCallback) {
+    public void saveUserInfo(String nickName, String xueLi, String sex, String workTime, final BaseCallback<ZYSaveUserInfo> baseCallback) {
 
         JsonParams params = new JsonParams();
         params.putString("UserGroupId", UserPrefs.getUserGroupId());
         params.putString("UserAuthKey", UserPrefs.getAuthKey());
         params.putString("NickName", nickName);
         params.putString("XueLi", xueLi);
-        params.putString("Sex", Sex);
+        params.putString("Sex", sex);
         params.putString("WorkNianXian",workTime);
         params.putInt("AppId", 9);
         String req=params.toJson(params);

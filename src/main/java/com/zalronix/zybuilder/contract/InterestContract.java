@@ -28,9 +28,9 @@ public class InterestContract {
      */
     public interface InterestPresenter {
         /**
-         * keyind is forwarded unchanged to loadInterest.
+         * likeClass is forwarded unchanged to saveInterest.
          */
-        void requestInterest(String keyind);
+        void requestInterest(String likeClass);
     }
 
     /**
@@ -40,6 +40,6 @@ public class InterestContract {
         /**
          * The whole ZYintersetBean is returned, and showInterest receives it without unwrapping.
          */
-        void loadInterest(String keyind, BaseCallback<ZYintersetBean> callback);
+        void saveInterest(String likeClass, BaseCallback<ZYintersetBean> callback);
     }
 }

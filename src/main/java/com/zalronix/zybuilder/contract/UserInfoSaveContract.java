@@ -44,10 +44,10 @@ public class UserInfoSaveContract {
     public interface UserInfoSavePresenter {
 
         /**
-         * The order is phone, sex, name, major, and all four are Strings, so it must match
+         * The order is nickName, xueLi, sex, workTime, and all four are Strings, so it must match
          * saveUserInfo exactly.
          */
-        void requestSaveUserInfo(String phone, String sex, String name, String major);
+        void requestSaveUserInfo(String nickName, String xueLi, String sex, String workTime);
 
         /**
          * The avatar upload is separate from saving the text fields and reports through
@@ -65,7 +65,7 @@ public class UserInfoSaveContract {
          * The result comes back as ZYSaveUserInfo, which is a different bean from the avatar
          * upload result.
          */
-        void saveUserInfo(String phone, String sex, String name, String major,
+        void saveUserInfo(String nickName, String xueLi, String sex, String workTime,
                           BaseCallback<ZYSaveUserInfo> callback);
 
         /**

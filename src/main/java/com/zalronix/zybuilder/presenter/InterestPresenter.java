@@ -16,12 +16,12 @@ public class InterestPresenter implements InterestContract.InterestPresenter {
     }
 
     /**
-     * cookie is passed to the model unchanged.
+     * likeClass is passed to the model unchanged.
      */
     @Override
-    public void requestInterest(String cookie) {
+    public void requestInterest(String likeClass) {
         view.showLoading();
-        model.loadInterest(cookie, new BaseCallback<ZYintersetBean>() {
+        model.saveInterest(likeClass, new BaseCallback<ZYintersetBean>() {
                     @Override
                     public Object getView() {
                         return view;

@@ -19,9 +19,9 @@ public class SaveUserInfoPresenter implements UserInfoSaveContract.UserInfoSaveP
     }
 
     @Override
-    public void requestSaveUserInfo(String userName, String nickName, String email, String phone) {
+    public void requestSaveUserInfo(String nickName, String xueLi, String sex, String workTime) {
         view.showLoading();
-        model.saveUserInfo(userName, nickName, email, phone, new BaseCallback<ZYSaveUserInfo>() {
+        model.saveUserInfo(nickName, xueLi, sex, workTime, new BaseCallback<ZYSaveUserInfo>() {
             @Override
             public Object getView() {
                 return view;
