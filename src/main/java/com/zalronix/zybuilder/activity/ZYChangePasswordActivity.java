@@ -51,7 +51,7 @@ public class ZYChangePasswordActivity extends BaseActivity implements UserInfoCo
                     return;
                 }
                 // 密码在构造时传入，每次提交新建一个presenter
-                new ChangePwdPresenterImpl(ZYChangePasswordActivity.this, oldPwd, newPwd, confirmPwd).cancelSaveUserInfo();
+                new ChangePwdPresenterImpl(ZYChangePasswordActivity.this, oldPwd, newPwd, confirmPwd).changePassword();
             }
         });
     }

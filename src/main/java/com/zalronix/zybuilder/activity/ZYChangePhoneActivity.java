@@ -69,7 +69,7 @@ public class ZYChangePhoneActivity extends BaseActivity implements PasswordRecov
                     showToast("请输入手机号和验证码");
                     return;
                 }
-                new SuggestionPresenter(ZYChangePhoneActivity.this, code, phone).requestSuggestion();
+                new SuggestionPresenter(ZYChangePhoneActivity.this, code, phone).requestUpdateMobile();
             }
         });
     }

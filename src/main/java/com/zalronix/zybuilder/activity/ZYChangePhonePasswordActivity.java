@@ -70,7 +70,7 @@ public class ZYChangePhonePasswordActivity extends BaseActivity implements Addre
                 // Blank or whitespace-only input sends no request and shows no feedback. Only the
                 // trimmed text is sent.
                 if (!activityChangePhonePassword.getText().toString().trim().equals("")) {
-                    new AddressDeletePresenter2(this, activityChangePhonePassword.getText().toString().trim()).cancelAddressDelete();
+                    new AddressDeletePresenter2(this, activityChangePhonePassword.getText().toString().trim()).confirmPassword();
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import com.zalronix.zybuilder.net.RequestObserver;
  */
 public class PasswordConfirmRequest implements AddressDeleteContract2.Model {
     @Override
-    public void requestAddressDelete(String password, BaseCallback<ZYAddressDelete> baseCallback) {
+    public void requestConfirmPassword(String password, BaseCallback<ZYAddressDelete> baseCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());

@@ -18,12 +18,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class UpdateMobileApi implements SuggestionModel {
 
     @Override
-    public void submitSuggestion(String Code, String Mobile, BaseCallback<ZYAddFeedBack> requestCallback) {
+    public void updateMobile(String code, String mobile, BaseCallback<ZYAddFeedBack> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
-        jsonParams.putString("Code", Code);
-        jsonParams.putString("Mobile", Mobile);
+        jsonParams.putString("Code", code);
+        jsonParams.putString("Mobile", mobile);
         jsonParams.putInt("AppId", 9);
 
         String params = jsonParams.encodeParams(jsonParams);

@@ -15,16 +15,16 @@ import com.zalronix.zybuilder.net.RequestObserver;
  */
 public class UpdatePwdRepoImpl implements UserInfoContract2.Model {
     @Override
-    public void requestSaveUserInfo(String OrginPwd, String NewPwd, String ConfirmPwd,
+    public void requestChangePassword(String orginPwd, String newPwd, String confirmPwd,
                                     BaseCallback<ZYSaveUserInfo> callback) {
         JsonParams params = new JsonParams();
         params.putString("UserGroupId", UserPrefs.getUserGroupId());
         params.putString("UserAuthKey", UserPrefs.getAuthKey());
         // The original, new and confirmation passwords are all sent as given; no matching or
         // emptiness check happens here.
-        params.putString("OrginPwd", OrginPwd);
-        params.putString("NewPwd", NewPwd);
-        params.putString("ConfirmPwd", ConfirmPwd);
+        params.putString("OrginPwd", orginPwd);
+        params.putString("NewPwd", newPwd);
+        params.putString("ConfirmPwd", confirmPwd);
         params.putInt("AppId", 9);
         // The body is produced by toEncryptedJson rather than toJsonString, so the server must
         // accept the encrypted format for this method.

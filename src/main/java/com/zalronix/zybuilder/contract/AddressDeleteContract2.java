@@ -4,7 +4,7 @@ import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Groups the view, presenter and model interfaces for deleting an address.
+ * Groups the view, presenter and model interfaces for confirming the password.
  */
 public class AddressDeleteContract2 {
 
@@ -22,15 +22,15 @@ public class AddressDeleteContract2 {
     }
 
     public interface Presenter {
-        void cancelAddressDelete();
+        void confirmPassword();
 
     }
 
     public interface Model {
         /**
-         * Takes the address id as a string; the outcome arrives as ZYAddressDelete.
+         * Takes the password as a string; the outcome arrives as ZYAddressDelete.
          */
-        void requestAddressDelete(String id, BaseCallback<ZYAddressDelete> callback);
+        void requestConfirmPassword(String password, BaseCallback<ZYAddressDelete> callback);
     }
 
 }

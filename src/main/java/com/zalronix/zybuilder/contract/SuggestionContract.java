@@ -28,10 +28,10 @@ public class SuggestionContract {
      */
     public interface SuggestionPresenter {
         /**
-         * This takes no arguments, yet submitSuggestion needs content and contactType, so the
-         * presenter must supply both.
+         * This takes no arguments, yet updateMobile needs code and mobile, so the presenter must
+         * supply both.
          */
-        void requestSuggestion();
+        void requestUpdateMobile();
     }
 
     /**
@@ -41,6 +41,6 @@ public class SuggestionContract {
         /**
          * This returns ZYAddFeedBack, the same bean that FeedbackContract uses.
          */
-        void submitSuggestion(String content, String contactType, BaseCallback<ZYAddFeedBack> callback);
+        void updateMobile(String code, String mobile, BaseCallback<ZYAddFeedBack> callback);
     }
 }

@@ -4,7 +4,7 @@ import com.zalronix.zybuilder.httpbean.ZYSaveUserInfo;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Groups the view, presenter and model interfaces for saving user info.
+ * Groups the view, presenter and model interfaces for changing the password.
  */
 public class UserInfoContract2 {
 
@@ -22,16 +22,16 @@ public class UserInfoContract2 {
     }
 
     public interface Presenter {
-        void cancelSaveUserInfo();
+        void changePassword();
 
     }
 
     public interface Model {
         /**
-         * Age travels as a string along with the name and sex; the result arrives as
+         * The original, new and confirmation passwords travel as strings; the result arrives as
          * ZYSaveUserInfo.
          */
-        void requestSaveUserInfo(String fullName, String sex, String age, BaseCallback<ZYSaveUserInfo> callback);
+        void requestChangePassword(String orginPwd, String newPwd, String confirmPwd, BaseCallback<ZYSaveUserInfo> callback);
 
     }
 

@@ -6,23 +6,23 @@ import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * addressId is fixed per presenter, so each address to delete needs its own instance.
+ * password is fixed per presenter, so each password to confirm needs its own instance.
  */
 public class AddressDeletePresenter2 implements AddressDeleteContract2.Presenter {
     AddressDeleteContract2.Model model;
     AddressDeleteContract2.View2 view;
-    private String addressId;
+    private String password;
 
-    public AddressDeletePresenter2(AddressDeleteContract2.View2 view, String addressId) {
+    public AddressDeletePresenter2(AddressDeleteContract2.View2 view, String password) {
         this.view = view;
-        this.addressId = addressId;
+        this.password = password;
         this.model = new PasswordConfirmRequest();
     }
 
     @Override
-    public void cancelAddressDelete() {
+    public void confirmPassword() {
         view.showLoading();
-        model.requestAddressDelete(addressId, new BaseCallback<ZYAddressDelete>() {
+        model.requestConfirmPassword(password, new BaseCallback<ZYAddressDelete>() {
             @Override
             public Object getView() {
                 return view;
@@ -47,12 +47,12 @@ public class AddressDeletePresenter2 implements AddressDeleteContract2.Presenter
                             view.showToast(data.getErrMsg());
                         }
                     } else {
-                        // The view is told of a completed delete only when the result is not
+                        // The view is told of a confirmed password only when the result is not
                         // "false".
                         view.showAddressDelete(data);
                     }
                 } else {
-                    // A null body toasts no data and does not report a delete.
+                    // A null body toasts no data and does not report a confirmation.
                     view.showToast("暂无数据");
                 }
             }

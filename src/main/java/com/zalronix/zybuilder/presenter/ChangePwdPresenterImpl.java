@@ -32,11 +32,11 @@ public class ChangePwdPresenterImpl implements UserInfoContract2.Presenter {
     }
 
     @Override
-    public void cancelSaveUserInfo() {
+    public void changePassword() {
         // The stored passwords are sent as they are; build a new presenter to send different
         // values.
         view.showLoading();
-        model.requestSaveUserInfo(orginPwd, newPwd, confirmPwd, new BaseCallback<ZYSaveUserInfo>() {
+        model.requestChangePassword(orginPwd, newPwd, confirmPwd, new BaseCallback<ZYSaveUserInfo>() {
             @Override
             public Object getView() {
                 return view;

@@ -6,26 +6,25 @@ import com.zalronix.zybuilder.httpbean.ZYAddFeedBack;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Submits feedback content and contact captured at construction, so each submission needs a new
- * presenter.
+ * Submits the code and mobile captured at construction, so each submission needs a new presenter.
  */
 public class SuggestionPresenter implements SuggestionContract.SuggestionPresenter {
     SuggestionContract.SuggestionView view;
     SuggestionContract.SuggestionModel model;
-    private String content;
-    private String contact;
+    private String code;
+    private String mobile;
 
-    public SuggestionPresenter(SuggestionContract.SuggestionView view, String content, String contact) {
+    public SuggestionPresenter(SuggestionContract.SuggestionView view, String code, String mobile) {
         this.view = view;
-        this.content = content;
-        this.contact = contact;
+        this.code = code;
+        this.mobile = mobile;
         this.model = new UpdateMobileApi();
     }
 
     @Override
-    public void requestSuggestion() {
+    public void requestUpdateMobile() {
         view.showLoading();
-        model.submitSuggestion(content,contact,new BaseCallback<ZYAddFeedBack>() {
+        model.updateMobile(code,mobile,new BaseCallback<ZYAddFeedBack>() {
             @Override
             public Object getView() {
                 return view;
