@@ -212,7 +212,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
                 if (isLoggedIn){
                     // The "3" code, relation id and table type go to the collect request;
                     // tableType is null until the detail response has arrived.
-                    collectPresenter.requestDeleteAddress("3", relationId + "", tableType);
+                    collectPresenter.requestAddFavorite("3", relationId + "", tableType);
                 }else {
                     startActivity(new Intent(activity, ZYLoginActivity.class));
                 }

@@ -1069,14 +1069,14 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
             }
 
             if (collectionId > 0) {
-                chapterProgressPresenter.loadProgress(collectionId, bean.getSbjId());
+                chapterProgressPresenter.deleteFavorite(collectionId, bean.getSbjId());
             } else {
                 String assistLecture = UserPrefs.getDirectory();
                 if (!getString(R.string.strYijiJianZaoShi).equals(assistLecture)) {
                     getString(R.string.strErjiJianZaoShi).equals(assistLecture);
                 }
                 // Column id defaults to 3 when none was stored.
-                chapterProgressPresenter.saveProgress(paperId, bean.getSbjId(), examMode, (Integer) PrefsUtil.get(this, "mColumnId", 3));
+                chapterProgressPresenter.addFavorite(paperId, bean.getSbjId(), examMode, (Integer) PrefsUtil.get(this, "mColumnId", 3));
             }
         } else {
             showNumberToast(R.string.strSubjectNotExist);

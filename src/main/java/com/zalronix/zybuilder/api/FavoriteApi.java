@@ -15,14 +15,14 @@ import com.zalronix.zybuilder.net.RequestObserver;
 public class FavoriteApi implements AddressDeleteContract.AddressDeleteModel {
 
     @Override
-    public void deleteAddress(String addressFenLei,String addressId,String addressTabletype, final BaseCallback<ZYAddressDelete> baseCallback) {
+    public void addFavorite(String fenLei,String relationId,String tableType, final BaseCallback<ZYAddressDelete> baseCallback) {
 
         JsonParams params = new JsonParams();
         params.putString("UserGroupId", UserPrefs.getUserGroupId());
         params.putString("UserAuthKey", UserPrefs.getAuthKey());
-        params.putString("FenLei", addressFenLei);
-        params.putString("RelationId", addressId);
-        params.putString("TableType", addressTabletype);
+        params.putString("FenLei", fenLei);
+        params.putString("RelationId", relationId);
+        params.putString("TableType", tableType);
         params.putInt("AppId", 9);
         String req=params.toJson(params);
         ApiFactory.getInstance("https://service.example/api/")

@@ -17,17 +17,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class FavoriteApi2 {
 
-    public void addFavorite(int ExanId, int RelationId, int FenLei, int LanMuId, ResultCallback<ZYShiTiShouCangBean> requestCallback) {
+    public void addFavorite(int paperId, int relationId, int fenLei, int lanMuId, ResultCallback<ZYShiTiShouCangBean> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
-        jsonParams.putInt("FenLei", FenLei);
-        jsonParams.putInt("RelationId", RelationId);
+        jsonParams.putInt("FenLei", fenLei);
+        jsonParams.putInt("RelationId", relationId);
         // TableType is fixed to "TExamSubjects", so this method only saves exam questions.
         jsonParams.putString("TableType", "TExamSubjects");
-        // The ExanId argument is sent as PaperId.
-        jsonParams.putInt("PaperId", ExanId);
-        jsonParams.putInt("LanMuId", LanMuId);
+        jsonParams.putInt("PaperId", paperId);
+        jsonParams.putInt("LanMuId", lanMuId);
         jsonParams.putInt("AppId", 9);
 
         String params = jsonParams.encodeParams(jsonParams);
@@ -40,11 +39,11 @@ public class FavoriteApi2 {
                 .subscribe(new RequestObserver<>(requestCallback));
     }
 
-    public void deleteFavorite(int ShouCangId, ResultCallback<ZYDeleteShiTiShouCangBean> requestCallback) {
+    public void deleteFavorite(int shouCangId, ResultCallback<ZYDeleteShiTiShouCangBean> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
-        jsonParams.putInt("ShouCangId", ShouCangId);
+        jsonParams.putInt("ShouCangId", shouCangId);
         jsonParams.putInt("AppId", 9);
 
         // The delete call sends toJson while the add call sends encodeParams.

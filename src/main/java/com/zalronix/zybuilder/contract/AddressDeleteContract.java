@@ -33,20 +33,16 @@ public class AddressDeleteContract {
      */
     public interface AddressDeletePresenter {
         /**
-         * The order here is id, phone, userId, but deleteAddress takes id, userId, phone.
+         * fenLei, relationId and tableType are forwarded to addFavorite in the same order.
          */
-        void requestDeleteAddress(String id, String phone, String userId);
+        void requestAddFavorite(String fenLei, String relationId, String tableType);
     }
 
     /**
      * Model：删除地址页面的数据接口。
      */
     public interface AddressDeleteModel {
-        /**
-         * phone and userId are reversed compared with the presenter, so forwarding them
-         * positionally would swap them.
-         */
-        void deleteAddress(String id, String userId, String phone,
-                           BaseCallback<ZYAddressDelete> callback);
+        void addFavorite(String fenLei, String relationId, String tableType,
+                         BaseCallback<ZYAddressDelete> callback);
     }
 }

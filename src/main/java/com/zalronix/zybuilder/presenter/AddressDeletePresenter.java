@@ -6,7 +6,7 @@ import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
 import com.zalronix.zybuilder.api.FavoriteApi;
 
 /**
- * Presenter for deleting an address. It shows a loading indicator for the request and sends each
+ * Presenter for adding a favorite. It shows a loading indicator for the request and sends each
  * server outcome to one view method.
  */
 public class AddressDeletePresenter implements AddressDeleteContract.AddressDeletePresenter {
@@ -21,11 +21,11 @@ public class AddressDeletePresenter implements AddressDeleteContract.AddressDele
     }
 
     @Override
-    public void requestDeleteAddress(String requestTime, String signValue, String userID) {
+    public void requestAddFavorite(String fenLei, String relationId, String tableType) {
         view.showLoading();
         // getView hands the view to BaseCallback. The base class can use it to decide whether the
         // callbacks still apply.
-        model.deleteAddress(requestTime, signValue, userID, new BaseCallback<ZYAddressDelete>() {
+        model.addFavorite(fenLei, relationId, tableType, new BaseCallback<ZYAddressDelete>() {
             @Override
             public Object getView() {
                 return view;

@@ -13,22 +13,22 @@ public class ChapterProgressPresenter extends BasePresenter {
     }
 
     /**
-     * n is passed both to the API and to ResultCallback, which lets the view tell these responses
-     * apart.
+     * relationId is passed both to the API and to ResultCallback, which lets the view tell these
+     * responses apart.
      */
-    public void saveProgress(int userId, int n, int subjectId, int progress0) {
+    public void addFavorite(int paperId, int relationId, int fenLei, int lanMuId) {
         if (view != null) {
             view.showLoading();
-            model.addFavorite(userId, n, subjectId, progress0, new ResultCallback<>(n, view));
+            model.addFavorite(paperId, relationId, fenLei, lanMuId, new ResultCallback<>(relationId, view));
         }
 
     }
 
-    public void loadProgress(int userId, int n) {
+    public void deleteFavorite(int shouCangId, int subjectId) {
         if (view != null) {
             view.showLoading();
-            // This calls deleteFavorite with only userId; n reaches only the callback.
-            model.deleteFavorite(userId, new ResultCallback<>(n, view));
+            // This calls deleteFavorite with only shouCangId; subjectId reaches only the callback.
+            model.deleteFavorite(shouCangId, new ResultCallback<>(subjectId, view));
         }
 
     }
