@@ -318,7 +318,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             }
 
         }, substring, "ErrorSubjectRecords");
-        deleteAddressPresenter.cancelAddressList();
+        deleteAddressPresenter.deleteRecords();
     }
 
     private void resetSelection() {

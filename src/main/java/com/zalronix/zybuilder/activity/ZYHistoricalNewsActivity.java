@@ -234,6 +234,6 @@ public class ZYHistoricalNewsActivity extends BaseActivity implements Consultati
             public void showMessage(String msg) {
                 ToastUtils.showToast(msg);
             }
-        }, ids.substring(0, ids.length() - 1), "ZiXunRecords").cancelAddressList();
+        }, ids.substring(0, ids.length() - 1), "ZiXunRecords").deleteRecords();
     }
 }

@@ -116,7 +116,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
             }
         }, ids, "XiaoXiRecords");
         // Starts the request. The result comes back through showAddressList above.
-        presenter.cancelAddressList();
+        presenter.deleteRecords();
     }
 
     /**

@@ -10,12 +10,12 @@ import com.zalronix.zybuilder.config.ApiService2;
 import com.zalronix.zybuilder.config.UserPrefs;
 
 /**
- * Model for the address-list contract. The single request it makes goes to the delete-error-record
- * method, not to an address list.
+ * Model for the address-list contract. The single request it makes deletes records through the
+ * DeleteErrorRecord method.
  */
 public class AddressDeleteApi implements AddressListContract2.Model {
     @Override
-    public void requestAddressList(String rId, String tableName, BaseCallback<ZYAddressDelete> callback) {
+    public void requestDeleteRecords(String rId, String tableName, BaseCallback<ZYAddressDelete> callback) {
         // The user group and auth key are read from UserPrefs on every call, so a change of login
         // applies to the next request.
         JsonParams param = new JsonParams();

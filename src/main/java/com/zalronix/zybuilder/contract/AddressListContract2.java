@@ -4,7 +4,7 @@ import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Groups the view, presenter and model interfaces for the address list.
+ * Groups the view, presenter and model interfaces for deleting records.
  */
 public class AddressListContract2 {
 
@@ -21,16 +21,15 @@ public class AddressListContract2 {
     }
 
     public interface Presenter {
-        void cancelAddressList();
+        void deleteRecords();
 
     }
 
     public interface Model {
         /**
-         * The list result comes back typed as ZYAddressDelete, the same bean the delete contract
-         * uses.
+         * The result comes back typed as ZYAddressDelete, the same bean the delete contract uses.
          */
-        void requestAddressList(String addressId, String id, BaseCallback<ZYAddressDelete> callback);
+        void requestDeleteRecords(String rId, String tableName, BaseCallback<ZYAddressDelete> callback);
     }
 
 }

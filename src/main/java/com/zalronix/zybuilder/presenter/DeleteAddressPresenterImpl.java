@@ -6,27 +6,27 @@ import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Presenter for deleting one address; the address and user ids are fixed at construction.
+ * Presenter for deleting records; the record ids and the table name are fixed at construction.
  */
 public class DeleteAddressPresenterImpl implements AddressListContract2.Presenter {
 
     AddressListContract2.Model model;
     AddressListContract2.View2 view;
-    private String addressId;
-    private String userId;
+    private String rId;
+    private String tableName;
 
-    public DeleteAddressPresenterImpl(AddressListContract2.View2 view, String addressId, String userId) {
+    public DeleteAddressPresenterImpl(AddressListContract2.View2 view, String rId, String tableName) {
         this.view = view;
-        this.addressId = addressId;
-        this.userId = userId;
+        this.rId = rId;
+        this.tableName = tableName;
         model =new AddressDeleteApi();
     }
 
     @Override
-    public void cancelAddressList() {
+    public void deleteRecords() {
         // Every callback path hides loading before reporting, so the view never stays in loading.
         view.showLoading();
-        model.requestAddressList(addressId, userId, new BaseCallback<ZYAddressDelete>() {
+        model.requestDeleteRecords(rId, tableName, new BaseCallback<ZYAddressDelete>() {
             @Override
             public Object getView() {
                 return view;
