@@ -15,13 +15,13 @@ import com.zalronix.zybuilder.net.RequestObserver;
 public class CategoryRequest implements CollectionContract.CollectionModel {
 
     @Override // com.zalronix.zybuilder.contract.CollectionContract.CollectionModel
-    public void loadCollection(String classId, BaseCallback<ZYCollection> collectionBaseCallback) {
+    public void loadCollection(String directoryId, BaseCallback<ZYCollection> collectionBaseCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
-        // classId is sent as the string "DirectoryId" without parsing, so its format is whatever
-        // the caller passes.
-        jsonParams.putString("DirectoryId", classId);
+        // directoryId is sent as a string without parsing, so its format is whatever the caller
+        // passes.
+        jsonParams.putString("DirectoryId", directoryId);
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollections("JianZaoApi.JZSUserInfoV4.SanJiLanMu", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(collectionBaseCallback));

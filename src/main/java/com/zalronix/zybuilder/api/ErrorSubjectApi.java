@@ -15,15 +15,15 @@ import com.zalronix.zybuilder.config.UserPrefs;
  */
 public class ErrorSubjectApi implements ErrorSubjectContract.Model {
     @Override
-    public void requestErrorSubjects(int Directory, int SubjectId, int PaperType, BaseCallback<ZYErrorSubject> callback) {
+    public void requestErrorSubjects(int directory, int subjectId, int paperType, BaseCallback<ZYErrorSubject> callback) {
         JsonParams param = new JsonParams();
         param.putString("UserGroupId",UserPrefs.getUserGroupId());
         param.putString("UserAuthKey",UserPrefs.getUserAuthKey());
         // The keys are "Directory", "SubjectId" and "PaperType"; ExamApi spells the subject key
         // "SubjectID". The JSON key is sent exactly as written.
-        param.putInt("Directory",Directory);
-        param.putInt("SubjectId",SubjectId);
-        param.putInt("PaperType",PaperType);
+        param.putInt("Directory",directory);
+        param.putInt("SubjectId",subjectId);
+        param.putInt("PaperType",paperType);
         param.putInt("AppId",9);
         String json = param.toJson(param);
 

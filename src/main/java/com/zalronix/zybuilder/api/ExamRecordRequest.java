@@ -24,11 +24,11 @@ public class ExamRecordRequest implements CollectionContract2.Model {
      * through RequestObserver.
      */
     @Override // com.zalronix.zybuilder.contract.CollectionContract2.Model
-    public void requestHistoricalTests(int eDirId, int subjectId, int paperType, BaseCallback<ZYHistoricalTest> baseCallback) {
+    public void requestHistoricalTests(int directory, int subjectId, int paperType, BaseCallback<ZYHistoricalTest> baseCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
-        jsonParams.putInt("Directory", eDirId);
+        jsonParams.putInt("Directory", directory);
         jsonParams.putInt("SubjectId", subjectId);
         jsonParams.putInt("PaperType", paperType);
         jsonParams.putInt("AppId", 9);
@@ -44,15 +44,13 @@ public class ExamRecordRequest implements CollectionContract2.Model {
      * to the error-question endpoint (ErrorSbjNew).
      */
     @Override // com.zalronix.zybuilder.contract.CollectionContract2.Model
-    public void requestErrorRecords(int examId, int tag, int subjectId, BaseCallback<CollectAndErrorBean> baseCallback) {
+    public void requestErrorRecords(int examId, int tag, int problemType, BaseCallback<CollectAndErrorBean> baseCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
         jsonParams.putInt("ExamId", examId);
         jsonParams.putInt("AppId", 9);
-        // subjectId is sent under the key "ProblemType", not "SubjectId", so the caller's value
-        // chooses the problem type.
-        jsonParams.putInt("ProblemType", subjectId);
+        jsonParams.putInt("ProblemType", problemType);
         String json = jsonParams.toEncryptedJson(jsonParams);
         if (tag == 1) {
             ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class).getCollectAndError("JianZaoApi.JZSTiKuV4.PaperShouCangNew", "4", String.valueOf(System.currentTimeMillis()), json).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver(baseCallback));
@@ -67,11 +65,11 @@ public class ExamRecordRequest implements CollectionContract2.Model {
      * the reply as ZYCollectionDetails.
      */
     @Override // com.zalronix.zybuilder.contract.CollectionContract2.Model
-    public void requestCollectionDetails(int eDirId, int subjectId, int paperType, BaseCallback<ZYCollectionDetails> baseCallback) {
+    public void requestCollectionDetails(int directory, int subjectId, int paperType, BaseCallback<ZYCollectionDetails> baseCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
-        jsonParams.putInt("Directory", eDirId);
+        jsonParams.putInt("Directory", directory);
         jsonParams.putInt("SubjectId", subjectId);
         jsonParams.putInt("PaperType", paperType);
         jsonParams.putInt("AppId", 9);

@@ -16,14 +16,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class SubjectListApi {
 
-    public void getSubjectList(int EDirectoryId, int SubjectID, ResultCallback<ZYSubjectLanMuBean> requestCallback) {
+    public void getSubjectList(int eDirectoryId, int paperType, ResultCallback<ZYSubjectLanMuBean> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
         // The request key is "EDirectoryID", spelled differently from the parameter name.
-        jsonParams.putInt("EDirectoryID", EDirectoryId);
-        // The SubjectID argument is sent as PaperType.
-        jsonParams.putInt("PaperType", SubjectID);
+        jsonParams.putInt("EDirectoryID", eDirectoryId);
+        jsonParams.putInt("PaperType", paperType);
         jsonParams.putInt("AppId", 9);
 
         String params = jsonParams.toJson();

@@ -13,11 +13,11 @@ import com.zalronix.zybuilder.httpbean.YearSubjectBean;
  */
 public class YearSubjectApi {
     //______________________________________________历年真题----------------------
-    public void getYearSubjectExamList(int id, int subjectId, int paperType, ResultCallback<YearSubjectBean> callback) {
+    public void getYearSubjectExamList(int eDirId, int subjectId, int paperType, ResultCallback<YearSubjectBean> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId",UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey",UserPrefs.getAuthKey());
-        jsonParams.putInt("EDirID",id);
+        jsonParams.putInt("EDirID",eDirId);
         jsonParams.putInt("SubjectID",subjectId);
         jsonParams.putInt("Yeare",0);
         jsonParams.putInt("PaperType",paperType);

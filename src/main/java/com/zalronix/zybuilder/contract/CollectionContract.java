@@ -33,8 +33,8 @@ public class CollectionContract {
      */
     public interface CollectionPresenter {
         /**
-         * This takes no arguments, but loadCollection needs a cid, which the presenter must
-         * supply.
+         * This takes no arguments, but loadCollection needs a directoryId, which the presenter
+         * must supply.
          */
         void requestCollection();
     }
@@ -43,6 +43,6 @@ public class CollectionContract {
      * Model：收藏页面的数据接口。
      */
     public interface CollectionModel {
-        void loadCollection(String cid, BaseCallback<ZYCollection> callback);
+        void loadCollection(String directoryId, BaseCallback<ZYCollection> callback);
     }
 }

@@ -32,26 +32,26 @@ public class CollectionContract2 {
 
     public interface Presenter {
         /**
-         * All three loaders take page, size and type in that order; swapping the int arguments
-         * compiles silently.
+         * All three loaders take three ints (directory, subject id and paper type, or exam id, tag
+         * and problem type); swapping the int arguments compiles silently.
          */
-        void loadHistoricalTests(int page, int size, int type);
+        void loadHistoricalTests(int directory, int subjectId, int paperType);
 
-        void loadErrorRecords(int page, int size, int type);
+        void loadErrorRecords(int examId, int tag, int problemType);
 
-        void loadCollectionDetails(int page, int size, int type);
+        void loadCollectionDetails(int directory, int subjectId, int paperType);
     }
 
     public interface Model {
-        void requestHistoricalTests(int page, int size, int type, BaseCallback<ZYHistoricalTest> callback);
+        void requestHistoricalTests(int directory, int subjectId, int paperType, BaseCallback<ZYHistoricalTest> callback);
 
         /**
          * Error records come back as CollectAndErrorBean, and no view method takes that type
          * directly.
          */
-        void requestErrorRecords(int page, int size, int type, BaseCallback<CollectAndErrorBean> callback);
+        void requestErrorRecords(int examId, int tag, int problemType, BaseCallback<CollectAndErrorBean> callback);
 
-        void requestCollectionDetails(int page, int size, int type, BaseCallback<ZYCollectionDetails> callback);
+        void requestCollectionDetails(int directory, int subjectId, int paperType, BaseCallback<ZYCollectionDetails> callback);
     }
 
 }

@@ -22,15 +22,15 @@ public class ErrorSubjectContract {
     }
 
     public interface Presenter {
-        void loadErrorSubjects(int paperPaperId, int queryMode, int type);
+        void loadErrorSubjects(int directory, int subjectId, int paperType);
 
     }
 
     public interface Model {
         /**
-         * The three ints follow the presenter's order: paperPaperId, queryMode, then type.
+         * The three ints follow the presenter's order: directory, subjectId, then paperType.
          */
-        void requestErrorSubjects(int paperPaperId, int queryMode, int type, BaseCallback<ZYErrorSubject> callback);
+        void requestErrorSubjects(int directory, int subjectId, int paperType, BaseCallback<ZYErrorSubject> callback);
 
     }
 

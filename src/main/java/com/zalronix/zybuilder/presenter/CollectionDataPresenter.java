@@ -16,12 +16,12 @@ public class CollectionDataPresenter extends BasePresenter {
      * Nothing is requested when view is null, so the loading indicator and the request always go
      * together.
      */
-    public void loadCollections(int userId, int n) {
+    public void loadCollections(int eDirectoryId, int paperType) {
         if (view != null) {
             view.showLoading();
             // ResultCallback gets only the view, so it has to handle hiding the loading indicator
             // and delivering results.
-            model.getSubjectList(userId, n, new ResultCallback<>(view));
+            model.getSubjectList(eDirectoryId, paperType, new ResultCallback<>(view));
         }
 
     }

@@ -20,10 +20,10 @@ public class CollectionListPresenter implements CollectionContract2.Presenter {
     }
 
     @Override
-    public void loadCollectionDetails(int userId, int classId, int paperId) {
+    public void loadCollectionDetails(int directory, int subjectId, int paperType) {
         if (view != null) {
             view.showLoading();
-            model.requestCollectionDetails(userId, classId, paperId, new BaseCallback<ZYCollectionDetails>() {
+            model.requestCollectionDetails(directory, subjectId, paperType, new BaseCallback<ZYCollectionDetails>() {
                 @Override
                 public Object getView() {
                     return view;
@@ -69,10 +69,10 @@ public class CollectionListPresenter implements CollectionContract2.Presenter {
     }
 
     @Override
-    public void loadHistoricalTests(int userId, int classId, int paperId) {
+    public void loadHistoricalTests(int directory, int subjectId, int paperType) {
         if (view != null) {
             view.showLoading();
-            model.requestHistoricalTests(userId, classId, paperId, new BaseCallback<ZYHistoricalTest>() {
+            model.requestHistoricalTests(directory, subjectId, paperType, new BaseCallback<ZYHistoricalTest>() {
                 @Override
                 public Object getView() {
                     return view;
@@ -112,10 +112,10 @@ public class CollectionListPresenter implements CollectionContract2.Presenter {
     }
 
     @Override
-    public void loadErrorRecords(int userId, int classId, int paperId) {
+    public void loadErrorRecords(int examId, int tag, int problemType) {
         if (view != null) {
             view.showLoading();
-            model.requestErrorRecords(userId, classId, paperId, new BaseCallback<CollectAndErrorBean>() {
+            model.requestErrorRecords(examId, tag, problemType, new BaseCallback<CollectAndErrorBean>() {
                 @Override
                 public Object getView() {
                     return view;

@@ -13,18 +13,18 @@ public class CollectionPresenter implements CollectionContract.CollectionPresent
     CollectionContract.CollectionModel model;
     CollectionContract.CollectionView view;
     private EmptyView toastHelper;
-    private String keyword;
-    public CollectionPresenter(CollectionContract.CollectionView view, String keyword, EmptyView toastHelper) {
+    private String directoryId;
+    public CollectionPresenter(CollectionContract.CollectionView view, String directoryId, EmptyView toastHelper) {
         this.view = view;
         this.toastHelper = toastHelper;
-        this.keyword = keyword;
+        this.directoryId = directoryId;
         this.model = new CategoryRequest();
     }
 
     @Override
     public void requestCollection() {
         view.showLoading();
-        model.loadCollection(keyword, new BaseCallback<ZYCollection>() {
+        model.loadCollection(directoryId, new BaseCallback<ZYCollection>() {
             @Override
             public Object getView() {
                 return view;

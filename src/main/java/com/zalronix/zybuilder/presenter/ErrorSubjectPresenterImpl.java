@@ -7,7 +7,7 @@ import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.placeholder.EmptyView;
 
 /**
- * Presenter for the user's wrong-answer questions, loaded page by page with skip and take.
+ * Presenter for the user's wrong-answer questions, filtered by directory, subject and paper type.
  */
 public class ErrorSubjectPresenterImpl implements ErrorSubjectContract.Presenter{
 
@@ -27,9 +27,9 @@ public class ErrorSubjectPresenterImpl implements ErrorSubjectContract.Presenter
 
 
     @Override
-    public void loadErrorSubjects(int subId, int skip, int take) {
+    public void loadErrorSubjects(int directory, int subjectId, int paperType) {
         view.showLoading();
-        model.requestErrorSubjects(subId, skip, take, new BaseCallback<ZYErrorSubject>() {
+        model.requestErrorSubjects(directory, subjectId, paperType, new BaseCallback<ZYErrorSubject>() {
             @Override
             public Object getView() {
                 return view;

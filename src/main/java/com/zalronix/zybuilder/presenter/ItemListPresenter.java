@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.net.BaseView;
 import com.zalronix.zybuilder.net.ResultCallback;
 
 /**
- * Loads unfinished exams for an id. Results are delivered through ResultCallback to the BaseView
+ * Loads unfinished exams for a directory id. Results are delivered through ResultCallback to the BaseView
  * held by BasePresenter.
  */
 public class ItemListPresenter extends BasePresenter {
@@ -16,10 +16,10 @@ public class ItemListPresenter extends BasePresenter {
         model = new UnfinishedExamRequest();
     }
 
-    public void load(int id) {
+    public void load(int eDirId) {
         // The request is skipped when no view is attached.
         if (this.view != null) {
-            model.getUnfinishedExams(id, new ResultCallback<>(view));
+            model.getUnfinishedExams(eDirId, new ResultCallback<>(view));
         }
     }
 }

@@ -5,7 +5,8 @@ import com.zalronix.zybuilder.net.BaseView;
 import com.zalronix.zybuilder.net.ResultCallback;
 
 /**
- * Loads the exam list for one year and subject. The call is skipped when no view is attached.
+ * Loads the past exam list for one directory, subject and paper type. The call is skipped when no
+ * view is attached.
  */
 public class ItemPagePresenter extends BasePresenter {
 
@@ -16,12 +17,12 @@ public class ItemPagePresenter extends BasePresenter {
         model = new YearSubjectApi();
     }
 
-    public void loadItems(int id, int year, int status) {
+    public void loadItems(int eDirId, int subjectId, int paperType) {
         if (this.view != null) {
             this.view.showLoading();
-            // The id, year and status values are forwarded unchanged, and the result goes through
-            // ResultCallback.
-            model.getYearSubjectExamList(id, year, status, new ResultCallback<>(this.view));
+            // The directory, subject and paper type values are forwarded unchanged, and the result
+            // goes through ResultCallback.
+            model.getYearSubjectExamList(eDirId, subjectId, paperType, new ResultCallback<>(this.view));
         }
     }
 }
