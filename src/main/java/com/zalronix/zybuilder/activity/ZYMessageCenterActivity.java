@@ -84,14 +84,14 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
 
     /**
      * Deletion goes through a one-off presenter whose view callback, on success, asks the list
-     * presenter to clear messages and shows the server's message. Loading callbacks are left
+     * presenter to reload the messages and shows the server's message. Loading callbacks are left
      * empty; a failed delete shows its error message.
      */
     private void deleteMessages(String ids) {
         DeleteAddressPresenterImpl presenter = new DeleteAddressPresenterImpl(new AddressListContract2.View2() {
             @Override
             public void showAddressList(ZYAddressDelete zyAddressDelete) {
-                ZYMessageCenterActivity.this.presenter.clearMessages();
+                ZYMessageCenterActivity.this.presenter.loadMessages();
                 ToastUtils.showToast(zyAddressDelete.getErrMsg());
             }
 
@@ -239,7 +239,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
     @Override
     public void onMessageClick(int position) {
         clickedPosition = position;
-        presenter.deleteMessage(messageList.get(position).getRelationId()+"");
+        presenter.markMessageRead(messageList.get(position).getRelationId()+"");
 
         Intent intent = new Intent(this, ZYConsultationDetailsActivity.class);
         intent.putExtra("RelationId", Integer.toString(messageList.get(position)
@@ -456,7 +456,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements MessageCont
                 finish();
                 break;
             case R.id.tvAllRead:
-                presenter.markMessageRead(msgType);
+                presenter.markAllRead(msgType);
                 break;
             // Edit mode can only be entered while the list has items.
             case R.id.top_title_right_delete:

@@ -57,7 +57,7 @@ public class MessageApiImpl implements MessageContract.Model {
         String encode = jsonParams.toEncryptedJson(jsonParams);
         ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
 
-        // The same server method as requestMessageDetail. Only the body differs.
+        // The same server method as requestMarkAllRead. Only the body differs.
         service.getNewMessages("JianZaoApi.JZSProductV4.GetAppNoticeList", "3", String.valueOf(System.currentTimeMillis()), encode)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -90,7 +90,7 @@ public class MessageApiImpl implements MessageContract.Model {
      * All set to "1".
      */
     @Override
-    public void requestMessageDetail(int typeId, BaseCallback<MessageNewListBean> callback) {
+    public void requestMarkAllRead(int typeId, BaseCallback<MessageNewListBean> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());

@@ -14,7 +14,7 @@ import com.zalronix.zybuilder.net.RequestObserver;
  */
 public class MessageReadRequest implements TranslateContract.Model {
     @Override
-    public void requestTranslate(String messageId, BaseCallback<ZYIsTranslate> baseCallback) {
+    public void requestViewed(String messageId, BaseCallback<ZYIsTranslate> baseCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());

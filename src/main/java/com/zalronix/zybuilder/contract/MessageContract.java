@@ -30,29 +30,28 @@ public class MessageContract {
 
     public interface Presenter {
         /**
-         * Takes row before page, but requestMessageList takes page before row, so the arguments
-         * must be swapped when forwarded.
+         * Takes the type, the page and the page size in the order requestMessageList takes them.
          */
-        void loadMessageList(int row, int page, int type);
+        void loadMessageList(int typeId, int pageIndex, int pageSize);
 
         /**
-         * Takes the message id as an int, while requestReadMessage and deleteMessage take a string
-         * id.
+         * Takes the message type id as an int, while requestReadMessage and markMessageRead take a
+         * string message id.
          */
-        void markMessageRead(int messageId);
+        void markAllRead(int typeId);
 
-        void clearMessages();
+        void loadMessages();
 
-        void deleteMessage(String msgId);
+        void markMessageRead(String msgId);
     }
 
     public interface Model {
 
-        void requestMessageList(int page, int row, int type, BaseCallback<MessageNewListBean> callback);
+        void requestMessageList(int typeId, int pageIndex, int pageSize, BaseCallback<MessageNewListBean> callback);
 
         void requestMessages(BaseCallback<ZYMessageList> listener);
 
-        void requestMessageDetail(int msgId, BaseCallback<MessageNewListBean> callback);
+        void requestMarkAllRead(int typeId, BaseCallback<MessageNewListBean> callback);
 
         void requestReadMessage(String msgId, BaseCallback<EmptyBean> callback);
     }

@@ -4,7 +4,7 @@ import com.zalronix.zybuilder.httpbean.ZYIsTranslate;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Groups the view, presenter and model interfaces for the translate request.
+ * Groups the view, presenter and model interfaces for asking whether a message has been viewed.
  */
 public class TranslateContract {
 
@@ -22,15 +22,15 @@ public class TranslateContract {
     }
 
     public interface Presenter {
-        void cancelTranslate();
+        void checkViewed();
 
     }
 
     public interface Model {
         /**
-         * The content string is passed as given; the result arrives through the callback.
+         * The message id is passed as given; the result arrives through the callback.
          */
-        void requestTranslate(String content, BaseCallback<ZYIsTranslate> callback);
+        void requestViewed(String messageId, BaseCallback<ZYIsTranslate> callback);
     }
 
 }

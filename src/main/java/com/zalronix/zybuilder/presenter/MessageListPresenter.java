@@ -24,10 +24,10 @@ public class MessageListPresenter implements MessageContract.Presenter {
     }
 
     @Override
-    public void loadMessageList(int maxId, int productId, int limit) {
+    public void loadMessageList(int typeId, int pageIndex, int pageSize) {
         view.showLoading();
-        // Paging is driven by maxId and limit, and both are forwarded unchanged.
-        model.requestMessageList(maxId, productId, limit, new BaseCallback<MessageNewListBean>() {
+        // Paging is driven by pageIndex and pageSize, and both are forwarded unchanged.
+        model.requestMessageList(typeId, pageIndex, pageSize, new BaseCallback<MessageNewListBean>() {
             @Override
             public Object getView() {
                 return view;
@@ -69,9 +69,9 @@ public class MessageListPresenter implements MessageContract.Presenter {
     }
 
     @Override
-    public void markMessageRead(int noticeid) {
+    public void markAllRead(int typeId) {
         view.showLoading();
-        model.requestMessageDetail(noticeid, new BaseCallback<MessageNewListBean>() {
+        model.requestMarkAllRead(typeId, new BaseCallback<MessageNewListBean>() {
             @Override
             public Object getView() {
                 return view;
@@ -107,7 +107,7 @@ public class MessageListPresenter implements MessageContract.Presenter {
     }
 
     @Override
-    public void deleteMessage(String msgId) {
+    public void markMessageRead(String msgId) {
         model.requestReadMessage(msgId, new BaseCallback<EmptyBean>() {
             @Override
             public Object getView() {
@@ -133,7 +133,7 @@ public class MessageListPresenter implements MessageContract.Presenter {
     }
 
     @Override
-    public void clearMessages() {
+    public void loadMessages() {
         view.showLoading();
         model.requestMessages(new BaseCallback<ZYMessageList>() {
             @Override

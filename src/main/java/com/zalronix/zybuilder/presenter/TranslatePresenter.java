@@ -6,23 +6,23 @@ import com.zalronix.zybuilder.httpbean.ZYIsTranslate;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Sends the text given at construction; cancelTranslate starts the request despite its name.
+ * Sends the message id given at construction and asks whether that message has been viewed.
  */
 public class TranslatePresenter implements TranslateContract.Presenter {
     TranslateContract.Model model;
     TranslateContract.View2 view;
-    private String text;
+    private String messageId;
 
-    public TranslatePresenter(TranslateContract.View2 view, String text) {
+    public TranslatePresenter(TranslateContract.View2 view, String messageId) {
         this.view = view;
-        this.text = text;
+        this.messageId = messageId;
         this.model = new MessageReadRequest();
     }
 
     @Override
-    public void cancelTranslate() {
+    public void checkViewed() {
         view.showLoading();
-        model.requestTranslate(text, new BaseCallback<ZYIsTranslate>() {
+        model.requestViewed(messageId, new BaseCallback<ZYIsTranslate>() {
             @Override
             public Object getView() {
                 return view;
