@@ -461,7 +461,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
             // starts. The stored value is not cleared here and is overwritten by the first tick of
             // this session.
             if (!PrefsUtil.get(activity, "PlayTime", "").equals("")) {
-                presenter.requestDeleteAddress((String) PrefsUtil.get(this, "PlayTime", ""));
+                presenter.requestUploadLearnTime((String) PrefsUtil.get(this, "PlayTime", ""));
             }
             // Counting only starts when the network is available at open time; offline sessions
             // record no play time.

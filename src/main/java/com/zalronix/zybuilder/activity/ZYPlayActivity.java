@@ -165,7 +165,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                     // watchSeconds 30, 60 and 90, using the player's duration and position for the
                     // current lesson.
                     if (watchSeconds % 30 == 0) {
-                        playRecordPresenter.requestUpdateAddress("", viewSuperPlayer.getDuration(),
+                        playRecordPresenter.requestUploadPlayProgress("", viewSuperPlayer.getDuration(),
                                 viewSuperPlayer.getCurrentPosition(), currentLessonId);
                     }
                     break;
@@ -222,7 +222,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             // A non-empty "PlayTime" left from an earlier session is sent to the server before
             // this session's timer begins overwriting it.
             if (!PrefsUtil.get(activity, "PlayTime", "").equals("")) {
-                playRecordPresenter.requestDeleteAddress((String) PrefsUtil.get(this, "PlayTime", ""));
+                playRecordPresenter.requestUploadLearnTime((String) PrefsUtil.get(this, "PlayTime", ""));
             }
             // The watch timer starts only when a network is present at launch; onResume sends
             // message 0 again whatever the network state.

@@ -300,7 +300,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
             // A non-empty "PlayTime" is a record left over from an earlier session, and it is sent
             // before the new timer starts writing over it.
             if (!PrefsUtil.get(activity, "PlayTime", "").equals("")) {
-                playRecordPresenter.requestDeleteAddress((String) PrefsUtil.get(this, "PlayTime", ""));
+                playRecordPresenter.requestUploadLearnTime((String) PrefsUtil.get(this, "PlayTime", ""));
             }
             // Watch time is counted only when a network was present at start; otherwise the
             // handler never ticks.

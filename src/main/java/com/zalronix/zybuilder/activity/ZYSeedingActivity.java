@@ -669,7 +669,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
                 // A watch-time report saved by an earlier pause is submitted once the next join
                 // succeeds.
                 if (!PrefsUtil.get(activity, "LiveTime", "").equals("")) {
-                    presenter.requestDeleteAddress((String) PrefsUtil.get(this, "LiveTime", ""));
+                    presenter.requestUploadLearnTime((String) PrefsUtil.get(this, "LiveTime", ""));
                 }
                 handler.sendEmptyMessage(StatusCodes.LIVE_STARTED);
             }

@@ -37,7 +37,7 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
      * Reports the current playback position and duration of one lesson; xingMing is never sent.
      */
     @Override
-    public void updateAddress(String xingMing, int currDuration, int currPosition, int lessonId, final BaseCallback<EmptyBean> baseCallback) {
+    public void uploadPlayProgress(String xingMing, int currDuration, int currPosition, int lessonId, final BaseCallback<EmptyBean> baseCallback) {
         JsonParams params = new JsonParams();
         params.putString("UserAuthKey", UserPrefs.getAuthKey());
         params.putInt("UserTableId", UserPrefs.getUserTableId());
@@ -63,19 +63,19 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
     }
 
     /**
-     * Despite the name, this uploads a learning-time record. id must be a JSON object string
-     * holding "data" (a date) and "shichang" (seconds as text).
+     * Uploads a learning-time record. learnTimeJson must be a JSON object string holding "data" (a
+     * date) and "shichang" (seconds as text).
      */
     @Override
-    public void deleteAddress(Context context,String id, final BaseCallback<ZYAddressDelete> baseCallback) {
+    public void uploadLearnTime(Context context,String learnTimeJson, final BaseCallback<ZYAddressDelete> baseCallback) {
         // Today's date in yyyy-MM-dd form, built from the device clock and the default time zone.
         todayDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String playTime= (String) PrefsUtil.get(context,"PlayTime","");
         // The stored "PlayTime" value acts only as a flag: when it is non-empty, seconds are taken
-        // from id rather than from the stored value.
+        // from learnTimeJson rather than from the stored value.
         if (!playTime.equals("")){
             try {
-                JSONObject jsonObject=new JSONObject(id);
+                JSONObject jsonObject=new JSONObject(learnTimeJson);
                 playTime=jsonObject.getString("shichang");
                 // A non-numeric "shichang" throws NumberFormatException, which this catch does not
                 // handle.
@@ -85,7 +85,7 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
             }
         }
         try {
-            JSONObject jsonObject=new JSONObject(id);
+            JSONObject jsonObject=new JSONObject(learnTimeJson);
             String  data=jsonObject.getString("data");
             String  time=jsonObject.getString("shichang");
             // If the record's date is today, seconds are doubled up with playedSeconds. For

@@ -22,23 +22,23 @@ public class AddressEditContract {
 
     public interface AddressEditModel {
         /**
-         * province, city and district are ints here, while AddAddressModel takes the same fields
-         * as Strings.
+         * The duration, position and lesson id are ints; the leading String is never sent.
          */
-        void updateAddress(String addressId, int province, int city, int district, BaseCallback<EmptyBean> callback);
+        void uploadPlayProgress(String xingMing, int currDuration, int currPosition, int lessonId, BaseCallback<EmptyBean> callback);
 
         /**
-         * A delete needs a Context but an update does not, so the presenter must supply one.
+         * The learning-time upload needs a Context but the progress upload does not, so the
+         * presenter must supply one.
          */
-        void deleteAddress(Context context, String addressId, BaseCallback<ZYAddressDelete> callback);
+        void uploadLearnTime(Context context, String learnTimeJson, BaseCallback<ZYAddressDelete> callback);
     }
 
     public interface AddressEditPresenter {
         /**
-         * No Context is passed here, so the presenter must hold one of its own for deleteAddress.
+         * No Context is passed here, so the presenter must hold one of its own for uploadLearnTime.
          */
-        void requestUpdateAddress(String addressId, int province, int city, int district);
+        void requestUploadPlayProgress(String xingMing, int currDuration, int currPosition, int lessonId);
 
-        void requestDeleteAddress(String addressId);
+        void requestUploadLearnTime(String learnTimeJson);
     }
 }

@@ -16,7 +16,7 @@ public class AddressEditPresenter implements AddressEditContract.AddressEditPres
     AddressEditContract.AddressEditModel model;
     AddressEditContract.AddressEditView view;
     /**
-     * This is needed by deleteAddress, which takes the context, and by PrefsUtil when clearing
+     * This is needed by uploadLearnTime, which takes the context, and by PrefsUtil when clearing
      * stored times.
      */
     private  Context context;
@@ -27,12 +27,12 @@ public class AddressEditPresenter implements AddressEditContract.AddressEditPres
     }
 
     /**
-     * 修改收货地址
+     * 上报播放进度
      */
     @Override
-    public void requestUpdateAddress(String token, int id, int provinceId, int cityId) {
-        // No loading state is shown for this update, and the callbacks ignore the outcome.
-        model.updateAddress(token, id, provinceId, cityId, new BaseCallback<EmptyBean>() {
+    public void requestUploadPlayProgress(String xingMing, int currDuration, int currPosition, int lessonId) {
+        // No loading state is shown for this upload, and the callbacks ignore the outcome.
+        model.uploadPlayProgress(xingMing, currDuration, currPosition, lessonId, new BaseCallback<EmptyBean>() {
 
             @Override
             public void onError(String ex) {
@@ -52,14 +52,14 @@ public class AddressEditPresenter implements AddressEditContract.AddressEditPres
     }
 
     /**
-     * 删除收货地址
+     * 上报学习时长
      */
     @Override
-    public void requestDeleteAddress(String token) {
-        model.deleteAddress(context,token, new BaseCallback<ZYAddressDelete>() {
+    public void requestUploadLearnTime(String learnTimeJson) {
+        model.uploadLearnTime(context,learnTimeJson, new BaseCallback<ZYAddressDelete>() {
             @Override
             public void onError(String ex) {
-                // Delete never shows a loading state, so an error only raises a toast.
+                // The upload never shows a loading state, so an error only raises a toast.
                 view.showToast(ex);
             }
             @Override
@@ -72,7 +72,7 @@ public class AddressEditPresenter implements AddressEditContract.AddressEditPres
                             view.showToast(response.getErrMsg());
                         }
                     }else {
-                        // A successful delete clears the stored "LiveTime" and "PlayTime"
+                        // A successful upload clears the stored "LiveTime" and "PlayTime"
                         // preferences before the view is told. The view therefore already sees
                         // them removed.
                         PrefsUtil.remove(context, "LiveTime");
