@@ -158,7 +158,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
 
                     }
                 }, addressId);
-                deleteRequest.requestAddressDetail();
+                deleteRequest.requestDeleteAddress();
             }
         };
     }

@@ -13,12 +13,12 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * The model method named loadAddressDetail deletes the address with the given tableId.
+ * Deletes the address with the given tableId.
  */
 public class DeleteAddressApi implements AddressDetailModel {
 
     @Override
-    public void loadAddressDetail(String tableId, BaseCallback<ZYAddressDelete> requestCallback) {
+    public void deleteAddress(String tableId, BaseCallback<ZYAddressDelete> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());

@@ -38,10 +38,7 @@ public class AddAddressContract {
      * Model：新增地址页面的数据接口。
      */
     public interface AddAddressModel {
-        /**
-         * province, city and area are Strings here but ints in AddressEditModel.updateAddress.
-         */
-        void addAddress(String userId, String consignee, String phone, String province,
-                        String city, String area, String street, BaseCallback<ZYAddAddress> callback);
+        void addAddress(String userName, String userPhone, String address, String isChoose,
+                        String province, String tableId, String city, BaseCallback<ZYAddAddress> callback);
     }
 }

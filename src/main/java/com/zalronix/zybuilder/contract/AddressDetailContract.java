@@ -28,10 +28,10 @@ public class AddressDetailContract {
      */
     public interface AddressDetailPresenter {
         /**
-         * This takes no arguments, but loadAddressDetail needs an id, which the presenter must
+         * This takes no arguments, but deleteAddress needs a table id, which the presenter must
          * hold.
          */
-        void requestAddressDetail();
+        void requestDeleteAddress();
     }
 
     /**
@@ -42,6 +42,6 @@ public class AddressDetailContract {
          * The result reuses ZYAddressDelete, the same bean used by the delete and set-default
          * contracts.
          */
-        void loadAddressDetail(String id, BaseCallback<ZYAddressDelete> callback);
+        void deleteAddress(String tableId, BaseCallback<ZYAddressDelete> callback);
     }
 }

@@ -31,8 +31,8 @@ public class AddressSetDefaultContract {
      */
     public interface AddressSetDefaultPresenter {
         /**
-         * This takes no arguments, while setDefaultAddress needs an id and a phone, which the
-         * presenter must supply.
+         * This takes no arguments, while setDefaultAddress needs a table id and a default flag,
+         * which the presenter must supply.
          */
         void requestDefaultAddress();
     }
@@ -41,6 +41,6 @@ public class AddressSetDefaultContract {
      * Model：设为默认地址页面的数据接口。
      */
     public interface AddressSetDefaultModel {
-        void setDefaultAddress(String id, String phone, BaseCallback<ZYAddressDelete> callback);
+        void setDefaultAddress(String tableId, String isDefault, BaseCallback<ZYAddressDelete> callback);
     }
 }

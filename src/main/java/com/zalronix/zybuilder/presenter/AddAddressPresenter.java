@@ -15,30 +15,30 @@ public class AddAddressPresenter implements AddAddressContract.AddAddressPresent
      * All address fields are captured at construction and sent by requestAddAddress. Different
      * input needs a new presenter.
      */
-    private String receiver;
-    private String mobile;
+    private String userName;
+    private String userPhone;
+    private String address;
+    private String isChoose;
     private String province;
+    private String tableId;
     private String city;
-    private String county;
-    private String detailAddress;
-    private String postcode;
 
-    public AddAddressPresenter(AddAddressContract.AddAddressView view, String receiver, String mobile, String province, String city, String county, String detailAddress, String postcode) {
+    public AddAddressPresenter(AddAddressContract.AddAddressView view, String userName, String userPhone, String address, String isChoose, String province, String tableId, String city) {
         this.view = view;
-        this.receiver = receiver;
-        this.mobile = mobile;
+        this.userName = userName;
+        this.userPhone = userPhone;
+        this.address = address;
+        this.isChoose = isChoose;
         this.province = province;
+        this.tableId = tableId;
         this.city = city;
-        this.county = county;
-        this.detailAddress = detailAddress;
-        this.postcode = postcode;
         this.model = new AddAddressApi();
     }
 
     @Override
     public void requestAddAddress() {
         view.showLoading();
-        model.addAddress(receiver,mobile,province,city,county,detailAddress,postcode, new BaseCallback<ZYAddAddress>() {
+        model.addAddress(userName,userPhone,address,isChoose,province,tableId,city, new BaseCallback<ZYAddAddress>() {
 
             @Override
             public void onError(String ex) {

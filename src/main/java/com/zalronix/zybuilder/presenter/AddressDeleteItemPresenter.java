@@ -8,7 +8,7 @@ import com.zalronix.zybuilder.httpbean.ZYAddressDelete;
 import com.zalronix.zybuilder.api.DeleteAddressApi;
 
 /**
- * Presenter that calls DeleteAddressApi.loadAddressDetail for a single address id.
+ * Presenter that calls DeleteAddressApi.deleteAddress for a single address id.
  */
 public class AddressDeleteItemPresenter implements AddressDetailContract.AddressDetailPresenter {
     com.zalronix.zybuilder.contract.AddressDetailContract.AddressDetailModel model;
@@ -27,9 +27,9 @@ public class AddressDeleteItemPresenter implements AddressDetailContract.Address
     }
 
     @Override
-    public void requestAddressDetail() {
+    public void requestDeleteAddress() {
         view.showLoading();
-        model.loadAddressDetail(addressId, new BaseCallback<ZYAddressDelete>() {
+        model.deleteAddress(addressId, new BaseCallback<ZYAddressDelete>() {
             @Override
             public Object getView() {
                 return view;

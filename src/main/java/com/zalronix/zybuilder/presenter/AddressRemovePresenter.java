@@ -12,15 +12,15 @@ public class AddressRemovePresenter implements AddressSetDefaultContract.Address
     com.zalronix.zybuilder.contract.AddressSetDefaultContract.AddressSetDefaultModel model;
     com.zalronix.zybuilder.contract.AddressSetDefaultContract.AddressSetDefaultView view;
     /**
-     * The address id and token are fixed at construction, and each request reuses them.
+     * The table id and default flag are fixed at construction, and each request reuses them.
      */
-    private String addressId;
-    private String token;
+    private String tableId;
+    private String isDefault;
 
-    public AddressRemovePresenter(com.zalronix.zybuilder.contract.AddressSetDefaultContract.AddressSetDefaultView view, String addressId, String token) {
+    public AddressRemovePresenter(com.zalronix.zybuilder.contract.AddressSetDefaultContract.AddressSetDefaultView view, String tableId, String isDefault) {
         this.view = view;
-        this.addressId = addressId;
-        this.token = token;
+        this.tableId = tableId;
+        this.isDefault = isDefault;
         this.model = new SetDefaultAddressApi();
     }
 
@@ -28,7 +28,7 @@ public class AddressRemovePresenter implements AddressSetDefaultContract.Address
     public void requestDefaultAddress() {
         // Loading is hidden at the start of both callbacks, before any toast or result.
         view.showLoading();
-        model.setDefaultAddress(addressId, token, new BaseCallback<ZYAddressDelete>() {
+        model.setDefaultAddress(tableId, isDefault, new BaseCallback<ZYAddressDelete>() {
             @Override
             public Object getView() {
                 return view;
