@@ -1223,14 +1223,14 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
             long endTime = System.currentTimeMillis();
 
             if (AnswerCardManager.getInstance().getPaper() == null) {
-                studyRecordPresenter.saveRecords(paperId,
+                studyRecordPresenter.uploadAnswers(paperId,
                         startTime, endTime,
                         AnswerCardManager.getInstance().toAnswerJsonArray(),
                         0, 1, examMode, bean.getTiHao());
                 sendAnswers(questions, paperId, "0", bean.getTiHao() + "", "1");
 
             } else {
-                studyRecordPresenter.saveRecords(paperId,
+                studyRecordPresenter.uploadAnswers(paperId,
                         startTime, endTime,
                         AnswerCardManager.getInstance().toAnswerJsonArray(),
                         AnswerCardManager.getInstance().getPaper().getSpendTime(),
@@ -1245,7 +1245,7 @@ public class ZYDatiActivity extends BaseActivity implements PageChangeCallback, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upLoadErrorTitle(UploadEvnet bean) {
         // Uses the page last selected; currentIndex must be within questions.
-        studyRecordPresenter.loadRecords(paperId, questions.get(currentIndex).getSbjId());
+        studyRecordPresenter.reportQuestionError(paperId, questions.get(currentIndex).getSbjId());
 
     }
 

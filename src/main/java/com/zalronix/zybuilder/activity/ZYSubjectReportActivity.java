@@ -731,7 +731,7 @@ public class ZYSubjectReportActivity extends BaseActivity {
         }
         // Reads paperBean, which must already be set by showReport or the answer card, or this
         // call throws.
-        answerUploader.saveRecords(paperId, startTime, endTime, AnswerCardManager.getInstance().toAnswerJsonArray(), paperBean.getSpendTime(), saveMode, examMode, doneCount);
+        answerUploader.uploadAnswers(paperId, startTime, endTime, AnswerCardManager.getInstance().toAnswerJsonArray(), paperBean.getSpendTime(), saveMode, examMode, doneCount);
     }
 
     @Override

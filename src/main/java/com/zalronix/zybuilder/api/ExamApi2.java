@@ -33,12 +33,12 @@ public class ExamApi2 {
      * Loads the exercise list for one directory and subject. The server reads EDirID and SubjectID
      * as ints.
      */
-    public void getExamList(int examDriId, int sujectId, ResultCallback<ZYZhangJieExamListBean> callback) {
+    public void getExamList(int eDirId, int subjectId, ResultCallback<ZYZhangJieExamListBean> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
-        jsonParams.putInt("EDirID", examDriId);
-        jsonParams.putInt("SubjectID", sujectId);
+        jsonParams.putInt("EDirID", eDirId);
+        jsonParams.putInt("SubjectID", subjectId);
         // PaperType is always sent as an empty string, so the key is present but carries no value.
         jsonParams.putString("PaperType", "");
         jsonParams.putInt("AppId", 9);

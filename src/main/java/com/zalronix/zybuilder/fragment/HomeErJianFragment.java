@@ -511,7 +511,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
         // 初始化倒计时
         downTimePresenter = new RecordListPresenter(this);
         initExpandableLists();
-        downTimePresenter.loadList(4);
+        downTimePresenter.loadCountdown(4);
         setupAdClicks();
         setupScrollListener();
     }
@@ -981,7 +981,7 @@ public class HomeErJianFragment extends BaseFragment implements HomeBannerContra
             // loaded, so it is requested again.
             if (tvFirstTime.getText().toString().equals("0") && tvTwoTime.getText().toString().equals("0") && tvThreeTime.getText().toString().equals("0")) {
                 if (downTimePresenter != null) {
-                    downTimePresenter.loadList(4);
+                    downTimePresenter.loadCountdown(4);
                 }
             }
         } catch (Exception e) {

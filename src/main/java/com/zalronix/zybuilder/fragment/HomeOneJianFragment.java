@@ -256,7 +256,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
         infoPresenter.requestBannerSlides();
         infoPresenter.requestBannerAd(3);
         recordListPresenter = new RecordListPresenter(this);
-        recordListPresenter.loadList(3);
+        recordListPresenter.loadCountdown(3);
         initAdapter();
         initOnClick();
         bindSlideTouch();
@@ -969,7 +969,7 @@ public class HomeOneJianFragment extends BaseFragment implements HomeBannerContr
             // The countdown is only asked for again while all three digit boxes still read "0".
             if (tvFirstTime.getText().toString().equals("0") && tvTwoTime.getText().toString().equals("0") && tvThreeTime.getText().toString().equals("0")) {
                 if (recordListPresenter != null) {
-                    recordListPresenter.loadList(3);
+                    recordListPresenter.loadCountdown(3);
                 }
             }
         } catch (Exception e) {

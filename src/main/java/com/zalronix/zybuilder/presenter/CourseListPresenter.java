@@ -29,19 +29,19 @@ public class CourseListPresenter extends BasePresenter {
             model.getWeiXinImage(new ResultCallback<>(this.view));
     }
 
-    public void loadFiltered(int subjectId, int year, int month, int batch, int role, int orderBy, int pageIndex, String state, String range) {
+    public void loadFiltered(int eDirId, int subjectId, int paperId, int zuoTiMoShi, int isReDo, int rid, int onlyError, String shouCangTypeId, String cuoTiTypeId) {
         if (this.view != null) {
             view.showLoading();
-            // state and range are passed through as strings, and the remaining filters are passed
-            // as ints.
-            model.getPaperQuestionListsBySubject(subjectId, year, month, batch, role, orderBy, pageIndex, state, range, new ResultCallback<>(this.view));
+            // shouCangTypeId and cuoTiTypeId are passed through as strings, and the remaining
+            // filters are passed as ints.
+            model.getPaperQuestionListsBySubject(eDirId, subjectId, paperId, zuoTiMoShi, isReDo, rid, onlyError, shouCangTypeId, cuoTiTypeId, new ResultCallback<>(this.view));
         }
     }
 
-    public void loadPage(int subjectId, int year, int month, int batch, int pageIndex) {
+    public void loadPage(int paperId, int zuoTiMoShi, int isReDo, int rid, int onlyError) {
         if (this.view != null) {
             view.showLoading();
-            model.getPaperQuestionList(subjectId, year, month, batch, pageIndex, new ResultCallback<>(this.view));
+            model.getPaperQuestionList(paperId, zuoTiMoShi, isReDo, rid, onlyError, new ResultCallback<>(this.view));
         }
     }
 

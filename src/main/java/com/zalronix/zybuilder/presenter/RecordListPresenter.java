@@ -15,26 +15,26 @@ public class RecordListPresenter extends BasePresenter {
         model = new ExamApi2();
     }
 
-    public void loadPage(int year, int month) {
+    public void loadPage(int eDirId, int subjectId) {
         if (this.view != null) {
             view.showLoading();
-            model.getExamList(year, month, new ResultCallback<>(this.view));
+            model.getExamList(eDirId, subjectId, new ResultCallback<>(this.view));
         }
     }
 
-    public void loadPageWithId(int id, int year) {
+    public void loadPageWithId(int eDirId, int subjectId) {
         if (this.view != null) {
             view.showLoading();
-            // This overload also passes year to ResultCallback along with the view.
-            model.getExamList(id, year, new ResultCallback<>(year, this.view));
+            // This overload also passes subjectId to ResultCallback along with the view.
+            model.getExamList(eDirId, subjectId, new ResultCallback<>(subjectId, this.view));
         }
     }
 
-    public void loadList(int count) {
+    public void loadCountdown(int examId) {
         if (this.view != null) {
             view.showLoading();
-            // The count value is forwarded unchanged to getBackTime.
-            model.getBackTime(count, new ResultCallback<>(this.view));
+            // The examId value is forwarded unchanged to getBackTime.
+            model.getBackTime(examId, new ResultCallback<>(this.view));
         }
     }
 }

@@ -15,13 +15,13 @@ public class StudyRecordPresenter extends BasePresenter {
     }
 
     /**
-     * Calls uploadSubjectError with userId and date, and the response goes to the shared
+     * Calls uploadSubjectError with paperId and subjectId, and the response goes to the shared
      * ResultCallback.
      */
-    public void loadRecords(int userId, int date) {
+    public void reportQuestionError(int paperId, int subjectId) {
         if (view != null) {
             view.showLoading();
-            model.uploadSubjectError(userId, date, new ResultCallback<>(view));
+            model.uploadSubjectError(paperId, subjectId, new ResultCallback<>(view));
         }
 
     }
@@ -30,10 +30,10 @@ public class StudyRecordPresenter extends BasePresenter {
      * All eight arguments are passed in the same order to uploadExamAnswers, so argument order
      * must match that API.
      */
-    public void saveRecords(int cookie, long userId, long paperId, JSONArray classId, int n, int classId1, int paperId1, int i) {
+    public void uploadAnswers(int paperId, long startTime, long endTime, JSONArray answerList, int elapsedSeconds, int completionFlag, int modeIndex, int answeredCount) {
         if (view != null) {
             view.showLoading();
-            model.uploadExamAnswers(cookie, userId, paperId, classId, n, classId1, paperId1, i, new ResultCallback<>(view));
+            model.uploadExamAnswers(paperId, startTime, endTime, answerList, elapsedSeconds, completionFlag, modeIndex, answeredCount, new ResultCallback<>(view));
         }
 
     }
