@@ -53,7 +53,7 @@ public class BeforeModeTestActivity extends BaseActivity implements ResultContra
         topTitleContentTv.setText("往期模考");
         subjectId = getIntent().getIntExtra("subject_id", 3);
         presenter = new IntActionPresenter(this);
-        presenter.onResult(subjectId);
+        presenter.loadBeforeMode(subjectId);
     }
 
     @Override

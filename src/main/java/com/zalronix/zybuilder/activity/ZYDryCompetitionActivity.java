@@ -101,7 +101,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
                 if (2 == type) {
                     // Throws NumberFormatException if the directory id is not an integer string.
                     int subId = Integer.parseInt(dataBean.getDirectoryId());
-                    presenter.loadByIdAndName(subId, dataBean.getPaperId());
+                    presenter.signUpMockExam(subId, dataBean.getPaperId());
                 }
             }
         });
@@ -113,7 +113,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
         if (presenter == null) {
             presenter = new PairPresenter(this);
         }
-        presenter.loadByIdPair(columnId, 3);
+        presenter.loadMockExamList(columnId, 3);
     }
 
     private PairPresenter presenter;

@@ -15,16 +15,16 @@ public class FlagContract {
     }
 
     /**
-     * Presenter 层：负责标记的保存。
+     * Presenter 层：负责加载推荐产品。
      */
     public interface FlagPresenter {
         /**
-         * 保存标记状态。
+         * 加载推荐产品。
          *
-         * @param cid          课程 ID
-         * @param position     标记位置
-         * @param shouldEnable 标记状态
+         * @param weiZhi      位置
+         * @param pageIndex   页码
+         * @param needLoading 为 false 时显示加载状态
          */
-        void saveFlag(String cid, int position, boolean shouldEnable);
+        void loadRecommendedProducts(String weiZhi, int pageIndex, boolean needLoading);
     }
 }

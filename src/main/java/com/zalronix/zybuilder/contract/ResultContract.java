@@ -18,8 +18,8 @@ public class ResultContract {
      */
     public interface ResultListener {
         /**
-         * state is a plain int code whose meaning is set by whoever calls onResult.
+         * subjectId is the subject whose before-mode data is loaded.
          */
-        void onResult(int state);
+        void loadBeforeMode(int subjectId);
     }
 }

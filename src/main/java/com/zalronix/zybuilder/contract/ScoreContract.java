@@ -15,13 +15,12 @@ public class ScoreContract {
     }
 
     /**
-     * Presenter 层：负责分数的保存。
+     * Presenter 层：负责加载试卷列表。
      */
     public interface ScorePresenter {
         /**
-         * The key is a String and the value an int, the same shape as
-         * SettingPresenter.saveSetting.
+         * The lesson id is a String and the page index an int.
          */
-        void saveScore(String key, int value);
+        void loadExamPaperList(String lessonId, int pageIndex);
     }
 }

@@ -15,17 +15,17 @@ public class SettingContract {
     }
 
     /**
-     * Presenter 层：负责设置的读写。
+     * Presenter 层：负责直播预约、观看记录与推荐网校。
      */
     public interface SettingPresenter {
         /**
-         * key is an int here but a String in saveSetting and updateSetting, so the two key kinds
-         * cannot be mixed.
+         * examId is an int here, while reserveLive and recordLiveWatch take the live class id as a
+         * String.
          */
-        void toggleSetting(int key, boolean shouldEnable);
+        void loadRecommendedShops(int examId, boolean needLoading);
 
-        void saveSetting(String key, int value);
+        void reserveLive(String liveClassId, int typeId);
 
-        void updateSetting(String key, int position);
+        void recordLiveWatch(String liveClassId, int typeId);
     }
 }

@@ -104,7 +104,7 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
     @Override
     public void loadData() {
         super.loadData();
-        presenter.toggleSetting(getKey(),true);
+        presenter.loadRecommendedShops(getKey(),true);
     }
 
     /**
@@ -184,7 +184,7 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
                         // Saves the setting only when the value is zero or below, so tapping an
                         // already booked session repeats nothing.
                         if (data.getIsYuYue() <= 0) {
-                            presenter.saveSetting(data.getZhiBoTableId(), 0);
+                            presenter.reserveLive(data.getZhiBoTableId(), 0);
                         }
                         break;
                     case 1:
@@ -211,7 +211,7 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
 
     @Override
     public void onDataLoaded(Object data) {
-        // An EmptyBean is the reply to saveSetting; it reloads the list so the new booking state
+        // An EmptyBean is the reply to reserveLive; it reloads the list so the new booking state
         // shows.
         if (data instanceof EmptyBean) {
             ToastUtils.showToast("预约成功");
@@ -248,7 +248,7 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
         super.onResume();
         // Skipped while hidden, so a fragment that is not on screen makes no request on resume.
         if (presenter != null && !isHidden()) {
-            presenter.toggleSetting(getKey(),false);
+            presenter.loadRecommendedShops(getKey(),false);
         }
     }
 

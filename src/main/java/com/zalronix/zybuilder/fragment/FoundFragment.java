@@ -93,7 +93,7 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh requests page 1 and turns load-more back on, since it may have
                 // been disabled at the end of the list.
-                presenter.saveFlag("3", 1, false);
+                presenter.loadRecommendedProducts("3", 1, false);
                 pageNum = 1;
                 isLoadingMore = false;
                 smartRefreshLayout.setNoMoreData(false);
@@ -114,11 +114,11 @@ public class FoundFragment extends BaseFragment implements FlagContract.FlagView
                 // The page number is raised before the request and is not lowered if the request
                 // fails.
                 pageNum++;
-                presenter.saveFlag("3", pageNum, true);
+                presenter.loadRecommendedProducts("3", pageNum, true);
             }
         });
         // The first page loads here, at view setup, rather than through loadData.
-        presenter.saveFlag("3", 1, false);
+        presenter.loadRecommendedProducts("3", 1, false);
         foundAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@org.jetbrains.annotations.Nullable Object item, int position) {

@@ -32,7 +32,7 @@ public class PlayRelatedDataFragment extends BaseFragment implements ScoreContra
     @BindView(R.id.multipleStatusView)
     MultipleStatusView multipleStatusView;
     /**
-     * Page number sent with each saveScore request.
+     * Page number sent with each loadExamPaperList request.
      */
     private int page = 1;
     private ArrayList<PlaySubjectBean.ResultDataBean> dataList;
@@ -64,7 +64,7 @@ public class PlayRelatedDataFragment extends BaseFragment implements ScoreContra
         if (getArgKey() == null) {
             multipleStatusView.showEmpty();
         } else {
-            presenter.saveScore(getArgKey(), page);
+            presenter.loadExamPaperList(getArgKey(), page);
         }
     }
 

@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.contract.FlagContract;
 import com.zalronix.zybuilder.net.ResultCallback;
 
 /**
- * Loads recommended products for a flag and id.
+ * Loads recommended products for a position (WeiZhi) and page index.
  */
 public class FilterPresenterImpl implements FlagContract.FlagPresenter {
     private FlagContract.FlagView view;
@@ -17,11 +17,11 @@ public class FilterPresenterImpl implements FlagContract.FlagPresenter {
     }
 
     @Override
-    public void saveFlag(String flag, int id, boolean needLoading) {
+    public void loadRecommendedProducts(String weiZhi, int pageIndex, boolean needLoading) {
         // Loading is shown only when needLoading is false.
         if (!needLoading) {
             view.showLoading();
         }
-        model.getRecommendedProducts(flag,id, new ResultCallback<>(view));
+        model.getRecommendedProducts(weiZhi,pageIndex, new ResultCallback<>(view));
     }
 }

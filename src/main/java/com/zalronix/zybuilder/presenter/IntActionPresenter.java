@@ -5,7 +5,7 @@ import com.zalronix.zybuilder.contract.ResultContract;
 import com.zalronix.zybuilder.net.ResultCallback;
 
 /**
- * Loads mode data for a mode id; the result goes to the view through ResultCallback.
+ * Loads mode data for a subject id; the result goes to the view through ResultCallback.
  */
 public class IntActionPresenter implements ResultContract.ResultListener {
     private ResultContract.ResultView view;
@@ -17,9 +17,9 @@ public class IntActionPresenter implements ResultContract.ResultListener {
     }
 
     @Override
-    public void onResult(int ModeId) {
+    public void loadBeforeMode(int subjectId) {
         // Loading is shown on every call, with no null check on view.
         view.showLoading();
-        model.getBeforeMode(ModeId, new ResultCallback<>(view));
+        model.getBeforeMode(subjectId, new ResultCallback<>(view));
     }
 }

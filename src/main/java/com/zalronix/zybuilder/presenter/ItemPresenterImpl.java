@@ -17,26 +17,26 @@ public class ItemPresenterImpl implements SettingContract.SettingPresenter {
     }
 
     @Override
-    public void saveSetting(String className, int LiveRoomId) {
+    public void reserveLive(String liveClassId, int typeId) {
         view.showLoading();
-        model.reserveLive(className, LiveRoomId, new ResultCallback<>(view));
+        model.reserveLive(liveClassId, typeId, new ResultCallback<>(view));
     }
 
     @Override
-    public void updateSetting(String className, int LiveRoomId) {
+    public void recordLiveWatch(String liveClassId, int typeId) {
         view.showLoading();
-        model.recordLiveWatch(className, LiveRoomId, new ResultCallback<>(view));
+        model.recordLiveWatch(liveClassId, typeId, new ResultCallback<>(view));
     }
 
     /**
      * Only this call can skip the loading state; the other two always show it.
      */
     @Override
-    public void toggleSetting(int subjectId, boolean needLoading) {
+    public void loadRecommendedShops(int examId, boolean needLoading) {
         if (needLoading) {
             view.showLoading();
         }
-        model.getRecommendedShops(subjectId, new ResultCallback<>(view));
+        model.getRecommendedShops(examId, new ResultCallback<>(view));
     }
 
 }

@@ -18,17 +18,17 @@ public class PairPresenter extends BasePresenter {
     /**
      * Both loads are skipped when view is null, so no loading state is shown then.
      */
-    public void loadByIdAndName(int id,String name) {
+    public void signUpMockExam(int subjectId,String paperId) {
         if (view != null) {
             view.showLoading();
-            model.signUpMockExam(id, name, new ResultCallback<>(view));
+            model.signUpMockExam(subjectId, paperId, new ResultCallback<>(view));
         }
     }
 
-    public void loadByIdPair(int ExamId,int SubjectId) {
+    public void loadMockExamList(int eDirId,int paperType) {
         if (view != null) {
             view.showLoading();
-            model.getMockExamList(ExamId, SubjectId,new ResultCallback<>(view));
+            model.getMockExamList(eDirId, paperType,new ResultCallback<>(view));
         }
     }
 

@@ -15,11 +15,11 @@ public class SearchPresenter extends BasePresenter {
     /**
      * Unlike the other presenters, no loading indicator is shown before this request.
      */
-    public void search(String user) {
+    public void uploadAvatar(String imageData) {
         if (view != null) {
-            // The argument is sent to saveUserHeadImage, and the result goes through the shared
+            // The image data is sent to saveUserHeadImage, and the result goes through the shared
             // ResultCallback.
-            model.saveUserHeadImage(user, new ResultCallback<>(view));
+            model.saveUserHeadImage(imageData, new ResultCallback<>(view));
         }
     }
 }

@@ -13,11 +13,11 @@ public class TimePresenter implements ScoreContract.ScorePresenter {
     }
 
     @Override
-    public void saveScore(String paperId, int recordId) {
+    public void loadExamPaperList(String lessonId, int pageIndex) {
         view.showLoading();
-        // The paper id and record id go to getExamPaperList. ResultCallback delivers the reply to
+        // The lesson id and page index go to getExamPaperList. ResultCallback delivers the reply to
         // the score view, which has to clear the loading state.
-        model.getExamPaperList(paperId, recordId, new ResultCallback<>(view));
+        model.getExamPaperList(lessonId, pageIndex, new ResultCallback<>(view));
     }
 
 }
