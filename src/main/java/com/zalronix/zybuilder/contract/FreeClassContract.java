@@ -30,21 +30,20 @@ public class FreeClassContract {
     }
 
     public interface FreeClassModel {
-        void loadFreeClass(String courseId, BaseCallback<ZYFreeClassBean> callback);
+        void loadFreeClass(String examId, BaseCallback<ZYFreeClassBean> callback);
 
-        void signUpFreeClass(String courseId, int classId, BaseCallback<EmptyBean> callback);
+        void signUpFreeClass(String liveClassId, int typeId, BaseCallback<EmptyBean> callback);
     }
 
     public interface FreeClassPresenter {
         /**
-         * type is not passed on, because loadFreeClass accepts only courseId.
+         * Loads the free class list for an exam through loadFreeClass.
          */
-        void requestFreeClass(String courseId, int type);
+        void requestFreeClass(String examId);
 
         /**
-         * Only courseId is given, but signUpFreeClass also needs a classId, so the presenter must
-         * keep one from an earlier load.
+         * Signs up for a live class through signUpFreeClass.
          */
-        void requestSignUp(String courseId);
+        void requestSignUp(String liveClassId, int typeId);
     }
 }

@@ -85,7 +85,7 @@ public class CourseItemBuyLiveFragment extends BaseFragment implements MyLiveCla
                         // 0: not started; reserve only if not yet reserved (isYuYue 0 or below).
                         case 0:
                             if (course.getIsYuYue() <= 0) {
-                                reservePresenter.requestFreeClass(course.getZhiBoTableId(), 1);
+                                reservePresenter.requestSignUp(course.getZhiBoTableId(), 1);
                             }
                             break;
                         case 1:

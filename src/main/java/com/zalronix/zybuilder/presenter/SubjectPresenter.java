@@ -16,13 +16,12 @@ public class SubjectPresenter implements FreeClassContract.FreeClassPresenter {
     }
 
     /**
-     * Despite the name, this loads the class list through loadFreeClass. requestFreeClass below
-     * performs the sign-up.
+     * Loads the class list through loadFreeClass. requestSignUp below performs the sign-up.
      */
     @Override
-    public void requestSignUp(String token) {
+    public void requestFreeClass(String examId) {
         view.showLoading();
-        model.loadFreeClass(token, new BaseCallback<ZYFreeClassBean>() {
+        model.loadFreeClass(examId, new BaseCallback<ZYFreeClassBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();
@@ -58,9 +57,9 @@ public class SubjectPresenter implements FreeClassContract.FreeClassPresenter {
     }
 
     @Override
-    public void requestFreeClass(String token, int id) {
+    public void requestSignUp(String liveClassId, int typeId) {
         view.showLoading();
-        model.signUpFreeClass(token, id, new BaseCallback<EmptyBean>() {
+        model.signUpFreeClass(liveClassId, typeId, new BaseCallback<EmptyBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();
