@@ -17,14 +17,14 @@ import com.zalronix.zybuilder.net.RequestObserver;
 public class CourseApi2 implements RecordingContract.RecordingModel {
 
     @Override
-    public void loadFreeClassRecording(String website, String index, String site, final BaseCallback<ZYFreeClassBean> baseCallback) {
+    public void loadFreeClassRecording(String examId, String packageIndex, String packageSite, final BaseCallback<ZYFreeClassBean> baseCallback) {
         JsonParams params = new JsonParams();
         params.putString("UserGroupId", UserPrefs.getUserGroupId());
         params.putString("UserAuthKey", UserPrefs.getAuthKey());
-        params.putString("ExamID", website);
+        params.putString("ExamID", examId);
         params.putInt("AppId", 9);
-        params.putString("PackageIndex", index);
-        params.putString("PackageSite", site);
+        params.putString("PackageIndex", packageIndex);
+        params.putString("PackageSite", packageSite);
         String req=params.toJson(params);
 
         ApiFactory.getInstance("https://service.example/api/")

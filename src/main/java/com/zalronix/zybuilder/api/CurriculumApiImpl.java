@@ -12,17 +12,16 @@ import com.zalronix.zybuilder.httpbean.ZYCurriculumBean;
 public class CurriculumApiImpl implements CurriculumContract.Model {
 
     /**
-     * Loads all courses for an exam. packageIndex and packageType are passed through as strings,
-     * and packageType is sent under the PackageSite key.
+     * Loads all courses for an exam. packageIndex and packageSite are passed through as strings.
      */
     @Override
-    public void requestCurriculum(String examId, String packageIndex, String packageType, BaseCallback<ZYCurriculumBean> callback) {
+    public void requestCurriculum(String examId, String packageIndex, String packageSite, BaseCallback<ZYCurriculumBean> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getAuthKey());
         jsonParams.putString("ExamID", examId);
         jsonParams.putString("PackageIndex", packageIndex);
-        jsonParams.putString("PackageSite", packageType);
+        jsonParams.putString("PackageSite", packageSite);
         jsonParams.putInt("AppId", 9);
         // Encrypted body. Changing the encoder here without changing the server method would make
         // the request unreadable to it.

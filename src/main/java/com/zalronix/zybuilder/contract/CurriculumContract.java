@@ -22,16 +22,16 @@ public class CurriculumContract {
     }
 
     public interface Presenter {
-        void loadCurriculum(String subjectId, String year, String mode);
+        void loadCurriculum(String examId, String packageIndex, String packageSite);
 
     }
 
     public interface Model {
         /**
-         * The subject, year and mode strings are passed in the same order as the presenter's
-         * loadCurriculum.
+         * The exam id, package index and package site strings are passed in the same order as the
+         * presenter's loadCurriculum.
          */
-        void requestCurriculum(String subjectId, String year, String mode, BaseCallback<ZYCurriculumBean> listener);
+        void requestCurriculum(String examId, String packageIndex, String packageSite, BaseCallback<ZYCurriculumBean> listener);
     }
 
 }

@@ -29,18 +29,18 @@ public class FreeAuditionContract {
      */
     public interface FreeAuditionPresenter {
         /** 加载免费试听课页 */
-        void requestFreeClass(int type);
-        /** 加载课程免费试听列表第 page 页 */
-        void requestFreeAuditions(String courseId, int page);
+        void requestFreeClass(int lessonId);
+        /** 加载考试下某科目的免费试听列表 */
+        void requestFreeAuditions(String examId, int subjectId);
     }
 
     /**
      * Model 层：封装数据源，通过 BaseCallback 回传结果与错误。
      */
     public interface FreeAuditionModel {
-        /** 加载指定类型的免费试听课 */
-        void loadFreeClass(int type, BaseCallback<ZYFreeClassBean> callback);
-        /** 加载课程免费试听列表第 page 页 */
-        void loadFreeAuditions(String courseId, int page, BaseCallback<ZYFreeAuditionsBean> callback);
+        /** 加载指定课节的免费试听课 */
+        void loadFreeClass(int lessonId, BaseCallback<ZYFreeClassBean> callback);
+        /** 加载考试下某科目的免费试听列表 */
+        void loadFreeAuditions(String examId, int subjectId, BaseCallback<ZYFreeAuditionsBean> callback);
     }
 }

@@ -21,16 +21,16 @@ public class KaoDianPaperContract {
     }
 
     public interface Presenter {
-        void loadKaoDianPaper(int type, String eId, String sId, String qId);
+        void loadKaoDianPaper(int eDirId, String subjectId, String zhangJieOne, String zhangJieTwo);
     }
 
     public interface Model {
 
         /**
-         * Arguments follow the presenter's order: type, then eId, sId and qId, all passed through
-         * unchanged.
+         * Arguments follow the presenter's order: eDirId, then subjectId, zhangJieOne and
+         * zhangJieTwo, all passed through unchanged.
          */
-        void requestKaoDianPaper(int type, String eId, String sId, String qId, BaseCallback<ZYKaoDianPaperBean> listener);
+        void requestKaoDianPaper(int eDirId, String subjectId, String zhangJieOne, String zhangJieTwo, BaseCallback<ZYKaoDianPaperBean> listener);
     }
 
 }

@@ -51,21 +51,21 @@ public class LiveContract {
         /**
          * 向服务器请求直播室数据
          *
-         * @param token    用户 Token
-         * @param userId   用户 ID
-         * @param courseId 课程 ID
-         * @param isLive   是否请求直播数据标记
+         * @param packageId 课程包 ID
+         * @param subjectId 科目 ID
+         * @param classType 课程类型
+         * @param examId    考试 ID
          */
-        void requestLiveRoom(String token, String userId, String courseId, String isLive);
+        void requestLiveRoom(String packageId, String subjectId, String classType, String examId);
 
         /**
          * 向服务器请求直播回放数据
          *
-         * @param token    用户 Token
-         * @param userId   用户 ID
-         * @param courseId 回放课程 ID
+         * @param subjectId 科目 ID
+         * @param classType 课程类型
+         * @param examId    考试 ID
          */
-        void requestLivePlayback(String token, String userId, String courseId);
+        void requestLivePlayback(String subjectId, String classType, String examId);
     }
 
     /**
@@ -75,20 +75,20 @@ public class LiveContract {
         /**
          * 加载直播间数据
          *
-         * @param token    用户 Token
-         * @param userId   用户 ID
-         * @param courseId 课程 ID
-         * @param isLive   是否直播标识
+         * @param packageId 课程包 ID
+         * @param subjectId 科目 ID
+         * @param classType 课程类型
+         * @param examId    考试 ID
          */
-        void loadLiveRoom(String token, String userId, String courseId, String isLive, BaseCallback<ZYPlayLuBoBean> callback);
+        void loadLiveRoom(String packageId, String subjectId, String classType, String examId, BaseCallback<ZYPlayLuBoBean> callback);
 
         /**
          * 加载直播回放数据
          *
-         * @param token    用户 Token
-         * @param userId   用户 ID
-         * @param courseId 课程 ID
+         * @param subjectId 科目 ID
+         * @param classType 课程类型
+         * @param examId    考试 ID
          */
-        void loadLivePlayback(String token, String userId, String courseId, BaseCallback<ZYPlayLuBoBean> callback);
+        void loadLivePlayback(String subjectId, String classType, String examId, BaseCallback<ZYPlayLuBoBean> callback);
     }
 }

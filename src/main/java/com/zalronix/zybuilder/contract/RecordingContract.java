@@ -21,26 +21,25 @@ public class RecordingContract {
     }
 
     public interface RecordingModel {
-        void loadRecordingList(String cid, BaseCallback<ZYRecordingBean> callback);
+        void loadRecordingList(String examId, BaseCallback<ZYRecordingBean> callback);
 
-        void loadRecordingByCourse(String token, String cid, BaseCallback<ZYRecordingBean> callback);
+        void loadRecordingByCourse(String examId, String packageId, BaseCallback<ZYRecordingBean> callback);
 
         /**
-         * The order here is cid, token, classId, while loadRecordingByCourse takes token then cid,
-         * so check the order at each call.
+         * examId comes first here, as in loadRecordingList and loadRecordingByCourse.
          */
-        void loadFreeClassRecording(String cid, String token, String classId, BaseCallback<ZYFreeClassBean> callback);
+        void loadFreeClassRecording(String examId, String packageIndex, String packageSite, BaseCallback<ZYFreeClassBean> callback);
     }
 
     public interface RecordingPresenter {
-        void requestRecordingList(String cid);
+        void requestRecordingList(String examId);
 
-        void requestRecordingByCourse(String token, String cid);
+        void requestRecordingByCourse(String examId, String packageId);
 
         /**
-         * isHhxClass has no matching parameter in loadFreeClassRecording, so only the presenter
+         * isLoading has no matching parameter in loadFreeClassRecording, so only the presenter
          * uses it.
          */
-        void requestFreeClassRecording(String cid, String token, String classId, boolean isHhxClass);
+        void requestFreeClassRecording(String examId, String packageIndex, String packageSite, boolean isLoading);
     }
 }

@@ -4,7 +4,7 @@ import com.zalronix.zybuilder.httpbean.ZYRecordingBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Groups the view, presenter and model interfaces for loading recordings by subject.
+ * Groups the view, presenter and model interfaces for loading recordings by exam.
  */
 public class RecordingContract2 {
 
@@ -19,16 +19,16 @@ public class RecordingContract2 {
     }
 
     public interface Presenter {
-        void loadRecording(String subjectId);
+        void loadRecording(String examId);
 
 
     }
 
     public interface Model {
         /**
-         * The subject id is a string, matching the presenter's loadRecording argument.
+         * The exam id is a string, matching the presenter's loadRecording argument.
          */
-        void requestRecording(String subjectId, BaseCallback<ZYRecordingBean> callback);
+        void requestRecording(String examId, BaseCallback<ZYRecordingBean> callback);
     }
 
 }

@@ -22,9 +22,9 @@ public class CurriculumPresenter implements CurriculumContract.Presenter {
     }
 
     @Override
-    public void loadCurriculum(String subjectId, String stageId, String stageName) {
+    public void loadCurriculum(String examId, String packageIndex, String packageSite) {
         view.showLoading();
-        model.requestCurriculum(subjectId, stageId, stageName, new BaseCallback<ZYCurriculumBean>() {
+        model.requestCurriculum(examId, packageIndex, packageSite, new BaseCallback<ZYCurriculumBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -23,11 +23,11 @@ public class FreeAuditionPresenter implements FreeAuditionContract.FreeAuditionP
     }
 
     @Override
-    public void requestFreeAuditions(String token, int classId) {
+    public void requestFreeAuditions(String examId, int subjectId) {
         // The loading indicator is shown before the request and hidden in both onError and
         // onSuccess, so either outcome closes it.
         view.showLoading();
-        model.loadFreeAuditions(token, classId, new BaseCallback<ZYFreeAuditionsBean>() {
+        model.loadFreeAuditions(examId, subjectId, new BaseCallback<ZYFreeAuditionsBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();
@@ -50,10 +50,10 @@ public class FreeAuditionPresenter implements FreeAuditionContract.FreeAuditionP
     }
 
     @Override
-    public void requestFreeClass(int type) {
+    public void requestFreeClass(int lessonId) {
         // This request shows no loading state and its callbacks do nothing with the outcome.
         // getView returns null, so no view is tied to it.
-        model.loadFreeClass(type, new BaseCallback<ZYFreeClassBean>() {
+        model.loadFreeClass(lessonId, new BaseCallback<ZYFreeClassBean>() {
             @Override
             public void onError(String ex) {
 

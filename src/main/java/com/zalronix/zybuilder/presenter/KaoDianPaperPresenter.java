@@ -18,9 +18,9 @@ public class KaoDianPaperPresenter implements KeyPointPaperContract.KeyPointPape
     }
 
     @Override
-    public void requestKeyPointPaper(int firstId, String secondId) {
+    public void requestKeyPointPaper(int eDirId, String subjectId) {
         view.showLoading();
-        model.loadKeyPointPaper(firstId, secondId, new BaseCallback<ZYKaoDianPaperBean>() {
+        model.loadKeyPointPaper(eDirId, subjectId, new BaseCallback<ZYKaoDianPaperBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -19,10 +19,10 @@ public class KaoDianPaperPresenter2 implements KaoDianPaperContract.Presenter {
     }
 
     @Override
-    public void loadKaoDianPaper(int kind, String subjectId, String stage, String stageName) {
+    public void loadKaoDianPaper(int eDirId, String subjectId, String zhangJieOne, String zhangJieTwo) {
         // Both callback paths hide the loading indicator again.
         view.showLoading();
-        model.requestKaoDianPaper(kind, subjectId, stage, stageName, new BaseCallback<ZYKaoDianPaperBean>() {
+        model.requestKaoDianPaper(eDirId, subjectId, zhangJieOne, zhangJieTwo, new BaseCallback<ZYKaoDianPaperBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -18,11 +18,11 @@ public class PlaybackPresenter implements LiveContract.LivePresenter {
      * 回放
      */
     @Override
-    public void requestLivePlayback(String token, String productId, String lectureId) {
+    public void requestLivePlayback(String subjectId, String classType, String examId) {
         view.showLoading();
         // The success path passes the bean to showLiveData unchecked, so a null body or a failure
         // flag reaches the view.
-        model.loadLivePlayback(token, productId, lectureId, new BaseCallback<ZYPlayLuBoBean>() {
+        model.loadLivePlayback(subjectId, classType, examId, new BaseCallback<ZYPlayLuBoBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();
@@ -46,11 +46,11 @@ public class PlaybackPresenter implements LiveContract.LivePresenter {
      * 回放
      */
     @Override
-    public void requestLiveRoom(String token, String productId, String lectureId, String classId) {
+    public void requestLiveRoom(String packageId, String subjectId, String classType, String examId) {
         view.showLoading();
-        // This differs from requestLivePlayback only by the extra classId and the loadLiveRoom
+        // This differs from requestLivePlayback only by the extra packageId and the loadLiveRoom
         // call. Results land in the same showLiveData, so the view cannot tell the two apart.
-        model.loadLiveRoom(token, productId, lectureId, classId,new BaseCallback<ZYPlayLuBoBean>() {
+        model.loadLiveRoom(packageId, subjectId, classType, examId,new BaseCallback<ZYPlayLuBoBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();

@@ -16,9 +16,9 @@ public class RecordingPresenter implements RecordingContract.RecordingPresenter 
     }
 
     @Override
-    public void requestRecordingList(String token) {
+    public void requestRecordingList(String examId) {
         view.showLoading();
-        model.loadRecordingList(token, new BaseCallback<ZYRecordingBean>() {
+        model.loadRecordingList(examId, new BaseCallback<ZYRecordingBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();
@@ -60,10 +60,10 @@ public class RecordingPresenter implements RecordingContract.RecordingPresenter 
     }
 
     @Override
-    public void requestRecordingByCourse(String token, String courseId) {
+    public void requestRecordingByCourse(String examId, String packageId) {
         view.showLoading();
-        // This uses the same response handling as requestRecordingList, but filtered by courseId.
-        model.loadRecordingByCourse(token, courseId, new BaseCallback<ZYRecordingBean>() {
+        // This uses the same response handling as requestRecordingList, but filtered by packageId.
+        model.loadRecordingByCourse(examId, packageId, new BaseCallback<ZYRecordingBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();
@@ -103,13 +103,13 @@ public class RecordingPresenter implements RecordingContract.RecordingPresenter 
     }
 
     @Override
-    public void requestFreeClassRecording(String token, String productId, String testPaperId, boolean isLoading) {
+    public void requestFreeClassRecording(String examId, String packageIndex, String packageSite, boolean isLoading) {
         // Passing false allows a silent refresh. onError and onSuccess still call
         // hideLoading, so the view must accept hiding an indicator it never showed.
         if (isLoading) {
             view.showLoading();
         }
-        model.loadFreeClassRecording(token, productId, testPaperId, new BaseCallback<ZYFreeClassBean>() {
+        model.loadFreeClassRecording(examId, packageIndex, packageSite, new BaseCallback<ZYFreeClassBean>() {
             @Override
             public void onError(String ex) {
                 view.hideLoading();

@@ -6,7 +6,7 @@ import com.zalronix.zybuilder.httpbean.ZYRecordingBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Presenter for a recording's details, loaded by live id.
+ * Presenter for the replay list, loaded by exam id.
  */
 public class RecordingPresenter2 implements RecordingContract2.Presenter {
     private RecordingContract2.View2 view;
@@ -19,10 +19,10 @@ public class RecordingPresenter2 implements RecordingContract2.Presenter {
 
 
     @Override
-    public void loadRecording(String liveId) {
+    public void loadRecording(String examId) {
         // Both callback paths hide the loading indicator.
         view.showLoading();
-        model.requestRecording(liveId, new BaseCallback<ZYRecordingBean>() {
+        model.requestRecording(examId, new BaseCallback<ZYRecordingBean>() {
             @Override
             public Object getView() {
                 return view;
