@@ -19,12 +19,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class SubmitAnswerApi implements SingleSubmitModel {
 
     @Override
-    public void submitSingle(String sContent, String sTypeStr, String rid, String sbjId, BaseCallback<ZYSingleSubmit> requestCallback) {
+    public void submitSingle(String userAnswer, String sbjType, String rid, String sbjId, BaseCallback<ZYSingleSubmit> requestCallback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserGroupId", UserPrefs.getUserGroupId());
         jsonParams.putString("UserAuthKey", UserPrefs.getUserAuthKey());
-        jsonParams.putString("UserAnswer", sContent);
-        jsonParams.putString("SbjType", sTypeStr);
+        jsonParams.putString("UserAnswer", userAnswer);
+        jsonParams.putString("SbjType", sbjType);
         jsonParams.putString("Rid", rid);
         jsonParams.putString("SbjId", sbjId);
         jsonParams.putInt("AppId", 9);

@@ -54,21 +54,21 @@ public class HomeBannerContract {
     public interface HomeBannerPresenter {
 
         /**
-         * No key is passed here, though loadInformationCarousel needs one, so the presenter must
-         * supply it.
+         * No weiZhi is passed here, though loadInformationCarousel needs one, so the presenter
+         * must supply it.
          */
         void requestBannerSlides();
 
         /**
-         * adSize is forwarded as the same int to loadBannerAd.
+         * examId is forwarded as the same int to loadBannerAd.
          */
-        void requestBannerAd(int adSize);
+        void requestBannerAd(int examId);
 
         /**
          * The click record returns an EmptyBean, so its only use is as a signal that recording
          * succeeded.
          */
-        void requestRecordClick(String adId);
+        void requestRecordClick(String tableId);
     }
 
     /**
@@ -77,12 +77,12 @@ public class HomeBannerContract {
     public interface HomeBannerModel {
 
         /**
-         * key has no counterpart in the presenter, which must choose it itself.
+         * weiZhi has no counterpart in the presenter, which must choose it itself.
          */
-        void loadInformationCarousel(String key, BaseCallback<ZYInformationCarousel> callback);
+        void loadInformationCarousel(String weiZhi, BaseCallback<ZYInformationCarousel> callback);
 
-        void loadBannerAd(int adSize, BaseCallback<BannerAdBean> callback);
+        void loadBannerAd(int examId, BaseCallback<BannerAdBean> callback);
 
-        void recordBannerClick(String adId, BaseCallback<EmptyBean> callback);
+        void recordBannerClick(String tableId, BaseCallback<EmptyBean> callback);
     }
 }

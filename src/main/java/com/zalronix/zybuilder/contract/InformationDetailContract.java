@@ -34,7 +34,7 @@ public class InformationDetailContract {
      */
     public interface InformationDetailPresenter {
         /**
-         * This takes no arguments, while the model needs both informationId and cid, so the
+         * This takes no arguments, while the model needs both tableId and sourceId, so the
          * presenter must supply them.
          */
         void requestInformationDetail();
@@ -45,8 +45,8 @@ public class InformationDetailContract {
      */
     public interface InformationDetailModel {
         /**
-         * informationId comes before cid, and both are Strings, so keep this order.
+         * tableId comes before sourceId, and both are Strings, so keep this order.
          */
-        void loadInformationDetail(String informationId, String cid, BaseCallback<ZYInformationDetails> callback);
+        void loadInformationDetail(String tableId, String sourceId, BaseCallback<ZYInformationDetails> callback);
     }
 }

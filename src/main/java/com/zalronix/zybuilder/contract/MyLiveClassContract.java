@@ -20,14 +20,13 @@ public class MyLiveClassContract {
 
     public interface Presenter {
         /**
-         * The isRefresh flag stays in the presenter; the model request receives only the class
-         * level.
+         * The isRefresh flag stays in the presenter; the model request receives only the exam id.
          */
-        void updateMyLiveClass(String mClassLevel, boolean isRefresh);
+        void updateMyLiveClass(String examId, boolean isRefresh);
     }
 
     public interface Model {
-        void requestMyLiveClass(String mClassLevel, BaseCallback<ZYMyLiveClassBean> callback);
+        void requestMyLiveClass(String examId, BaseCallback<ZYMyLiveClassBean> callback);
 
     }
 

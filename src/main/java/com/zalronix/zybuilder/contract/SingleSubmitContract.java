@@ -23,7 +23,7 @@ public class SingleSubmitContract {
      * Presenter：提交页面的业务接口。
      */
     public interface SingleSubmitPresenter {
-        void requestSingleSubmit(String cid, String icon, String nickname, String reason);
+        void requestSingleSubmit(String userAnswer, String sbjType, String rid, String sbjId);
     }
 
     /**
@@ -34,7 +34,7 @@ public class SingleSubmitContract {
          * All four are Strings in the same order as requestSingleSubmit, so a swap compiles
          * silently.
          */
-        void submitSingle(String cid, String icon, String nickname, String reason,
+        void submitSingle(String userAnswer, String sbjType, String rid, String sbjId,
                           BaseCallback<ZYSingleSubmit> callback);
     }
 }

@@ -48,9 +48,9 @@ public class StudyTimeContract {
         void requestStudyTime();
 
         /**
-         * type is forwarded to loadStudyReportUrl, and the result carries the report page URL.
+         * examId is forwarded to loadStudyReportUrl, and the result carries the report page URL.
          */
-        void requestStudyReport(int type);
+        void requestStudyReport(int examId);
     }
 
     /**
@@ -63,6 +63,6 @@ public class StudyTimeContract {
          */
         void loadStudyTime(BaseCallback<ZYStudyTime> callback);
 
-        void loadStudyReportUrl(int type, BaseCallback<StudyReportUrlBean> callback);
+        void loadStudyReportUrl(int examId, BaseCallback<StudyReportUrlBean> callback);
     }
 }

@@ -42,7 +42,7 @@ public class VersionUpdateContract {
      */
     public interface VersionUpdatePresenter {
         /**
-         * No platform is passed here, so the presenter must choose the value given to
+         * No app id is passed here, so the presenter must choose the value given to
          * checkVersion.
          */
         void requestVersionCheck();
@@ -54,7 +54,7 @@ public class VersionUpdateContract {
      * Model：版本更新页面的数据接口。
      */
     public interface VersionUpdateModel {
-        void checkVersion(String platform, BaseCallback<ZYUpdateVersion> callback);
+        void checkVersion(String appId, BaseCallback<ZYUpdateVersion> callback);
 
         /**
          * The notice record returns EmptyBean and is reported by showUpdateNoticeResult.

@@ -68,8 +68,8 @@ public class InfoCarouselPresenter implements com.zalronix.zybuilder.contract.Ho
     }
 
     @Override
-    public void requestBannerAd(int adPosition) {
-        model.loadBannerAd(adPosition, new BaseCallback<BannerAdBean>() {
+    public void requestBannerAd(int examId) {
+        model.loadBannerAd(examId, new BaseCallback<BannerAdBean>() {
             @Override
             public Object getView() {
                 return view;
@@ -91,11 +91,11 @@ public class InfoCarouselPresenter implements com.zalronix.zybuilder.contract.Ho
     }
 
     @Override
-    public void requestRecordClick(String adId) {
+    public void requestRecordClick(String tableId) {
         // Recording a click shows loading, so the view must handle a loading indicator appearing
         // on a tap.
         view.showLoading();
-        model.recordBannerClick(adId, new BaseCallback<EmptyBean>() {
+        model.recordBannerClick(tableId, new BaseCallback<EmptyBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -6,23 +6,23 @@ import com.zalronix.zybuilder.httpbean.ZYInformationDetails;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Loads one detail record for the courseId and courseType fixed at construction.
+ * Loads one detail record for the tableId and sourceId fixed at construction.
  */
 public class InformationDetailsPresenter implements InformationDetailContract.InformationDetailPresenter {
     InformationDetailContract.InformationDetailView view;
     InformationDetailContract.InformationDetailModel model;
-    private String courseId;
-    private String courseType;
-    public InformationDetailsPresenter(InformationDetailContract.InformationDetailView view, String courseId, String courseType) {
+    private String tableId;
+    private String sourceId;
+    public InformationDetailsPresenter(InformationDetailContract.InformationDetailView view, String tableId, String sourceId) {
         this.view = view;
-        this.courseId = courseId;
-        this.courseType = courseType;
+        this.tableId = tableId;
+        this.sourceId = sourceId;
         this.model = new InformationDetailsApi();
     }
     @Override
     public void requestInformationDetail() {
         view.showLoading();
-        model.loadInformationDetail(courseId,courseType,new BaseCallback<ZYInformationDetails>() {
+        model.loadInformationDetail(tableId,sourceId,new BaseCallback<ZYInformationDetails>() {
             @Override
             public Object getView() {
                 return view;

@@ -6,7 +6,7 @@ import com.zalronix.zybuilder.httpbean.ZYMyLiveClassBean;
 import com.zalronix.zybuilder.net.BaseCallback;
 
 /**
- * Presenter for the user's live classes, filtered by title.
+ * Presenter for the user's live classes, filtered by exam.
  */
 public class LiveClassPresenterImpl implements MyLiveClassContract.Presenter {
 
@@ -19,13 +19,13 @@ public class LiveClassPresenterImpl implements MyLiveClassContract.Presenter {
     }
 
     @Override
-    public void updateMyLiveClass(String LiveTitle, boolean isLoadingShow) {
+    public void updateMyLiveClass(String examId, boolean isLoadingShow) {
         // Loading is shown only on request, yet hideLoading is always called, so the view must
         // accept hiding when it was never shown.
         if (isLoadingShow) {
             view.showLoading();
         }
-        model.requestMyLiveClass(LiveTitle, new BaseCallback<ZYMyLiveClassBean>() {
+        model.requestMyLiveClass(examId, new BaseCallback<ZYMyLiveClassBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -21,9 +21,9 @@ public class SingleSubmitPresenter implements SingleSubmitContract.SingleSubmitP
     }
 
     @Override
-    public void requestSingleSubmit(String requestTime, String signValue, String userId, String paperId) {
-        // The request time and sign value come from the caller unchanged. No signing is done here.
-        model.submitSingle(requestTime, signValue, userId, paperId, new BaseCallback<ZYSingleSubmit>() {
+    public void requestSingleSubmit(String userAnswer, String sbjType, String rid, String sbjId) {
+        // The answer and question values come from the caller unchanged.
+        model.submitSingle(userAnswer, sbjType, rid, sbjId, new BaseCallback<ZYSingleSubmit>() {
             @Override
             public Object getView() {
                 return view;

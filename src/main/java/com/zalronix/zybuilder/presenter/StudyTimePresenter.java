@@ -18,9 +18,9 @@ public class StudyTimePresenter implements com.zalronix.zybuilder.contract.Study
     }
 
     @Override
-    public void requestStudyReport(int courseHourId) {
+    public void requestStudyReport(int examId) {
         view.showLoading();
-        model.loadStudyReportUrl(courseHourId, new BaseCallback<StudyReportUrlBean>() {
+        model.loadStudyReportUrl(examId, new BaseCallback<StudyReportUrlBean>() {
             @Override
             public Object getView() {
                 return view;

@@ -9,11 +9,11 @@ import com.zalronix.zybuilder.net.BaseCallback;
 public class UpdateVersionPresenter implements VersionUpdateContract.VersionUpdatePresenter {
     VersionUpdateContract.VersionUpdateModel model;
     VersionUpdateContract.VersionUpdateView view;
-    private String versionName;
+    private String appId;
 
-    public UpdateVersionPresenter(VersionUpdateContract.VersionUpdateView view, String versionName) {
+    public UpdateVersionPresenter(VersionUpdateContract.VersionUpdateView view, String appId) {
         this.view = view;
-        this.versionName = versionName;
+        this.appId = appId;
         this.model = new AppUpdateRequest();
     }
 
@@ -56,8 +56,8 @@ public class UpdateVersionPresenter implements VersionUpdateContract.VersionUpda
     @Override
     public void requestVersionCheck() {
         view.showLoading();
-        // versionName is fixed at construction and sent to the server for comparison.
-        model.checkVersion(versionName, new BaseCallback<ZYUpdateVersion>() {
+        // appId is fixed at construction and sent to the server.
+        model.checkVersion(appId, new BaseCallback<ZYUpdateVersion>() {
             @Override
             public Object getView() {
                 return view;
