@@ -32,7 +32,7 @@ public class AddressDeleteApi implements AddressListContract2.Model {
         ApiService2 apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService2.class);
         // Arguments are the method name, the version string "4", the current time in milliseconds
         // as text, and the JSON body. The result goes to the callback through RequestObserver.
-        apiServer.discardAddress("JianZaoApi.JZSUserInfoV4.DeleteErrorRecord", "4", String.valueOf(System.currentTimeMillis()), json)
+        apiServer.deleteRecords("JianZaoApi.JZSUserInfoV4.DeleteErrorRecord", "4", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<ZYAddressDelete>(callback));
     }
 }

@@ -46,7 +46,7 @@ public class CourseApi {
         String json = param.toJson(param);
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Returns EmptyBean, so only success or failure reaches the callback.
-        apiServer.getEmptyF("JianZaoApi.JZSCourseV4.InsertYuYue", "4", String.valueOf(System.currentTimeMillis()), json)
+        apiServer.reserveLive("JianZaoApi.JZSCourseV4.InsertYuYue", "4", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<EmptyBean>(callback));
     }
 
@@ -65,7 +65,7 @@ public class CourseApi {
         ApiService apiServer = ApiFactory.getInstance("https://api.example/api/").create(ApiService.class);
         // Each call records one view. Repeated calls send repeated requests, as nothing here
         // de-duplicates them.
-        apiServer.getEmptyZ("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "4", String.valueOf(System.currentTimeMillis()), json)
+        apiServer.recordLiveWatch("JianZaoApi.JZSCourseV4.InsertZhiBoGuanKan", "4", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new RequestObserver<EmptyBean>(callback));
     }
 

@@ -81,7 +81,7 @@ public class ExamAnswerUploader {
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService.class)
-                .getEmptyM("JianZaoApi.JZSTiKuV4.UpLoadTExamSubjectError", "3", String.valueOf(System.currentTimeMillis()), json)
+                .uploadSubjectError("JianZaoApi.JZSTiKuV4.UpLoadTExamSubjectError", "3", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver(callback));

@@ -27,7 +27,7 @@ public class FavoriteApi implements AddressDeleteContract.AddressDeleteModel {
         String req=params.toJson(params);
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
-                .removeAddress("JianZaoApi.JZSProductV4.AddShouCang","4", String.valueOf(System.currentTimeMillis()),req)
+                .addFavorite("JianZaoApi.JZSProductV4.AddShouCang","4", String.valueOf(System.currentTimeMillis()),req)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver<ZYAddressDelete>(baseCallback));

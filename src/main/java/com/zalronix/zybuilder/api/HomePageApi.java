@@ -28,7 +28,7 @@ public class HomePageApi implements HomePageContract.HomePageModel {
         String req=params.toJson(params);
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
-                .getHomePage("JianZaoApi.JZSTiKuV4.GetDefaultGuangGao", "4", String.valueOf(System.currentTimeMillis()),req)
+                .getDefaultAd("JianZaoApi.JZSTiKuV4.GetDefaultGuangGao", "4", String.valueOf(System.currentTimeMillis()),req)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver<ZYHomePage>(baseCallback));

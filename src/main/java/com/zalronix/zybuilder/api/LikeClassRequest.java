@@ -23,7 +23,7 @@ public class LikeClassRequest implements InterestContract.InterestModel {
 
         ApiFactory.createRetrofitForUrl("https://service.example/api/")
                 .create(ApiService2.class)
-                .getInterest("JianZaoApi.JZSProductV4.SetLikeClass", "4", String.valueOf(System.currentTimeMillis()), json)
+                .setLikeClass("JianZaoApi.JZSProductV4.SetLikeClass", "4", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver(callback));

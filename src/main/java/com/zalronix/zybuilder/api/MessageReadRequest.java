@@ -23,7 +23,7 @@ public class MessageReadRequest implements TranslateContract.Model {
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class)
-                .checkTranslate("JianZaoApi.JZSUserInfoV4.IsChaKan", "4", String.valueOf(System.currentTimeMillis()), json)
+                .checkMessageViewed("JianZaoApi.JZSUserInfoV4.IsChaKan", "4", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver(baseCallback));

@@ -24,7 +24,7 @@ public class PasswordConfirmRequest implements AddressDeleteContract2.Model {
         jsonParams.putInt("AppId", 9);
         String json = jsonParams.toEncryptedJson(jsonParams);
         ApiFactory.createRetrofitForUrl("https://service.example/api/").create(ApiService2.class)
-                .deleteAddressEntry("JianZaoApi.JZSUserInfoV4.ConfirmThePassword", "4", String.valueOf(System.currentTimeMillis()), json)
+                .confirmPassword("JianZaoApi.JZSUserInfoV4.ConfirmThePassword", "4", String.valueOf(System.currentTimeMillis()), json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver(baseCallback));

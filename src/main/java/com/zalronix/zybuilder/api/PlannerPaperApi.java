@@ -29,7 +29,7 @@ public class PlannerPaperApi {
         String encode = jsonParams.toEncryptedJson(jsonParams);
 
         ApiService2 service = ApiFactory.getInstance("https://server.example/api/").create(ApiService2.class);
-        service.getPlanner("JianZaoApi.JZSUserInfoV4.GetWeiXinImg", "4", String.valueOf(System.currentTimeMillis()), encode)
+        service.getWeiXinImage("JianZaoApi.JZSUserInfoV4.GetWeiXinImg", "4", String.valueOf(System.currentTimeMillis()), encode)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver<>(callback));

@@ -56,7 +56,7 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
         // callback through RequestObserver.
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
-                .submitOrder("Android.Auth.PlayOnline","1", String.valueOf(System.currentTimeMillis()),req)
+                .uploadPlayProgress("Android.Auth.PlayOnline","1", String.valueOf(System.currentTimeMillis()),req)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver<EmptyBean>(baseCallback));
@@ -120,7 +120,7 @@ public class PlayRecordApi implements AddressEditContract.AddressEditModel {
         String req=params.toJson(params);
         ApiFactory.getInstance("https://service.example/api/")
                 .create(ApiService2.class)
-                .dropAddress("JianZaoApi.JZSCourseV4.KeChengShiChengJiLuAdd","4", String.valueOf(System.currentTimeMillis()),req)
+                .uploadLearnTime("JianZaoApi.JZSCourseV4.KeChengShiChengJiLuAdd","4", String.valueOf(System.currentTimeMillis()),req)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new RequestObserver<ZYAddressDelete>(baseCallback));

@@ -33,7 +33,7 @@ public class SetDefaultAddressApi implements AddressSetDefaultModel {
         // parsed into the same bean.
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .clearAddress("JianZaoApi.JZSUserInfoV4.SetDefaultAddress", "4", String.valueOf(System.currentTimeMillis()), params)
+                .setDefaultAddress("JianZaoApi.JZSUserInfoV4.SetDefaultAddress", "4", String.valueOf(System.currentTimeMillis()), params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RequestObserver<>(requestCallback));

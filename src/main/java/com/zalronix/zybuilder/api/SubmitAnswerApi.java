@@ -37,7 +37,7 @@ public class SubmitAnswerApi implements SingleSubmitModel {
         // milliseconds goes along as a separate argument.
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .signInError("JianZaoApi.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), params)
+                .submitAnswer("JianZaoApi.JZSTiKuV4.SbjTiJiaoAnswer", "4", String.valueOf(System.currentTimeMillis()), params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RequestObserver<>(requestCallback));

@@ -30,7 +30,7 @@ public class UpdateMobileApi implements SuggestionModel {
 
         ApiFactory.forBaseUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
-                .addFeedback("JianZaoApi.JZSUserInfoV4.UpdateUserMobile", "4",   String.valueOf(System.currentTimeMillis()),params)
+                .updateUserMobile("JianZaoApi.JZSUserInfoV4.UpdateUserMobile", "4",   String.valueOf(System.currentTimeMillis()),params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RequestObserver<>(requestCallback));

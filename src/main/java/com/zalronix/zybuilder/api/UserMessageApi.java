@@ -49,7 +49,7 @@ public class UserMessageApi {
         String params = jsonParams.toEncryptedJson(jsonParams);
         //传递参数 创建请求对象 发送请求
         ApiFactory.createRetrofitForUrl("https://api.course-app.example/api/").create(ApiService2.class)
-                .getPlanner("JianZaoApi.JZSUserInfoV4.GetWeiXinImg", "4",
+                .getWeiXinImage("JianZaoApi.JZSUserInfoV4.GetWeiXinImg", "4",
                         String.valueOf(System.currentTimeMillis()), params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

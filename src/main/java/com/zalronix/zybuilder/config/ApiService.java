@@ -127,13 +127,13 @@ public interface ApiService {
      * picks the endpoint.
      */
     @GET("APIService.aspx/")
-    Observable<EmptyBean> getEmptyZ(@Query("method") String method,
+    Observable<EmptyBean> recordLiveWatch(@Query("method") String method,
                             @Query("v") String v,
                             @Query("timestamp") String timestamp,
                             @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<EmptyBean> getEmptyF(@Query("method") String method,
+    Observable<EmptyBean> reserveLive(@Query("method") String method,
                             @Query("v") String v,
                             @Query("timestamp") String timestamp,
                             @Query("req") String req);
@@ -145,7 +145,7 @@ public interface ApiService {
                            @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<EmptyBean> getEmptyM(@Query("method") String method,
+    Observable<EmptyBean> uploadSubjectError(@Query("method") String method,
                             @Query("v") String v,
                             @Query("timestamp") String timestamp,
                             @Query("req") String req);

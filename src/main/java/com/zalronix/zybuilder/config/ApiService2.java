@@ -151,13 +151,13 @@ public interface ApiService2 {
      * client before the request goes out.
      */
     @GET("APIService.aspx/")
-    Observable<ZYIsTranslate> checkTranslate(@Query("method") String method,
+    Observable<ZYIsTranslate> checkMessageViewed(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    Observable<ZYAddFeedBack> addFeedback(@Query("method") String method,
+    Observable<ZYAddFeedBack> updateUserMobile(@Query("method") String method,
                                   @Query("v") String version,
                                   @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -172,12 +172,12 @@ public interface ApiService2 {
                                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
-     * submitOrder, submitOrderState, submitPlain, submitSingle, submitBatch and submitAction share
-     * this exact signature and the EmptyBean result. Which server operation runs depends only on
-     * the "method" string passed, not on which of these Java methods is called.
+     * uploadPlayProgress, submitOrderState, submitPlain, submitSingle, submitBatch and submitAction
+     * share this exact signature and the EmptyBean result. Which server operation runs depends only
+     * on the "method" string passed, not on which of these Java methods is called.
      */
     @GET("APIService.aspx/")
-    Observable<EmptyBean> submitOrder(@Query("method") String method,
+    Observable<EmptyBean> uploadPlayProgress(@Query("method") String method,
                               @Query("v") String version,
                               @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -236,7 +236,7 @@ public interface ApiService2 {
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<ZYHomePage> getHomePage(@Query("method") String method,
+    Observable<ZYHomePage> getDefaultAd(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -311,12 +311,12 @@ public interface ApiService2 {
                                         @Query("timestamp") String timestamp, @Query("req") String req);
 
     /**
-     * deleteAddressEntry, deleteAddress, clearAddress, dropAddress, removeAddress and
-     * discardAddress are identical apart from their names. All return ZYAddressDelete, so the name
+     * confirmPassword, deleteAddress, setDefaultAddress, uploadLearnTime, addFavorite and
+     * deleteRecords are identical apart from their names. All return ZYAddressDelete, so the name
      * is only a caller-side label and the server action comes from "method".
      */
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> deleteAddressEntry(@Query("method") String method,
+    Observable<ZYAddressDelete> confirmPassword(@Query("method") String method,
                                            @Query("v") String version,
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -340,13 +340,13 @@ public interface ApiService2 {
                             @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> clearAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> setDefaultAddress(@Query("method") String method,
                                      @Query("v") String version,
                                      @Query("timestamp") String timestamp, @Query("req") String req);
 
 
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> dropAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> uploadLearnTime(@Query("method") String method,
                                     @Query("v") String version,
                                     @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -412,7 +412,7 @@ public interface ApiService2 {
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<PlannerBean> getPlanner(@Query("method") String method,
+    Observable<PlannerBean> getWeiXinImage(@Query("method") String method,
                                @Query("v") String version,
                                @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -495,7 +495,7 @@ public interface ApiService2 {
      * long URLs, since nothing is sent in a body.
      */
     @GET("APIService.aspx/")
-    Observable<ZYintersetBean> getInterest(@Query("method") String method,
+    Observable<ZYintersetBean> setLikeClass(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -544,7 +544,7 @@ public interface ApiService2 {
 
 
     /**
-     * sendFeedback and addFeedback have the same signature and result type, ZYAddFeedBack.
+     * sendFeedback and updateUserMobile have the same signature and result type, ZYAddFeedBack.
      */
     @GET("APIService.aspx/")
     Observable<ZYAddFeedBack> sendFeedback(@Query("method") String method,
@@ -565,11 +565,11 @@ public interface ApiService2 {
 
 
     /**
-     * Despite the name, this returns ZYSingleSubmit. Callers must read the result as that bean,
-     * whatever the "method" value names.
+     * This returns ZYSingleSubmit. Callers must read the result as that bean, whatever the
+     * "method" value names.
      */
     @GET("APIService.aspx/")
-    Observable<ZYSingleSubmit> signInError(@Query("method") String method,
+    Observable<ZYSingleSubmit> submitAnswer(@Query("method") String method,
                                    @Query("v") String version,
                                    @Query("timestamp") String timestamp, @Query("req") String req);
 
@@ -613,12 +613,12 @@ public interface ApiService2 {
                                            @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> removeAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> addFavorite(@Query("method") String method,
                                       @Query("v") String version,
                                       @Query("timestamp") String timestamp, @Query("req") String req);
 
     @GET("APIService.aspx/")
-    Observable<ZYAddressDelete> discardAddress(@Query("method") String method,
+    Observable<ZYAddressDelete> deleteRecords(@Query("method") String method,
                                        @Query("v") String version,
                                        @Query("timestamp") String timestamp, @Query("req") String req);
 
