@@ -19,12 +19,12 @@ public class LoginApiImpl implements LoginContract.Model {
      * exists before login.
      */
     @Override
-    public void requestLogin(String userName, String password, String model, String loginTypeId, BaseCallback<ZYLoginBean> callback) {
+    public void requestLogin(String userName, String password, String phoneModel, String loginTypeId, BaseCallback<ZYLoginBean> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("UserName", userName);
         jsonParams.putString("Password", password);
-        jsonParams.putString("Modal", model);
-        // The model argument goes out as Modal.
+        jsonParams.putString("Modal", phoneModel);
+        // The phoneModel argument goes out as Modal.
         jsonParams.putString("LoginTypeId", loginTypeId);
         jsonParams.putInt("AppId", 9);
         jsonParams.putString("TimeStamp",String.valueOf(System.currentTimeMillis()));
@@ -41,15 +41,15 @@ public class LoginApiImpl implements LoginContract.Model {
     }
 
     /**
-     * Third-party login: the OpenType and OpenId identify the external account. The model argument
+     * Third-party login: the OpenType and OpenId identify the external account. The phoneModel argument
      * is sent under the Modal key.
      */
     @Override
-    public void requestSFLogin(String openType, String openId, String model, String loginTypeId, BaseCallback<ZYSFLogin> callback) {
+    public void requestSFLogin(String openType, String openId, String phoneModel, String loginTypeId, BaseCallback<ZYSFLogin> callback) {
         JsonParams jsonParams = new JsonParams();
         jsonParams.putString("OpenType", openType);
         jsonParams.putString("OpenId", openId);
-        jsonParams.putString("Modal", model);
+        jsonParams.putString("Modal", phoneModel);
         jsonParams.putString("LoginTypeId", loginTypeId);
         jsonParams.putInt("AppId", 9);
         // This login path encrypts its body, while requestLogin encodes its body, so each matches

@@ -32,14 +32,14 @@ public class RegisterApi implements RegisterContract.RegisterModel, RegisterCont
     }
 
     @Override
-    public void registerFull(String likeClassId, String mobile, String code, String password, String loginTypeId, String model, String openType, String openId, String channel, final BaseCallback<ZYRegisterBean> baseCallback) {
+    public void registerFull(String likeClassId, String mobile, String code, String password, String loginTypeId, String phoneModel, String openType, String openId, String channel, final BaseCallback<ZYRegisterBean> baseCallback) {
         JsonParams params = new JsonParams();
         params.putString("Mobile", mobile);
         params.putString("QuDaoBao", channel);
         params.putString("JiaoYanMa", code);
         params.putString("PassWord", password);
         params.putString("LoginTypeId", loginTypeId);
-        params.putString("Modal", model);
+        params.putString("Modal", phoneModel);
         params.putString("OpenType", openType);
         params.putString("OpenId", openId);
         params.putString("LikeClassId", likeClassId);

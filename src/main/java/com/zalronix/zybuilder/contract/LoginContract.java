@@ -26,20 +26,20 @@ public class LoginContract {
          * Both login paths take four strings: two that identify the account, then the phone model
          * and the login type id.
          */
-        void login(String userName, String password, String model, String loginTypeId);
+        void login(String userName, String password, String phoneModel, String loginTypeId);
 
-        void sfLogin(String openType, String openId, String model, String loginTypeId);
+        void sfLogin(String openType, String openId, String phoneModel, String loginTypeId);
 
 
     }
 
     public interface Model {
-        void requestLogin(String userName, String password, String model, String loginTypeId, BaseCallback<ZYLoginBean> callback);
+        void requestLogin(String userName, String password, String phoneModel, String loginTypeId, BaseCallback<ZYLoginBean> callback);
 
         /**
          * The SF variant returns ZYSFLogin instead of ZYLoginBean.
          */
-        void requestSFLogin(String openType, String openId, String model, String loginTypeId, BaseCallback<ZYSFLogin> callback);
+        void requestSFLogin(String openType, String openId, String phoneModel, String loginTypeId, BaseCallback<ZYSFLogin> callback);
     }
 
 }

@@ -11,7 +11,7 @@ public class RegisterContract {
      */
     public interface FullRegisterModel {
         void registerFull(String likeClassId, String mobile, String code, String password,
-                           String loginTypeId, String model, String openType, String openId,
+                           String loginTypeId, String phoneModel, String openType, String openId,
                            String channel, BaseCallback<ZYRegisterBean> callback);
     }
 
@@ -21,7 +21,7 @@ public class RegisterContract {
      */
     public interface FullRegisterPresenter {
         void requestFullRegister(String likeClassId, String mobile, String code, String password,
-                                  String loginTypeId, String model, String openType,
+                                  String loginTypeId, String phoneModel, String openType,
                                   String openId, String channel);
     }
 

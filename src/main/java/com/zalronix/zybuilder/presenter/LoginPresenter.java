@@ -20,9 +20,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void login(String userName, String password, String model, String loginTypeId) {
+    public void login(String userName, String password, String phoneModel, String loginTypeId) {
         view.showLoading();
-        this.model.requestLogin(userName, password, model, loginTypeId, new BaseCallback<ZYLoginBean>() {
+        model.requestLogin(userName, password, phoneModel, loginTypeId, new BaseCallback<ZYLoginBean>() {
             @Override
             public Object getView() {
                 return view;
@@ -44,9 +44,9 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void sfLogin(String openType, String openId, String model, String loginTypeId) {
+    public void sfLogin(String openType, String openId, String phoneModel, String loginTypeId) {
         view.showLoading();
-        this.model.requestSFLogin(openType, openId, model, loginTypeId, new BaseCallback<ZYSFLogin>() {
+        model.requestSFLogin(openType, openId, phoneModel, loginTypeId, new BaseCallback<ZYSFLogin>() {
             @Override
             public Object getView() {
                 return view;

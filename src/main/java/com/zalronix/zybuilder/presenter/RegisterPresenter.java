@@ -27,8 +27,8 @@ public class RegisterPresenter implements RegisterContract.FullRegisterPresenter
      */
     @Override
     public void requestFullRegister(String likeClassId, String mobile, String code, String password, String loginTypeId,
-                                    String model, String openType, String openId, String channel) {
-        this.model.registerFull(likeClassId, mobile, code, password, loginTypeId, model, openType, openId, channel,
+                                    String phoneModel, String openType, String openId, String channel) {
+        model.registerFull(likeClassId, mobile, code, password, loginTypeId, phoneModel, openType, openId, channel,
                 new BaseCallback<ZYRegisterBean>() {
                     @Override
                     public Object getView() {
