@@ -214,14 +214,8 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
         public void onServiceConnected(ComponentName name, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
             if (pendingServerId != null) {
-                int serverId = pendingServerId;
+                downloadBinder.startOrPause(pendingServerId, pendingPause);
                 pendingServerId = null;
-                if (pendingPause) {
-                    downloadBinder.pauseDownload(serverId);
-                } else {
-                    OfflineStore.updateDownloadStatus(activity, serverId, 1);
-                    downloadBinder.startDownload(serverId);
-                }
             }
         }
 
@@ -293,12 +287,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements FreeAuditio
 
         if (downloadBinder != null) {
             // state 1: download running
-            if (record.downloadStatus == 1) {
-                downloadBinder.pauseDownload(serverId);
-            } else {
-                OfflineStore.updateDownloadStatus(activity, serverId, 1);
-                downloadBinder.startDownload(serverId);
-            }
+            downloadBinder.startOrPause(serverId, record.downloadStatus == 1);
         } else {
             pendingServerId = serverId;
             pendingPause = record.downloadStatus == 1;

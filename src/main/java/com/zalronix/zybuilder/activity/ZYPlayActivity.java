@@ -537,14 +537,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         public void onServiceConnected(ComponentName componentName, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
             if (pendingServerId != null) {
-                int serverId = pendingServerId;
+                downloadBinder.startOrPause(pendingServerId, pendingPause);
                 pendingServerId = null;
-                if (pendingPause) {
-                    downloadBinder.pauseDownload(serverId);
-                } else {
-                    OfflineStore.updateDownloadStatus(activity, serverId, 1);
-                    downloadBinder.startDownload(serverId);
-                }
             }
         }
 
@@ -594,12 +588,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         }
         if (downloadBinder != null) {
             // 状态为1时暂停，否则开始下载
-            if (cr.downloadStatus == 1) {
-                downloadBinder.pauseDownload(serverId);
-            } else {
-                OfflineStore.updateDownloadStatus(activity, serverId, 1);
-                downloadBinder.startDownload(serverId);
-            }
+            downloadBinder.startOrPause(serverId, cr.downloadStatus == 1);
         } else {
             pendingServerId = serverId;
             pendingPause = cr.downloadStatus == 1;

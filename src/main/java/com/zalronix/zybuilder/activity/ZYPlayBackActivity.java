@@ -176,13 +176,7 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
         if (null != downloadBinder) {
             // Status 1 marks a running download, which is paused; any other status is set to 1 and
             // started.
-            if (record.downloadStatus == 1) {
-                downloadBinder.pauseDownload(serverId);
-            } else {
-                OfflineStore.updateDownloadStatus(activity, serverId, 1);
-                downloadBinder.startDownload(serverId);
-            }
-
+            downloadBinder.startOrPause(serverId, record.downloadStatus == 1);
         } else {
             pendingServerId = serverId;
             pendingPause = record.downloadStatus == 1;
@@ -203,14 +197,8 @@ public class ZYPlayBackActivity extends BaseActivity implements ZPlayer.PlayerCa
         public void onServiceConnected(ComponentName name, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
             if (pendingServerId != null) {
-                int serverId = pendingServerId;
+                downloadBinder.startOrPause(pendingServerId, pendingPause);
                 pendingServerId = null;
-                if (pendingPause) {
-                    downloadBinder.pauseDownload(serverId);
-                } else {
-                    OfflineStore.updateDownloadStatus(activity, serverId, 1);
-                    downloadBinder.startDownload(serverId);
-                }
             }
         }
     };

@@ -318,6 +318,19 @@ public class ZYDownloadService extends Service {
     };
 
     public class DownloadBinder extends Binder {
+        /**
+         * The play screens' download tap: a running download is paused, any other is stored as
+         * running (status 1) and started.
+         */
+        public void startOrPause(int id, boolean running) {
+            if (running) {
+                pauseDownload(id);
+            } else {
+                OfflineStore.updateDownloadStatus(context, id, 1);
+                startDownload(id);
+            }
+        }
+
         public int getDownloadStatus(int id) {
             CourseRecord info = OfflineStore.findVideo(context, id);
             if (info == null) {
