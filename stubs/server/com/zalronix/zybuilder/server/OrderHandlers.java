@@ -369,6 +369,17 @@ public final class OrderHandlers {
         JsonArray subs = new JsonArray();
         subs.add(sub);
         item.add("subOrderList", subs);
+        if (PAID.equals(state) || COMPLETE.equals(state)) {
+            // 收款记录：订单号是数字
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderId", Long.parseLong(str(o, "OrderId")));
+            pay.addProperty("payStatus", 1);
+            pay.addProperty("payStatusName", "已收款");
+            pay.addProperty("payCash", str(o, "PayCash"));
+            JsonArray pays = new JsonArray();
+            pays.add(pay);
+            item.add("payInfo", pays);
+        }
         return item;
     }
 

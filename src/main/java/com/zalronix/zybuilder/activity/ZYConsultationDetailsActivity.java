@@ -193,11 +193,12 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
     public void showDeleteResult(ZYAddressDelete delete) {
 
         Toast.makeText(this, delete.getMessage(), Toast.LENGTH_LONG).show();
-        if (details.getData() == null) {
+        // A failed reply ("false", e.g. code 1004), or one before the details came, changes nothing.
+        if (details == null || details.getData() == null || "false".equals(delete.getResult())) {
             return;
         }
-        // The local collect flag is flipped on any reply rather than read back from the server, so
-        // it stays in step only if every request succeeds.
+        // The local collect flag is flipped on a successful reply rather than read back from the
+        // server.
         details.getData().setIsShouCang((1 == details.getData().getIsShouCang()) ? 0 : 1);
         topTitleRightCollection.setSelected(1 == details.getData().getIsShouCang());
     }

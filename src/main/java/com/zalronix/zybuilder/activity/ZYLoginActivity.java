@@ -303,7 +303,6 @@ public class ZYLoginActivity extends FullScreenBaseActivity implements LoginCont
                 prefsEditor.commit();
                 AppPrefs.setDownloadWifi(false);
                 PrefsUtil.put(this, "Mobile", sfLogin.getData().getMobile());
-                PrefsUtil.put(this, "PassWord", sfLogin.getData().getPassWord());
                 PrefsUtil.put(this, "LoginCount", sfLogin.getData().getLoginCount());
                 PrefsUtil.put(this, "AuthKey", sfLogin.getData().getAuthKey());
                 PrefsUtil.put(this, "YuanXiaoId", sfLogin.getData().getYuanXiaoId());

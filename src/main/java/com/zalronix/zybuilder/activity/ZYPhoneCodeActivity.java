@@ -226,7 +226,7 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
         }
     }
 
-    //记住登录的账号密码
+    //记住登录的账号
     @Override
     public void showLogin(ZYLoginBean zyLoginBean) {
         if (zyLoginBean.getResult().equals("true")) {
@@ -234,7 +234,6 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
             editor.commit();
             AppPrefs.setDownloadWifi(false);
             PrefsUtil.put(ZYPhoneCodeActivity.this, "Mobile", etPhone.getText().toString());
-            PrefsUtil.put(ZYPhoneCodeActivity.this, "PassWord", password);
             PrefsUtil.put(ZYPhoneCodeActivity.this, "LoginCount", zyLoginBean.getResultData().getLoginCount());
             PrefsUtil.put(ZYPhoneCodeActivity.this, "AuthKey", zyLoginBean.getResultData().getAuthKey());
             PrefsUtil.put(ZYPhoneCodeActivity.this, "UserGroupId", zyLoginBean.getResultData().getUserGroupId());
@@ -427,7 +426,6 @@ public class ZYPhoneCodeActivity extends FullScreenBaseActivity implements Phone
             editor.putString("phoneNumber", zYSFLogin.getData().getMobile());
             editor.commit();
             PrefsUtil.put(ZYPhoneCodeActivity.this, "Mobile", zYSFLogin.getData().getMobile());
-            PrefsUtil.put(ZYPhoneCodeActivity.this, "PassWord", zYSFLogin.getData().getPassWord());
             PrefsUtil.put(ZYPhoneCodeActivity.this, "LoginCount", zYSFLogin.getData().getLoginCount());
             PrefsUtil.put(ZYPhoneCodeActivity.this, "AuthKey", zYSFLogin.getData().getAuthKey());
             PrefsUtil.put(ZYPhoneCodeActivity.this, "YuanXiaoId", zYSFLogin.getData().getYuanXiaoId());

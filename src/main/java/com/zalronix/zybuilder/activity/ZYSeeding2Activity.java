@@ -773,11 +773,8 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                 public void onTaskRet(boolean b, int i, String s) {
                     if (b) {
                         // Only a successful send adds the local echo, shown as "我" with type 50,
-                        // the same form onChatWithPublic uses for the user's own nickname. The
-                        // list change is made in the callback, and the adapter refresh goes
-                        // through the handler.
-                        chatItems.add(new ChatItemBeen(50, "我", message));
-                        uiHandler.sendEmptyMessage(MSG_CHAT_UPDATE);
+                        // the same form onChatWithPublic uses for the user's own nickname.
+                        addChatItem(new ChatItemBeen(50, "我", message), true);
                     }
                 }
             });
@@ -1227,13 +1224,10 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                 // Messages whose sender matches the nickname are shown as the user's own, with
                 // type 50 and the label "我".
                 if (chatMsg.getSender().equals(nickName)) {
-                    chatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                    addChatItem(new ChatItemBeen(50, "我", chatMsg.getContent()), true);
                 } else {
-                    chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                    addChatItem(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()), false);
                 }
-                // The list changes on the callback thread, and the adapter is refreshed on the
-                // main thread through the handler.
-                uiHandler.sendEmptyMessage(MSG_ROSTER_UPDATE);
             }
 
             @Override
@@ -1269,6 +1263,27 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
         });
         chatAdapter = new ChatAdapter(chatItems, this);
         listViewChat.setAdapter(chatAdapter);
+    }
+
+    /**
+     * Keeps a chat line in the full list, and in the user's own list when it is theirs, so the
+     * "see my messages" toggle can switch between them; the shown list gets it when it shows that
+     * kind. The lists and the adapter change together on the UI thread.
+     */
+    private void addChatItem(final ChatItemBeen item, final boolean mine) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                allChatItems.add(item);
+                if (mine) {
+                    myChatItems.add(item);
+                }
+                if (mine || !showMyMessages) {
+                    chatItems.add(item);
+                }
+                chatAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     private void showExitConfirm() {

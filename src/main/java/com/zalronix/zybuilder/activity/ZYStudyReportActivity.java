@@ -287,14 +287,19 @@ public class ZYStudyReportActivity extends BaseActivity implements StudyTimeCont
     public class ShareJsInterface {
 
         /**
-         * This runs on a WebView background thread, not the UI thread, but it creates and shows a
-         * dialog. Each call replaces shareDialog with a new instance.
+         * This runs on a WebView background thread, so the dialog is created and shown on the UI
+         * thread. Each call replaces shareDialog with a new instance.
          */
         @JavascriptInterface
         public void callFunction() {
-            shareDialog = new ShareDialog(activity);
-            shareDialog.setShareListener(shareListener);
-            shareDialog.show();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    shareDialog = new ShareDialog(activity);
+                    shareDialog.setShareListener(shareListener);
+                    shareDialog.show();
+                }
+            });
         }
     }
 }

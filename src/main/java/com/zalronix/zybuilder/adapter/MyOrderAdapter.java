@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -92,17 +91,22 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
     }
 
     /**
-     * The view fields are never assigned from itemView, so binding any row throws on a null view.
+     * The views of one item_my_order row; the whole row opens the details.
      */
     public class MyOrderViewHolder extends RecyclerView.ViewHolder {
         TextView titleText;
         TextView statusText;
         TextView priceText;
-        Button payButton;
+        TextView payButton;
         LinearLayout detailLayout;
 
         public MyOrderViewHolder(View itemView) {
             super(itemView);
+            titleText = itemView.findViewById(R.id.tvOrderTitle);
+            statusText = itemView.findViewById(R.id.tvOrderState);
+            priceText = itemView.findViewById(R.id.tvOrderCash);
+            payButton = itemView.findViewById(R.id.tvPay);
+            detailLayout = (LinearLayout) itemView;
         }
     }
 }

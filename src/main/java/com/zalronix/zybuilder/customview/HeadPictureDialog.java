@@ -71,6 +71,13 @@ public abstract class HeadPictureDialog extends Dialog implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_setting_get_head_picture);
+        // The primary text labels the upload button and the secondary one the cancel button.
+        TextView uploadView = findViewById(R.id.flt_amble_upload);
+        TextView cancelView = findViewById(R.id.btn_cancel);
+        uploadView.setText(primaryText);
+        cancelView.setText(secondaryText);
+        uploadView.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
         // Window attributes are changed after setContentView so the window already exists when
         // they are applied.
         setBottomWindow();

@@ -49,6 +49,10 @@ public abstract class PickPhotoDialog extends Dialog implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_setting_get_head_picture);
+		findViewById(R.id.flt_amble_upload).setOnClickListener(this);
+		findViewById(R.id.woman).setOnClickListener(this);
+		findViewById(R.id.btn_cancel).setOnClickListener(this);
+		setWindowPosition();
 
 		setCanceledOnTouchOutside(true);
 	}
@@ -61,6 +65,11 @@ public abstract class PickPhotoDialog extends Dialog implements View.OnClickList
 				onTakePicture();
 				// cancel() runs after onTakePicture, so the callback runs while the dialog is
 				// still open.
+				cancel();
+				break;
+			case R.id.woman:
+				// The album row of the shared head-picture layout, as the profile screen uses it.
+				onChooseFromAlbum();
 				cancel();
 				break;
 			case R.id.btn_cancel:

@@ -219,22 +219,22 @@ public class CourseItemFragment extends BaseFragment implements SettingContract.
         } else {
             CourseBean courseBean = (CourseBean) data;
             // The empty view shows only when both lists are empty; if one is empty, that list
-            // keeps its previous contents.
+            // is emptied.
             if (!CommonUtils2.isCollectionNotEmpty(courseBean.getData().getZhiBo()) && !CommonUtils2.isCollectionNotEmpty(courseBean.getData().getTaoCan())) {
                 multipleStatusView.showEmpty("暂无数据");
                 return;
             }
+            liveList.clear();
             if (CommonUtils2.isCollectionNotEmpty(courseBean.getData().getZhiBo())) {
-                liveList.clear();
                 liveList.addAll(courseBean.getData().getZhiBo());
-                liveAdapter.notifyDataSetChanged();
             }
+            liveAdapter.notifyDataSetChanged();
 
+            courseList.clear();
             if (CommonUtils2.isCollectionNotEmpty(courseBean.getData().getTaoCan())) {
-                courseList.clear();
                 courseList.addAll(courseBean.getData().getTaoCan());
-                courseAdapter.notifyDataSetChanged();
             }
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -28,6 +28,7 @@ import com.zalronix.zybuilder.adapter.DownloadCacheAdapter;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
 import com.zalronix.zybuilder.config.AppPrefs;
 import com.zalronix.zybuilder.service.CourseRecord;
+import com.zalronix.zybuilder.service.DownloadTask;
 import com.zalronix.zybuilder.service.NetBroadcastReceiver;
 import com.zalronix.zybuilder.service.OfflineStore;
 import com.zalronix.zybuilder.service.ZYDownloadService;
@@ -378,13 +379,16 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
             Cursor downloadingCursor = OfflineStore.queryDownloadingVideos(activity);
             Cursor cursor = downloadingCursor;
             // Prefers a video that is already downloading. When there is none, it falls back to
-            // the first failed video. Only the first row is toggled.
+            // the first failed video. Only the first row is started, unless its task still runs.
             if (downloadingCursor.moveToFirst()) {
             } else {
                 cursor = OfflineStore.queryFailedVideos(activity);
             }
-            if (cursor != null && cursor.moveToFirst()) {
-                toggleDownload(cursor.getInt(cursor.getColumnIndex("server_id")));
+            if (cursor != null && cursor.moveToFirst() && binder != null) {
+                int serverId = cursor.getInt(cursor.getColumnIndex("server_id"));
+                if (binder.getDownloadStatus(serverId) != DownloadTask.STATUS_DOWNLOADING) {
+                    binder.startDownload(serverId);
+                }
             }
         }
         refreshCursor();

@@ -449,7 +449,7 @@ public class MyOrderNewBean implements Serializable {
             private String payStatusName;
             private String payTime;
             private String mobile;
-            private Integer orderId;
+            private Long orderId;
             private String createTime;
             private String updateTime;
             /**
@@ -518,11 +518,11 @@ public class MyOrderNewBean implements Serializable {
                 this.mobile = mobile;
             }
 
-            public Integer getOrderId() {
+            public Long getOrderId() {
                 return orderId;
             }
 
-            public void setOrderId(Integer orderId) {
+            public void setOrderId(Long orderId) {
                 this.orderId = orderId;
             }
 

@@ -25,10 +25,9 @@ public class ZYFragmentConsultation {
     private String errCode;
     private String errMsg;
     /**
-     * Data is declared as a list, but the sample shows a single object here, so a strict parser
-     * given that payload would reject it.
+     * One paging object, as the sample shows.
      */
-    private List<DataBean> Data;
+    private DataBean Data;
 
     public String getMessage() {
         return Message;
@@ -78,11 +77,11 @@ public class ZYFragmentConsultation {
         this.errMsg = errMsg;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return Data;
     }
 
-    public void setData(List<DataBean> Data) {
+    public void setData(DataBean Data) {
         this.Data = Data;
     }
 

@@ -9,6 +9,8 @@ import com.zalronix.zybuilder.httpbean.ZYRecommendation;
 import com.zalronix.zybuilder.net.BaseCallback;
 import com.zalronix.zybuilder.placeholder.EmptyView;
 
+import java.util.Collections;
+
 /**
  * Presenter for consultation and recommendation data scoped to one subjectId. It fixes that id at
  * construction and reuses it for every request.
@@ -49,7 +51,7 @@ public class FragmentConsultationPresenter implements RecommendationContract.Pre
                             view.showError(zyFragmentConsultation.getErrMsg());
                         }
                     } else {
-                        view.showFragmentConsultations(zyFragmentConsultation.getData());
+                        view.showFragmentConsultations(Collections.singletonList(zyFragmentConsultation.getData()));
                     }
                 } else {
                     // A null body shows the placeholder and a generic error, the same as a failed

@@ -34,9 +34,9 @@ public class PhoneCodePresenter implements PhoneCodeContract.VerifyCodePresenter
         sendModel.loadPhoneCode(mobile, type, new BaseCallback<ZYPhoneCodeBean>() {
             @Override
             public void onError(String ex) {
-                // On error only the loading state is cleared. No message is shown to the user
-                // here.
+                // The view gets a failed result carrying the message, so it can tell the user.
                 sendView.hideLoading();
+                sendView.showPhoneCode(failure(ex));
             }
 
             @Override
@@ -55,6 +55,16 @@ public class PhoneCodePresenter implements PhoneCodeContract.VerifyCodePresenter
     }
 
     /**
+     * A failed result for a request that got no answer; the views read Result and errMsg.
+     */
+    private static ZYPhoneCodeBean failure(String msg) {
+        ZYPhoneCodeBean bean = new ZYPhoneCodeBean();
+        bean.setResult("false");
+        bean.setErrMsg(msg);
+        return bean;
+    }
+
+    /**
      * 绑定
      *
      * @param type 验证码类型
@@ -68,6 +78,7 @@ public class PhoneCodePresenter implements PhoneCodeContract.VerifyCodePresenter
             @Override
             public void onError(String ex) {
                 bindView.hideLoading();
+                bindView.showVerifyResult(failure(ex));
             }
 
             @Override

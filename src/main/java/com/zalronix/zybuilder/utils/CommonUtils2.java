@@ -115,7 +115,7 @@ public class CommonUtils2 {
         try {
             DateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
             //"2022-01-19 15:20:59"
-            return sdf.format(sdf.parse(startTime));
+            return sdf.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(startTime));
         } catch (Exception e) {
         }
         return "";

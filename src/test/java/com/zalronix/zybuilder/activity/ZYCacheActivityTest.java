@@ -154,6 +154,19 @@ public class ZYCacheActivityTest extends LessonsTest {
     }
 
     @Test
+    public void aRunningDownloadGoesOnWhenTheNetworkIsAnnouncedWithTheDownloadsListOpen() throws Exception {
+        tapDownload(1);
+        createService();
+        ZYCacheActivity cache = open(ZYCacheActivity.class, new Intent(app, ZYCacheActivity.class), 0);
+        ((SegmentTabLayout) cache.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        idle(100);
+        assertEquals(1, OfflineStore.findVideo(app, 5002).downloadStatus);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitForStatus(5002, 4);
+        assertEquals(3, segmentsOnDisk("5002"));
+    }
+
+    @Test
     public void deletingACompletedLessonRemovesItsFilesAndResetsItsRecord() throws Exception {
         tapDownload(0);
         createService();

@@ -20,6 +20,7 @@ import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.config.AppPrefs;
 import com.zalronix.zybuilder.config.UserPrefs;
 import com.zalronix.zybuilder.service.CourseContract;
+import com.zalronix.zybuilder.utils.PrefsUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -163,5 +164,6 @@ public class ZYLoginActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
         assertEquals("13900000002", UserPrefs.getPhone());
         assertEquals(user, server.store().sessionUser(UserPrefs.getAuthKey()));
+        assertEquals("the password is not kept on the device", "", PrefsUtil.get(again, "PassWord", ""));
     }
 }

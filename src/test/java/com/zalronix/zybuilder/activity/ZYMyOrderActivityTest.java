@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.customview.MultipleStatusView;
@@ -40,6 +41,18 @@ public class ZYMyOrderActivityTest extends AppTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPaidOrderWithAnEighteenDigitNumberIsListed() throws Exception {
+        signIn("13800000001");
+        JsonObject order = server.store().find("orders", "OrderId", "5001").deepCopy();
+        order.addProperty("OrderId", "210618225804564200");
+        server.store().table("orders").add(order);
+        RecyclerView paid = page(start(ZYMyOrderActivity.class, new Intent()), "3");
+        assertEquals(2, paid.getAdapter().getItemCount());
+        String ids = text(paid.getChildAt(0), R.id.tvOrderId) + " " + text(paid.getChildAt(1), R.id.tvOrderId);
+        assertTrue(ids, ids.contains("210618225804564200"));
     }
 
     @Test

@@ -104,5 +104,9 @@ public class ZYPhoneCodeActivityTest extends AppTest {
         assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
         assertFalse(code.isFinishing());
         assertNull(shadowOf(code).getNextStartedActivity());
+        // so does asking for another code
+        ShadowToast.reset();
+        send(code, R.id.Count_down_time);
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
     }
 }

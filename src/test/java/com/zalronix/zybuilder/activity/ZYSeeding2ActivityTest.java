@@ -72,6 +72,13 @@ public class ZYSeeding2ActivityTest extends LessonsTest {
         idle(300);
         View chat = activity.findViewById(R.id.list_view_chat);
         assertTrue(texts(chat).toString(), texts(chat).contains("我：老师好"));
+        // "see my messages" and back keeps the chat
+        activity.findViewById(R.id.tvSeeMy).performClick();
+        idle(100);
+        assertTrue(texts(chat).toString(), texts(chat).contains("我：老师好"));
+        activity.findViewById(R.id.tvSeeMy).performClick();
+        idle(100);
+        assertTrue(texts(chat).toString(), texts(chat).contains("我：老师好"));
     }
 
     @Test

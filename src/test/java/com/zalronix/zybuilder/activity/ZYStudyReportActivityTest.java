@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,9 +15,11 @@ import com.google.gson.JsonObject;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.customview.ChartView;
+import com.zalronix.zybuilder.customview.share.ShareDialog;
 import com.zalronix.zybuilder.utils.DateLabelUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -61,5 +64,18 @@ public class ZYStudyReportActivityTest extends AppTest {
 
         String url = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(serverUrl) && url.contains("ExamID=3"));
+    }
+
+    @Test
+    public void theReportPagesShareCallOpensTheShareDialog() throws Exception {
+        signIn("13800000001");
+        ZYStudyReportActivity activity = start(ZYStudyReportActivity.class, new Intent());
+        // the WebView calls its JavaScript bridge on a thread of its own
+        Thread bridge = new Thread(() -> activity.new ShareJsInterface().callFunction());
+        bridge.start();
+        bridge.join();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof ShareDialog && dialog.isShowing());
     }
 }

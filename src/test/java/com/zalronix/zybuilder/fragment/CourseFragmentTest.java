@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.zalronix.zybuilder.AppTest;
 import com.zalronix.zybuilder.R;
 import com.zalronix.zybuilder.activity.MainActivity;
@@ -18,6 +19,7 @@ import com.zalronix.zybuilder.utils.ViewPagerUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -79,6 +81,23 @@ public class CourseFragmentTest extends AppTest {
         RecyclerView bought = list(pages, 3, R.id.rvCourse);
         until(() -> bought.getChildCount() > 0);
         assertEquals("工程经济答疑直播", texts(bought, R.id.tvTitle).get(0));
+    }
+
+    @Test
+    public void aRefreshWithoutLiveClassesEmptiesTheLiveListAndKeepsThePackages() throws Exception {
+        signIn("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pages = openCourseTab(main.get());
+        RecyclerView lives = list(pages, 0, R.id.rvLive);
+        assertEquals(2, lives.getChildCount());
+        JsonArray classes = server.store().table("live_classes");
+        while (classes.size() > 0) {
+            classes.remove(0);
+        }
+        main.pause().resume();
+        until(() -> lives.getChildCount() == 0);
+        assertEquals(0, lives.getChildCount());
+        assertEquals(3, list(pages, 0, R.id.rvCourse).getChildCount());
     }
 
     @Test

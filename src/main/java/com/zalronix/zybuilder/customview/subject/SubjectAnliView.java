@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -59,8 +60,6 @@ public class SubjectAnliView extends BaseSubjectView {
     View tipsView;
     private boolean showFlag;
     private int sourceType;
-
-    private ZPlayer videoPlayer;
 
     /**
      * showFlag and sourceType are assigned only after initViews has run through the chained
@@ -169,6 +168,9 @@ public class SubjectAnliView extends BaseSubjectView {
         anliScrollView = findViewById(R.id.anli_layout_scrollview);
         videoLayout = findViewById(R.id.dati_item_jiexie_video_layout);
         videoCover = findViewById(R.id.dati_item_jiexie_video_imageview);
+        // The base class's player release detaches the player from here and shows the cover again.
+        container = videoLayout;
+        placeholderView = (ImageView) videoCover;
         tipsView = findViewById(R.id.dati_anliview_tips_view);
         tiganRecycler.setLayoutManager(new LinearLayoutManager(this.activity));
         tiganRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -267,18 +269,17 @@ public class SubjectAnliView extends BaseSubjectView {
                                 // The stream path is host/video/low.m3u8, passed through
                                 // PcdnManager for the "vod" service before playback.
                                 String playUrl = PcdnManager.PCDNAddress("vod", url + "/" + url2 + "/low.m3u8");
-                                // Each tap on the cover creates and adds a new player; this one is
-                                // held in videoPlayer, not in the base class player field, so
-                                // releasePlayer does not reach it.
-                                videoPlayer = new ZPlayer(activity);
-                                videoLayout.addView(videoPlayer);
-                                videoPlayer.setLive(false)
+                                // Each tap on the cover creates and adds a new player, held in the
+                                // base class player field so releasePlayer reaches it.
+                                player = new ZPlayer(activity);
+                                videoLayout.addView(player);
+                                player.setLive(false)
                                         .setShowTopControl(false)
                                         .setSupportGesture(false)
                                         .setShowNavIcon(true)
                                         .setParentView(SubjectAnliView.this)
                                         .setScaleType("fitXY")
-                                        .setPlayerSize(0, videoPlayer.getMeasuredHeight())
+                                        .setPlayerSize(0, player.getMeasuredHeight())
                                         .setPlayMode(1)
                                         .setFullscreenListener(new ZPlayer.FullscreenListener() {
                                             @Override
@@ -300,9 +301,9 @@ public class SubjectAnliView extends BaseSubjectView {
                                                 }
                                             }
                                         });
-                                videoPlayer.setTitle("视频解析");
-                                videoPlayer.setVideoUrl(playUrl);
-                                videoPlayer.startPlay();
+                                player.setTitle("视频解析");
+                                player.setVideoUrl(playUrl);
+                                player.startPlay();
                             }
                         });
                     }

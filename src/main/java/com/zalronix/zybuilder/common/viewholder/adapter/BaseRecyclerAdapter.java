@@ -59,9 +59,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
         return this.data;
     }
 
+    /**
+     * In multi-type mode the type support gives each item its view type, a layout resource id.
+     */
     @Override
-    public int getItemViewType(int viewType) {
-        return viewType;
+    public int getItemViewType(int position) {
+        if (this.mTypeSupport != null) {
+            return this.mTypeSupport.getViewType(this.data.get(position), position);
+        }
+        return position;
     }
 
     /**
