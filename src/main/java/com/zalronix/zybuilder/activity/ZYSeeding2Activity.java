@@ -712,10 +712,9 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                     showLoading(false, "");
                     break;
                 case MSG_ROSTER_UPDATE:
-                    chatAdapter.notifyDataSetChanged();
-                    break;
                 case MSG_CHAT_UPDATE:
-                    chatAdapter.notifyDataSetChanged();
+                    // A chat line from a player callback; arg1 1 marks the user's own.
+                    addChatItem((ChatItemBeen) msg.obj, msg.arg1 == 1);
                     break;
                 case MSG_HIDE_CONTROLS:
                     // Only back and full are hidden. btnChange stays visible, matching
@@ -774,7 +773,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                     if (b) {
                         // Only a successful send adds the local echo, shown as "我" with type 50,
                         // the same form onChatWithPublic uses for the user's own nickname.
-                        addChatItem(new ChatItemBeen(50, "我", message), true);
+                        uiHandler.obtainMessage(MSG_CHAT_UPDATE, 1, 0, new ChatItemBeen(50, "我", message)).sendToTarget();
                     }
                 }
             });
@@ -1224,10 +1223,11 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                 // Messages whose sender matches the nickname are shown as the user's own, with
                 // type 50 and the label "我".
                 if (chatMsg.getSender().equals(nickName)) {
-                    addChatItem(new ChatItemBeen(50, "我", chatMsg.getContent()), true);
+                    uiHandler.obtainMessage(MSG_ROSTER_UPDATE, 1, 0, new ChatItemBeen(50, "我", chatMsg.getContent())).sendToTarget();
                 } else {
-                    addChatItem(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()), false);
+                    uiHandler.obtainMessage(MSG_ROSTER_UPDATE, 0, 0, new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent())).sendToTarget();
                 }
+                // The lists and the adapter change on the main thread, in uiHandler.
             }
 
             @Override
@@ -1268,22 +1268,17 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
     /**
      * Keeps a chat line in the full list, and in the user's own list when it is theirs, so the
      * "see my messages" toggle can switch between them; the shown list gets it when it shows that
-     * kind. The lists and the adapter change together on the UI thread.
+     * kind. Runs on the main thread, where the adapter is refreshed with the change.
      */
-    private void addChatItem(final ChatItemBeen item, final boolean mine) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                allChatItems.add(item);
-                if (mine) {
-                    myChatItems.add(item);
-                }
-                if (mine || !showMyMessages) {
-                    chatItems.add(item);
-                }
-                chatAdapter.notifyDataSetChanged();
-            }
-        });
+    private void addChatItem(ChatItemBeen item, boolean mine) {
+        allChatItems.add(item);
+        if (mine) {
+            myChatItems.add(item);
+        }
+        if (mine || !showMyMessages) {
+            chatItems.add(item);
+        }
+        chatAdapter.notifyDataSetChanged();
     }
 
     private void showExitConfirm() {

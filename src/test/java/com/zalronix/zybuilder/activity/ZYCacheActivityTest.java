@@ -125,6 +125,14 @@ public class ZYCacheActivityTest extends LessonsTest {
         throw new AssertionError(type.getName());
     }
 
+    /** Opens the cache page on its downloading tab. */
+    private ZYCacheActivity openDownloading() throws InterruptedException {
+        ZYCacheActivity cache = open(ZYCacheActivity.class, new Intent(app, ZYCacheActivity.class), 0);
+        ((SegmentTabLayout) cache.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        idle(100);
+        return cache;
+    }
+
     private int segmentsOnDisk(String lessonId) {
         File[] files = new File(CommonUtils.getDownloadDir(app), lessonId).listFiles((dir, name) -> name.endsWith(".ts"));
         return files == null ? 0 : files.length;
@@ -134,9 +142,7 @@ public class ZYCacheActivityTest extends LessonsTest {
     public void aDownloadPausedInTheDownloadsListStaysPausedAndCompletesWhenResumed() throws Exception {
         tapDownload(1);
         createService();
-        ZYCacheActivity cache = open(ZYCacheActivity.class, new Intent(app, ZYCacheActivity.class), 0);
-        ((SegmentTabLayout) cache.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        idle(100);
+        ZYCacheActivity cache = openDownloading();
         ListView downloading = page(cache, ZYDownloadsFragment.class).findViewById(R.id.my_listview);
         assertTrue(texts(downloading).toString(), texts(downloading).contains("第二讲 等值计算"));
         assertEquals(1, OfflineStore.findVideo(app, 5002).downloadStatus);
@@ -157,9 +163,7 @@ public class ZYCacheActivityTest extends LessonsTest {
     public void aRunningDownloadGoesOnWhenTheNetworkIsAnnouncedWithTheDownloadsListOpen() throws Exception {
         tapDownload(1);
         createService();
-        ZYCacheActivity cache = open(ZYCacheActivity.class, new Intent(app, ZYCacheActivity.class), 0);
-        ((SegmentTabLayout) cache.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        idle(100);
+        openDownloading();
         assertEquals(1, OfflineStore.findVideo(app, 5002).downloadStatus);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitForStatus(5002, 4);
