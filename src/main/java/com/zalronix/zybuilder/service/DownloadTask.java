@@ -185,7 +185,8 @@ public class DownloadTask {
             synchronized (this) {
                 if (worker == thread) {
                     worker = null;
-                    status = STATUS_PAUSED;
+                    // 失败的任务等待网络恢复后重新开始，不算用户暂停
+                    status = STATUS_WAITING;
                     if (callback != null) {
                         callback.onError(m3u8Url);
                     }

@@ -184,9 +184,9 @@ public class ZYDownloadService extends Service {
         Set<String> tasks = downloadTasks.keySet();
         for (Object o : tasks) {
             DownloadTask task = downloadTasks.get(o);
-            if (task != null && networkAllowed){
+            if (task != null && networkAllowed && task.getStatus() != DownloadTask.STATUS_PAUSED){
                 // At most one download runs at a time. Tasks start only if nothing is active and
-                // the store still has downloading or failed rows.
+                // the store still has downloading or failed rows; one the user paused stays paused.
                 if (countActiveDownloads() < 1) {
                     Cursor playlist = OfflineStore.queryDownloadingVideos(context);
                     if (playlist.moveToFirst() == false) {
@@ -210,8 +210,10 @@ public class ZYDownloadService extends Service {
             CourseRecord info = downloadInfos.get(m3u8Url);
             if (info != null) {
                 // Paused tasks are marked waiting (3), not user-paused (2), so they are picked up
-                // again when the network allows.
-                OfflineStore.updateDownloadStatus(context, info.serverId, 3);
+                // again when the network allows; one the user paused keeps its 2.
+                if (downloadTasks.get(m3u8Url) == null || downloadTasks.get(m3u8Url).getStatus() != DownloadTask.STATUS_PAUSED) {
+                    OfflineStore.updateDownloadStatus(context, info.serverId, 3);
+                }
                 downloadInfos.remove(m3u8Url);
             }
 

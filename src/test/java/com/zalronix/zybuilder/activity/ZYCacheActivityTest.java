@@ -139,7 +139,7 @@ public class ZYCacheActivityTest extends LessonsTest {
     }
 
     @Test
-    public void aDownloadPausedInTheDownloadsListStaysPausedAndCompletesWhenResumed() throws Exception {
+    public void aDownloadPausedInTheDownloadsListStaysPausedOffWifiAndBackAndCompletesWhenResumed() throws Exception {
         tapDownload(1);
         createService();
         ZYCacheActivity cache = openDownloading();
@@ -148,6 +148,12 @@ public class ZYCacheActivityTest extends LessonsTest {
         assertEquals(1, OfflineStore.findVideo(app, 5002).downloadStatus);
         downloading.performItemClick(downloading.getChildAt(0), 0, 0);
         waitForStatus(5002, 2);
+        network(ConnectivityManager.TYPE_MOBILE);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(100);
+        network(ConnectivityManager.TYPE_WIFI);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(100);
         Thread.sleep(1500);
         idle(100);
         assertEquals(2, OfflineStore.findVideo(app, 5002).downloadStatus);
