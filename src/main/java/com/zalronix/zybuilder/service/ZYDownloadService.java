@@ -208,16 +208,16 @@ public class ZYDownloadService extends Service {
         for (Iterator iter = tasks.iterator(); iter.hasNext(); ) {
             String m3u8Url = (String) iter.next();
             CourseRecord info = downloadInfos.get(m3u8Url);
+            DownloadTask task = downloadTasks.get(m3u8Url);
             if (info != null) {
                 // Paused tasks are marked waiting (3), not user-paused (2), so they are picked up
                 // again when the network allows; one the user paused keeps its 2.
-                if (downloadTasks.get(m3u8Url) == null || downloadTasks.get(m3u8Url).getStatus() != DownloadTask.STATUS_PAUSED) {
+                if (task == null || task.getStatus() != DownloadTask.STATUS_PAUSED) {
                     OfflineStore.updateDownloadStatus(context, info.serverId, 3);
                 }
                 downloadInfos.remove(m3u8Url);
             }
 
-            DownloadTask task = downloadTasks.get(m3u8Url);
             if (task != null) {
                 iter.remove();
                 task.cancel();
